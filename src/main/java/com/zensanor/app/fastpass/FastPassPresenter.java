@@ -1,0 +1,115 @@
+package com.zensanor.app.fastpass;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import com.google.gson.n;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.zensanor.data.MPRepository;
+import com.zensanor.data.models.retrofitted.config.FusionConfigModel;
+import com.zensanor.utils.result.Result;
+import com.zensanor.utils.result.ResultCallback;
+
+public final class FastPassPresenter implements FastPassContract.Presenter {
+
+    private MPRepository repository;
+    FastPassContract.View2 view;
+    private FusionConfigModel config;
+    private FastPassViewModel viewModel;
+
+    public FastPassPresenter(MPRepository repository, FastPassContract.View2 view) {
+        this.repository = repository;
+        this.view = view;
+    }
+
+    @Override
+    public void attach(FastPassViewModel viewModel) {
+        this.viewModel = viewModel;
+
+        repository.fetchFusionConfig(this::onConfigLoaded);
+    }
+
+    /**
+     * The ticket is fetched only after the config loads successfully. A failed config load shows
+     * no error and leaves the loading view up.
+     */
+    private void onConfigLoaded(Result<FusionConfigModel> result) {
+        if (result.isSuccess() && result.value != null) {
+            this.config = result.value;
+            if (this.config != null && this.config.getFastPassConfig() != null) {
+                view.showConfig(config.getFastPassConfig());
+            }
+
+            // The ticket is fetched even when there is no fast pass config, in which case the
+            // default styling is kept.
+            repository.fetchFastPassJson(new ResultCallback<n>() {
+                @Override
+                public void onComplete(Result<n> result) {
+                    if (result.isSuccess()) {
+
+                        // Each try block stands alone, so a bad barcode does not stop the info
+                        // link or the fields from showing, and the reverse is true too.
+                        try {
+                            n barcode = result.value.b("barcode").h();
+                            new com.journeyapps.barcodescanner.b_2();
+                            BitMatrix bitMatrix = com.journeyapps.barcodescanner.b_2.a(barcode.b("message").c(), BarcodeFormat.QR_CODE);
+                            int w = bitMatrix.a;
+                            int h = bitMatrix.b;
+                            // The matrix is flattened row by row. For a 3x2 matrix, pixel (x=2,
+                            // y=1) goes to index 1*3+2 = 5.
+                            int[] pixels = new int[w * h];
+                            for (int i = 0; i < h; i++) {
+                                int offset = i * w;
+                                for (int j = 0; j < w; j++) {
+                                    pixels[offset + j] = bitMatrix.a(j, i) ? Color.BLACK : Color.WHITE;
+                                }
+                            }
+                            Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+                            // The stride equals the width because the rows are packed with no
+                            // padding.
+                            bitmap.setPixels(pixels, 0, w, 0, 0, w, h);
+
+                            view.showQrCode(bitmap);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            view.showError("Failed generating QR code");
+                        }
+
+                        try {
+                            // Only the first entry of backFields is read, and its value is used as
+                            // the info link.
+                            String infoText = result.value.b("eventTicket").h().b("backFields").i().a().h().b("value").c();
+                            if (infoText != null && !infoText.isEmpty()) {
+                                view.showInfoLink(infoText);
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+
+                        try {
+                            String primaryField = result.value.b("eventTicket").h().b("primaryFields").i().a().h().b("value").c();
+                            if (primaryField != null && !primaryField.isEmpty()) {
+                                view.showPrimaryField(primaryField);
+                            }
+                            // This shares a try block with the primary field, so if primaryFields
+                            // fails to parse, the secondary field is skipped as well.
+                            String secondaryField = result.value.b("eventTicket").h().b("secondaryFields").i().a().h().b("value").c();
+                            if (secondaryField != null && !secondaryField.isEmpty()) {
+                                view.showSecondaryField(secondaryField);
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+
+                    } else {
+                        view.showError(result.getError());
+                    }
+
+                }
+            });
+        }
+    }
+
+
+}

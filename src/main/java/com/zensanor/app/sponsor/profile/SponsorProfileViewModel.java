@@ -1,0 +1,16 @@
+package com.zensanor.app.sponsor.profile;
+
+import android.content.res.Resources;
+
+import androidx.lifecycle.x;
+
+/**
+ * Holds the Resources passed in; adds no state of its own yet.
+ */
+public class SponsorProfileViewModel extends x {
+    private Resources resources;
+
+    public SponsorProfileViewModel(Resources resources) {
+        this.resources = resources;
+    }
+}

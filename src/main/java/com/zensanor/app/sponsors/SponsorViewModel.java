@@ -1,0 +1,18 @@
+package com.zensanor.app.sponsors;
+
+import android.content.res.Resources;
+
+import androidx.lifecycle.x;
+
+/**
+ * Holds the Resources it is given; it defines no members of its own.
+ */
+public class SponsorViewModel extends x {
+
+    private Resources resources;
+    public SponsorViewModel(Resources resources){
+
+        this.resources = resources;
+
+    }
+}

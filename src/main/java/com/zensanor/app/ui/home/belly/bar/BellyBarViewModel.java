@@ -1,0 +1,29 @@
+package com.zensanor.app.ui.home.belly.bar;
+
+import android.content.res.Resources;
+
+import androidx.databinding.j;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.r;
+
+import com.zensanor.utils.binding.glide.GlideConfig;
+
+/**
+ * Holds the observable state that the belly bar layout binds to.
+ */
+public class BellyBarViewModel extends ViewModel {
+
+    public final j<GlideConfig> glideConfig =
+            new j<>(GlideConfig.CENTER_INSIDE);
+
+    private Resources resources;
+    /**
+     * Package-private so the presenter can post the color and the fragment can observe it.
+     */
+    r<Integer> backgroundColor = new r<>();
+
+    public BellyBarViewModel(Resources resources) {
+        this.resources = resources;
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.zensanor.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the views of the category sheet, including two separate lists, one for categories and one
+ * for uncategorized items.
+ */
+public abstract class CategoryPanelBinding extends ViewDataBinding {
+    public final LinearLayout badgeLayout;
+    public final ConstraintLayout rootLayout;
+    public final ImageView grabBar;
+    public final LinearLayout matchView;
+    public final LinearLayout peakLayout;
+    public final RecyclerView categoriesList;
+    public final RecyclerView uncategorizedList;
+    public final TextView titleText;
+
+    /**
+     * The peakLayout field takes the view mapped from R.id.peak, and badgeLayout takes the one
+     * from R.id.badgeTarget.
+     */
+    protected CategoryPanelBinding(DataBindingComponent _bindingComponent, View _root, LinearLayout badgeLayout, ConstraintLayout rootLayout, ImageView grabBar, LinearLayout matchView, LinearLayout peakLayout, RecyclerView categoriesList, RecyclerView uncategorizedList, TextView tvTitle) {
+        // The 0 means the binding tracks no observable fields.
+        super(_bindingComponent, _root, 0);
+        this.badgeLayout = badgeLayout;
+        this.rootLayout = rootLayout;
+        this.grabBar = grabBar;
+        this.matchView = matchView;
+        this.peakLayout = peakLayout;
+        this.categoriesList = categoriesList;
+        this.uncategorizedList = uncategorizedList;
+        this.titleText = tvTitle;
+    }
+}

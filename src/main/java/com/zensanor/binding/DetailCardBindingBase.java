@@ -1,0 +1,41 @@
+package com.zensanor.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a detail card with a header, two side columns and four text views.
+ */
+public abstract class DetailCardBindingBase extends ViewDataBinding {
+
+    public final LinearLayout headerLayout;
+    public final ConstraintLayout rootLayout;
+    public final LinearLayout leftLayout;
+    public final LinearLayout rightLayout;
+    public final TextView titleView;
+    public final TextView subtitleView;
+    public final TextView detailView;
+    public final TextView footerView;
+
+    /**
+     * Subclasses must pass views in this parameter order. The root layout comes second, not first.
+     */
+    protected DetailCardBindingBase(DataBindingComponent bindingComponent, View root,
+        LinearLayout headerLayout, ConstraintLayout rootLayout, LinearLayout leftLayout, LinearLayout rightLayout, TextView titleView, TextView subtitleView, TextView detailView, TextView footerView) {
+        // 0 local fields: this binding observes nothing.
+        super(bindingComponent, root, 0);
+        this.headerLayout = headerLayout;
+        this.rootLayout = rootLayout;
+        this.leftLayout = leftLayout;
+        this.rightLayout = rightLayout;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.detailView = detailView;
+        this.footerView = footerView;
+    }
+}

@@ -1,0 +1,22 @@
+package com.zensanor.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding base for a layout holding just one list view.
+ */
+public abstract class ListBinding extends ViewDataBinding {
+
+    public final RecyclerView list;
+
+    protected ListBinding(androidx.databinding.f _bindingComponent, View _root
+        , RecyclerView list) {
+        // No observable fields, so no change tracking is needed.
+        super(_bindingComponent, _root, 0);
+        this.list = list;
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.zensanor.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for the nearby attendees panel. It has two lists and a fallback text, and no model.
+ */
+public abstract class NearbyAttendeesBindingBase extends ViewDataBinding {
+
+    public final LinearLayout badgeTarget;
+    public final ConstraintLayout rootLayout;
+    public final ImageView grabBar;
+    public final LinearLayout matchView;
+    public final LinearLayout peakView;
+    public final RecyclerView nearbyAttendeesList;
+    public final RecyclerView networkMatchList;
+    public final TextView noOneNearText;
+    public final TextView titleText;
+
+    /**
+     * Parameters are in field order, not slot order. Subclasses must pass them in this order.
+     */
+    protected NearbyAttendeesBindingBase(DataBindingComponent bindingComponent, View root,
+        LinearLayout badgeTarget, ConstraintLayout rootLayout, ImageView grabBar, LinearLayout matchView, LinearLayout peakView, RecyclerView nearbyAttendeesList, RecyclerView networkMatchList, TextView noOneNearText, TextView titleText) {
+        // 0 local fields: no observables are tracked.
+        super(bindingComponent, root, 0);
+        this.badgeTarget = badgeTarget;
+        this.rootLayout = rootLayout;
+        this.grabBar = grabBar;
+        this.matchView = matchView;
+        this.peakView = peakView;
+        this.nearbyAttendeesList = nearbyAttendeesList;
+        this.networkMatchList = networkMatchList;
+        this.noOneNearText = noOneNearText;
+        this.titleText = titleText;
+    }
+}

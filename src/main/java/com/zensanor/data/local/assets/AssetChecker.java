@@ -1,0 +1,5 @@
+package com.zensanor.data.local.assets;
+
+public interface AssetChecker {
+    boolean exists(String assetName);
+}

@@ -1,0 +1,23 @@
+package com.zensanor.data.local.db.converters;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.zensanor.data.models.retrofitted.objects.Note;
+
+import java.util.ArrayList;
+
+public final class NoteConverter {
+
+
+    /**
+     * A null column gives an empty list; otherwise Gson parses a JSON array of Note.
+     */
+    public static ArrayList<Note> fromJson(String json) {
+        if (json == null) {
+            return new ArrayList<>();
+        } else {
+            return new Gson().fromJson(json, new TypeToken<ArrayList<Note>>() {}.getType());
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.zensanor.data.local.db.converters;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.zensanor.data.models.retrofitted.objects.Speaker;
+
+import java.util.ArrayList;
+
+public final class SpeakerConverter {
+
+
+    /**
+     * A null column gives an empty list; otherwise Gson parses a JSON array of Speaker.
+     */
+    public static ArrayList<Speaker> fromJson(String json) {
+        if (json == null) {
+            return new ArrayList<>();
+        } else {
+            return new Gson().fromJson(json, new TypeToken<ArrayList<Speaker>>() {}.getType());
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.zensanor.data.local.db.converters;
+
+public final class StringListConverter {
+
+}

@@ -1,0 +1,17 @@
+package com.zensanor.data.local.db.nav;
+
+import androidx.room.RoomDatabase;
+
+/**
+ * Room database exposing the single DAO for the navigation, tile, agenda segment and belly bar
+ * tables.
+ */
+public abstract class NavDatabase extends RoomDatabase {
+
+    public abstract ContentDao contentDao();
+
+    /**
+     * Plain public flag; nothing in this class reads it.
+     */
+    public boolean allowMainThreadQueries;
+}

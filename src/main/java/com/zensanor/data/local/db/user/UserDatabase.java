@@ -1,0 +1,17 @@
+package com.zensanor.data.local.db.user;
+
+import androidx.room.RoomDatabase;
+
+/**
+ * Room database over the UserFollow, Sponsor, Speaker, NetworkUser and Attendee tables, with one
+ * DAO for all of them.
+ */
+public abstract class UserDatabase extends RoomDatabase {
+
+    public abstract UserDao userDao();
+
+    /**
+     * Public and mutable; nothing in this class reads or writes it.
+     */
+    public boolean initialized;
+}
