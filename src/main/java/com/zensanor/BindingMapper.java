@@ -95,7 +95,7 @@ import com.zensanor.binding.WebsiteCardBinding;
 import com.zensanor.binding.ListLoadingBinding;
 import com.zensanor.binding.EventCardBindingImpl;
 import com.zensanor.binding.EventDetailBinding;
-import com.zensanor.binding.FastpassFragmentBinding;
+import com.zensanor.binding.GeneralInfoHeaderBindingImpl;
 import com.rodanandfields.convention2017.R;
 
 import java.util.ArrayList;
@@ -485,7 +485,7 @@ public final class BindingMapper extends DataBinderMapper {
                         }
                         case 42: {
                             if ("layout/fastpass_fragment_0".equals(tag)) {
-                                return new FastpassFragmentBinding(bindingComponent, view);
+                                return new GeneralInfoHeaderBindingImpl(bindingComponent, view);
                             }
                             throw new IllegalArgumentException("The tag for fastpass_fragment is invalid. Received: " + tag);
                         }

@@ -14,12 +14,14 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.bumptech.glide.f.a.f;
-import com.bumptech.glide.f.e_2;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.crashlytics.android.a_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 import com.zensanor.app.agenda.AgendaFragment;
 import com.zensanor.app.agenda.detail.AgendaDetailFragment;
 import com.zensanor.app.attendee.AttendeeFragment;
@@ -74,7 +76,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 public final class AppPresenterImpl
-    implements DrawerLayout.c_2, MainContract.MainView, NavigationDrawerAdapter.OnItemClickListener, ak.g {
+    implements DrawerLayout.DrawerListener, MainContract.MainView, NavigationDrawerAdapter.OnItemClickListener, ak.g {
     private ToolbarViewModel toolbarViewModel;
     MPRepository dataManager;
     private boolean showNetworkIntro = false;
@@ -102,11 +104,11 @@ public final class AppPresenterImpl
     public final void bindViewModel(ToolbarViewModel viewModel) {
         this.toolbarViewModel = viewModel;
         // The event id is stored before any other pref reads in this method.
-        this.dataManager.prefs.setEventId(this.eventId);
-        ak.a(dataManager.prefs.isPushEnabled());
-        if (dataManager.prefs.shouldShowNetworkIntro()) {
+        this.dataManager.prefs.setLastVersion(this.eventId);
+        ak.a(dataManager.prefs.isNotificationsEnabled());
+        if (dataManager.prefs.isFirstLogin()) {
             showNetworkIntro = true;
-            dataManager.prefs.clearNetworkIntroFlag();
+            dataManager.prefs.resetFirstLogin();
         }
 
         dataManager.prefs.setOnboarded();
@@ -124,9 +126,9 @@ public final class AppPresenterImpl
                 String typeValue = String.valueOf(userConfig.getAttendeeTypeId());
                 String id = urlPrefix + "_userID";
                 Integer idValue = userConfig.getUserId();
-                n json = new n();
-                json.a(type, typeValue);
-                json.a(id, idValue);
+                JsonObject json = new JsonObject();
+                json.addProperty(type, typeValue);
+                json.addProperty(id, idValue);
                 a_2.a("ONE_SIGNAL_TAGS", json.toString());
                 dataManager.prefs.setOneSignalTags(json.toString());
                 ak.b(json.toString());
@@ -139,26 +141,26 @@ public final class AppPresenterImpl
         ColorConfig colorConfig = this.fusionConfig.getColorConfig();
         if (colorConfig != null) {
             int backgroundColor = colorConfig.getColorByIndex(1);
-            toolbarViewModel.titleColor.a(backgroundColor);
+            toolbarViewModel.titleColor.setValue(backgroundColor);
             PorterDuffColorFilter filter = new PorterDuffColorFilter(colorConfig.getColorByIndex(2), PorterDuff.Mode.SRC_ATOP);
-            toolbarViewModel.tintFilter.a(filter);
+            toolbarViewModel.tintFilter.setValue(filter);
             this.router.onScrolled(colorConfig.getColorByIndex(1), colorConfig.getColorByIndex(2));
             toolbarViewModel.setSubtitleRes(colorConfig.getColorByIndex(13));
             toolbarViewModel.setTitleRes(colorConfig.getColorByIndex(13));
 
             int dividerColor = Color.GRAY;
-            toolbarViewModel.dividerColor.a(dividerColor);
+            toolbarViewModel.dividerColor.setValue(dividerColor);
 
             int iconColor = colorConfig.getColorByIndex(14);
-            toolbarViewModel.iconColor.a(iconColor);
+            toolbarViewModel.iconColor.setValue(iconColor);
 
             int arrowColor = colorConfig.getColorByIndex(15);
             int separatorColor = colorConfig.getColorByIndex(16);
             int subtitleColor = colorConfig.getColorByIndex(23);
-            toolbarViewModel.arrowColor.a(arrowColor);
-            toolbarViewModel.separatorColor.a(separatorColor);
-            toolbarViewModel.subtitleColor.a(subtitleColor);
-            toolbarViewModel.backgroundColor.a(colorConfig.getColorByIndex(31));
+            toolbarViewModel.arrowColor.setValue(arrowColor);
+            toolbarViewModel.separatorColor.setValue(separatorColor);
+            toolbarViewModel.subtitleColor.setValue(subtitleColor);
+            toolbarViewModel.backgroundColor.setValue(colorConfig.getColorByIndex(31));
         }
 
         NavigationDrawerConfig navigationDrawerConfig = this.fusionConfig.getNavigationDrawerConfig();
@@ -192,11 +194,11 @@ public final class AppPresenterImpl
         HomePageConfig homePageConfig = this.fusionConfig.getHomePageConfig();
         if (eventConfig != null && homePageConfig != null) {
             if (!eventConfig.getNavigationBarLogo().isEmpty()) {
-                e_2 options = (new e_2()).g().b(i.b);
-                com.bumptech.glide.e_2.a((Activity)this.webViewHost).a(eventConfig.getNavigationBarLogo()).a(options)
-                        .a(new f<Drawable>() {
+                RequestOptions options = (new RequestOptions()).centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE);
+                Glide.with((Activity)this.webViewHost).load(eventConfig.getNavigationBarLogo()).apply(options)
+                        .into(new SimpleTarget<Drawable>() {
                             @Override
-                            public final void a(Drawable resource) {
+                            public final void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                 webViewHost.onIconLoaded(resource);
                             }
                         });
@@ -207,7 +209,7 @@ public final class AppPresenterImpl
 
         this.dataManager.fetchApiSettings(this::handleAuthError);
         Date now = new Date();
-        Date storedAuth = new Date(this.dataManager.prefs.getLoginTime());
+        Date storedAuth = new Date(this.dataManager.prefs.getLoginTimestamp());
 
         if (apiSettings.getAutoLogoutDate() != null && !apiSettings.getAutoLogoutDate().equals("")) {
             // This date uses "yyyy-MM-dd HH:mm:ss", while the step count date below uses
@@ -984,11 +986,11 @@ public final class AppPresenterImpl
                                 // SHOW_AS_ACTION_WITH_TEXT (4).
                                 qr.setShowAsActionFlags(6);
                                 int radius = (int)AppUtils.dpToPx(24.0F, (Activity)webViewHost);
-                                e_2 options = (new e_2()).g().b(radius).b(i.e);
-                                com.bumptech.glide.e_2.a((Activity)webViewHost).a(config.getEventConfigModel().getQrImage()).a(options)
-                                        .a(new f<Drawable>() {
+                                RequestOptions options = (new RequestOptions()).centerCrop().override(radius).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+                                Glide.with((Activity)webViewHost).load(config.getEventConfigModel().getQrImage()).apply(options)
+                                        .into(new SimpleTarget<Drawable>() {
                                             @Override
-                                            public final void a(Drawable resource) {
+                                            public final void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                                 qr.setIcon(resource);
                                             }
                                         });
@@ -1091,7 +1093,7 @@ public final class AppPresenterImpl
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("photo", file.getName(), requestFile);
         String authToken = this.dataManager.prefs.getAuthToken();
-        String org = this.dataManager.prefs.getOrganization();
+        String org = this.dataManager.prefs.getApiUrl();
         int userId = this.dataManager.prefs.getUserId();
 
         this.dataManager.apiHelper.uploadCommentPhoto(org, authToken, userId, comment, body, onUploadFinished);
@@ -1135,7 +1137,7 @@ public final class AppPresenterImpl
         NavigationDrawerConfig navigationDrawerConfig = this.fusionConfig.getNavigationDrawerConfig();
         ColorConfig colorConfig = this.fusionConfig.getColorConfig();
         if (navigationDrawerConfig != null) {
-            this.toolbarViewModel.titleText.a(navigationDrawerConfig.getSidebarLogo());
+            this.toolbarViewModel.titleText.setValue(navigationDrawerConfig.getSidebarLogo());
             // Nav items are recolored with the color config captured here, not with a later one.
             this.dataManager.fetchNavigationItems(result1 -> applyMenuColors(colorConfig, result1));
         }
@@ -1159,15 +1161,19 @@ public final class AppPresenterImpl
     }
 
     @Override
-    public final void a(View view, float offset) {
+    public final void onDrawerSlide(View view, float offset) {
     }
 
     @Override
-    public final void a(View view) {
+    public final void onDrawerOpened(View view) {
     }
 
     @Override
-    public final void a() {
+    public final void onDrawerClosed(View view) {
+    }
+
+    @Override
+    public final void onDrawerStateChanged(int newState) {
     }
 
     @Override

@@ -7,12 +7,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.widget.c_2;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.databinding.g;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.f.e_2;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.zensanor.base.BaseApplication;
 import com.zensanor.binding.NavigationItemBaseBinding;
 import com.zensanor.data.typeface.TypefaceSource;
@@ -79,12 +80,12 @@ public final class NavigationDrawerAdapter
             itemHolder.binding.rootLayout.setBackgroundColor(this.fusionConfig.getNavigationDrawerConfig().getItemSeparatorColor());
             // With separators on, the root shows the separator color, and a bottom margin of one
             // third of 1dp lets it show beneath the item.
-            final c_2 set = new c_2();
-            set.a(itemHolder.binding.rootLayout);
+            final ConstraintSet set = new ConstraintSet();
+            set.clone(itemHolder.binding.rootLayout);
             // At density 3.0, 1dp is 3px, so the margin is 1px; at density 2.0 it is 0.67 and
             // truncates to 0.
-            set.a(itemHolder.binding.itemView.getId(), 4, (int)(AppUtils.dpToPx(1.0f, itemHolder.binding.itemView.getContext()) / 3.0f));
-            set.b(itemHolder.binding.rootLayout);
+            set.setMargin(itemHolder.binding.itemView.getId(), 4, (int)(AppUtils.dpToPx(1.0f, itemHolder.binding.itemView.getContext()) / 3.0f));
+            set.applyTo(itemHolder.binding.rootLayout);
         }
         // The arrow is only ever made visible here; a recycled holder keeps whatever visibility it
         // had before.
@@ -115,7 +116,7 @@ public final class NavigationDrawerAdapter
      // icon string throws here.
      if (!(AppUtils.isContainerApp()) && !(item.getIcon().equals("")))
     {
-      com.bumptech.glide.e_2.b(this.context).a(item.getIcon()).a(new e_2().b(i.e).k()).a((itemHolder.binding.iconView)); 
+      Glide.with(this.context).load(item.getIcon()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).centerInside()).into((itemHolder.binding.iconView)); 
     }
      else if (!(AppUtils.isContainerApp()) && !(item.getFontAwesome().equals(""))){
     	 // This reads the main menu icon font from the drawer config without a null check.

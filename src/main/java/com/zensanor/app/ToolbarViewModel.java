@@ -4,8 +4,8 @@ import android.content.res.Resources;
 import android.graphics.PorterDuffColorFilter;
 
 import androidx.databinding.j;
-import androidx.lifecycle.r;
-import androidx.lifecycle.x;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.zensanor.utils.binding.glide.GlideConfig;
 
@@ -14,30 +14,30 @@ import com.zensanor.utils.binding.glide.GlideConfig;
  * changes.
  */
 public class ToolbarViewModel
-  extends x  {
+  extends ViewModel  {
 	  	/**
 	  	 * Defaults to CENTER_INSIDE image scaling.
 	  	 */
 	  	public final j<GlideConfig> glideConfig;
-  public r<Integer> titleColor;
-  public r<Integer> subtitleColor;
-  public r<Integer> backgroundColor;
-  public r<Integer> separatorColor;
-  public r<Integer> arrowColor;
-  public r<Integer> iconColor;
-  public r<Integer> dividerColor;
-  private r<Integer> titleRes;
-  private r<Boolean> loading;
+  public MutableLiveData<Integer> titleColor;
+  public MutableLiveData<Integer> subtitleColor;
+  public MutableLiveData<Integer> backgroundColor;
+  public MutableLiveData<Integer> separatorColor;
+  public MutableLiveData<Integer> arrowColor;
+  public MutableLiveData<Integer> iconColor;
+  public MutableLiveData<Integer> dividerColor;
+  private MutableLiveData<Integer> titleRes;
+  private MutableLiveData<Boolean> loading;
   private Resources resources;
-  r<String> subtitleText;
-  r<String> titleText;
-  public r<Integer> subtitleRes;
-  r<PorterDuffColorFilter> tintFilter;
+  MutableLiveData<String> subtitleText;
+  MutableLiveData<String> titleText;
+  public MutableLiveData<Integer> subtitleRes;
+  MutableLiveData<PorterDuffColorFilter> tintFilter;
 
       /**
        * Every holder starts empty, and views bound to it see no value until a setter runs.
        */
-      public ToolbarViewModel(Resources resources) {this.glideConfig = new j(GlideConfig.CENTER_INSIDE);this.titleColor = new r();this.subtitleColor = new r();this.backgroundColor = new r();this.separatorColor = new r();this.arrowColor = new r();this.iconColor = new r();this.dividerColor = new r();this.titleRes = new r();this.tintFilter = new r();this.titleText = new r();this.subtitleRes = new r();this.loading = new r();this.subtitleText = new r();
+      public ToolbarViewModel(Resources resources) {this.glideConfig = new j(GlideConfig.CENTER_INSIDE);this.titleColor = new MutableLiveData();this.subtitleColor = new MutableLiveData();this.backgroundColor = new MutableLiveData();this.separatorColor = new MutableLiveData();this.arrowColor = new MutableLiveData();this.iconColor = new MutableLiveData();this.dividerColor = new MutableLiveData();this.titleRes = new MutableLiveData();this.tintFilter = new MutableLiveData();this.titleText = new MutableLiveData();this.subtitleRes = new MutableLiveData();this.loading = new MutableLiveData();this.subtitleText = new MutableLiveData();
     this.resources = resources;
   }
   
@@ -46,7 +46,7 @@ public class ToolbarViewModel
    */
   public final void setSubtitle(String subtitle)
   {
-    subtitleText.a(subtitle);
+    subtitleText.setValue(subtitle);
   }
   
   /**
@@ -54,11 +54,11 @@ public class ToolbarViewModel
    */
   public final void setTitleRes(int titleRes)
   {
-    this.titleRes.a(Integer.valueOf(titleRes));
+    this.titleRes.setValue(Integer.valueOf(titleRes));
   }
   
   public final void setSubtitleRes(int subtitleRes)
   {
-    this.subtitleRes.a(Integer.valueOf(subtitleRes));
+    this.subtitleRes.setValue(Integer.valueOf(subtitleRes));
   }
 }

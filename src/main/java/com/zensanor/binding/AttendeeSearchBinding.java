@@ -81,7 +81,7 @@ public final class AttendeeSearchBinding extends ScheduleBaseBinding {
     @Override
     public final void setSessionPresenter(AttendeeViewModel SessionPresenter) {
         // Only stores the model. No dirty bit is set and no rebind is requested.
-        this.mSessionPresenter = SessionPresenter;
+        this.sessionPresenter = SessionPresenter;
     }
 
     @Override

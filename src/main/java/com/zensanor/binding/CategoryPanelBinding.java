@@ -17,12 +17,17 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class CategoryPanelBinding extends ViewDataBinding {
     public final LinearLayout badgeLayout;
     public final ConstraintLayout rootLayout;
+    public final ConstraintLayout filterBackground;
     public final ImageView grabBar;
     public final LinearLayout matchView;
+    public final LinearLayout filterContainer;
     public final LinearLayout peakLayout;
+    public final LinearLayout filterHeader;
     public final RecyclerView categoriesList;
+    public final RecyclerView filterList;
     public final RecyclerView uncategorizedList;
     public final TextView titleText;
+    public final TextView filterTitle;
 
     /**
      * The peakLayout field takes the view mapped from R.id.peak, and badgeLayout takes the one
@@ -33,11 +38,16 @@ public abstract class CategoryPanelBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.badgeLayout = badgeLayout;
         this.rootLayout = rootLayout;
+        this.filterBackground = this.rootLayout;
         this.grabBar = grabBar;
         this.matchView = matchView;
+        this.filterContainer = this.matchView;
         this.peakLayout = peakLayout;
+        this.filterHeader = this.peakLayout;
         this.categoriesList = categoriesList;
+        this.filterList = this.categoriesList;
         this.uncategorizedList = uncategorizedList;
         this.titleText = tvTitle;
+        this.filterTitle = this.titleText;
     }
 }

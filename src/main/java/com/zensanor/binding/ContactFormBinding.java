@@ -39,4 +39,10 @@ public abstract class ContactFormBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.messageText = messageText;
   }
+
+  protected com.zensanor.app.agenda.detail2.AddNoteDialog handler;
+
+  public void setHandler(com.zensanor.app.agenda.detail2.AddNoteDialog handler) {
+    this.handler = handler;
+  }
 }

@@ -13,16 +13,25 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ConvoWallCommentBase extends ViewDataBinding {
     public final CardView cardView;
+    public final CardView replyContainer;
 
     public final ConstraintLayout contentLayout;
 
     public final ImageView imageView;
 
+    public final ImageView userPhoto;
+
     public final TextView tvFirst;
+
+    public final TextView commentText;
 
     public final TextView tvSecond;
 
+    public final TextView attendeeName;
+
     public final TextView tvThird;
+
+    public final TextView timeSincePost;
 
     protected ConvoWallCommentBase(androidx.databinding.f _bindingComponent, View _root
         , CardView cardView, ConstraintLayout contentLayout, ImageView imageView, TextView tvFirst,
@@ -30,10 +39,15 @@ public abstract class ConvoWallCommentBase extends ViewDataBinding {
         // 0 means no observed local fields for this layout.
         super(_bindingComponent, _root, 0);
         this.cardView = cardView;
+        this.replyContainer = this.cardView;
         this.contentLayout = contentLayout;
         this.imageView = imageView;
+        this.userPhoto = this.imageView;
         this.tvFirst = tvFirst;
+        this.commentText = this.tvFirst;
         this.tvSecond = tvSecond;
+        this.attendeeName = this.tvSecond;
         this.tvThird = tvThird;
+        this.timeSincePost = this.tvThird;
     }
 }

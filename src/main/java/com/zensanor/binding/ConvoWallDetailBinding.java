@@ -118,7 +118,7 @@ public final class ConvoWallDetailBinding extends CommentDetailBinding  {
     }
 
     @Override
-    public final void a(androidx.lifecycle.k lifecycleOwner) {
+    public final void a(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.a(lifecycleOwner);
         this.moreSheet.a(lifecycleOwner);
     }

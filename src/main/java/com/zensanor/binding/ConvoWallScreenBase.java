@@ -79,4 +79,10 @@ public abstract class ConvoWallScreenBase extends ViewDataBinding {
         this.segmentView = segmentView;
         this.swipeRefresh = swipeRefresh;
     }
+
+    protected com.zensanor.app.convowall.ConvoWallFragment listener;
+
+    public void setListener(com.zensanor.app.convowall.ConvoWallFragment listener) {
+        this.listener = listener;
+    }
 }

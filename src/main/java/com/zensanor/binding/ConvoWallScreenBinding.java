@@ -101,7 +101,7 @@ public final class ConvoWallScreenBinding extends ConvoWallScreenBase  {
     }
 
     @Override
-    public final void a(androidx.lifecycle.k lifecycleOwner) {
+    public final void a(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.a(lifecycleOwner);
         // Each include receives the same lifecycle owner as the parent.
         this.actionSheet.a(lifecycleOwner);

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base for a detail screen exposing fourteen views. The caller supplies each view in the
+ * Base for a detail screen exposing fifteen views. The caller supplies each view in the
  * constructor's parameter order.
  */
 public abstract class DetailBaseBinding extends ViewDataBinding {
@@ -46,6 +46,14 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
 
   public final WebView webContent;
 
+  public final TextView nativeText;
+
+  protected com.zensanor.app.agenda.AgendaFragment fragment;
+
+  public void setFragment(com.zensanor.app.agenda.AgendaFragment fragment) {
+    this.fragment = fragment;
+  }
+
   /**
    * Parameter order sets which view lands in which field. Several share a type, such as the five
    * TextViews, so swapping two compiles but wires the wrong view.
@@ -54,7 +62,8 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
       TextView titleText, TextView subtitleText, Button actionButton, TextView detailText,
       ConstraintLayout contentLayout, FrameLayout frameContainer, ImageView iconImage,
       ProgressBar loadingProgress, LinearLayout linearContainer, RecyclerView primaryList,
-      RecyclerView secondaryList, TextView noteText, TextView extraText, WebView webContent) {
+      RecyclerView secondaryList, TextView noteText, TextView extraText, WebView webContent,
+      TextView nativeText) {
     // Passes 0 observed fields, so no view here is rebound by data changes.
     super(_bindingComponent, _root, 0);
     this.titleText = titleText;
@@ -71,5 +80,6 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
     this.noteText = noteText;
     this.extraText = extraText;
     this.webContent = webContent;
+    this.nativeText = nativeText;
   }
 }

@@ -21,4 +21,10 @@ public abstract class DownloadsBaseBinding extends ViewDataBinding {
     this.rvDownloads = rvDownloads;
     this.tvDetail = tvDetail;
   }
+
+  protected com.zensanor.app.agenda.detail2.AgendaDownloadFragment handler;
+
+  public void setHandler(com.zensanor.app.agenda.detail2.AgendaDownloadFragment handler) {
+    this.handler = handler;
+  }
 }

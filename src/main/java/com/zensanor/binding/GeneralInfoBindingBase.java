@@ -34,4 +34,10 @@ public abstract class GeneralInfoBindingBase extends ViewDataBinding {
      * the value during rebind.
      */
     public abstract void setViewModel(GeneralInfoViewModel viewModel);
+
+    protected com.zensanor.app.generalinfo2.GeneralInfoFragment fragment;
+
+    public void setFragment(com.zensanor.app.generalinfo2.GeneralInfoFragment fragment) {
+        this.fragment = fragment;
+    }
 }

@@ -271,42 +271,42 @@ public final class GeneralInfoHeaderBindingImpl extends FastpassFragmentBinding 
         }
         java.lang.Integer viewModelHeaderBackgroundColorGet = null;
         FastPassViewModel viewModel = mViewModel;
-        androidx.lifecycle.r<java.lang.Integer> viewModelHeaderBackgroundColor = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelHeaderBackgroundColor = null;
         int viewModelHeaderBackgroundColorGetColor = 0;
         android.graphics.Typeface viewModelInfoDetailTypefaceGet = null;
         int viewModelHeaderTextColorGetColor = 0;
         java.lang.Integer viewModelHeaderTextColorGet = null;
-        androidx.lifecycle.r<java.lang.Integer> viewModelHeaderTextColor = null;
-        androidx.lifecycle.r<android.graphics.Typeface> viewModelInfoDetailTypeface = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelHeaderTextColor = null;
+        androidx.lifecycle.MutableLiveData<android.graphics.Typeface> viewModelInfoDetailTypeface = null;
         java.lang.Integer viewModelBackgroundColorGet = null;
         int viewModelBackgroundColorGetColor = 0;
-        androidx.lifecycle.r<java.lang.Integer> viewModelBackgroundColor = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelBackgroundColor = null;
         java.lang.Integer viewModelInfoDetailColorGet = null;
         int viewModelInfoDetailColorGetColor = 0;
         java.lang.Integer viewModelQrBackgroundColorGet = null;
-        androidx.lifecycle.r<java.lang.Integer> viewModelInfoDetailColor = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelInfoDetailColor = null;
         android.graphics.Typeface viewModelInfoTitleTypefaceGet = null;
-        androidx.lifecycle.r<java.lang.Integer> viewModelQrBackgroundColor = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelQrBackgroundColor = null;
         int viewModelQrBackgroundColorGetColor = 0;
         java.lang.Integer viewModelInfoBackgroundColorGet = null;
-        androidx.lifecycle.r<android.graphics.Typeface> viewModelInfoTitleTypeface = null;
+        androidx.lifecycle.MutableLiveData<android.graphics.Typeface> viewModelInfoTitleTypeface = null;
         int viewModelInfoBackgroundColorGetColor = 0;
         android.graphics.Typeface viewModelEventDetailTypefaceGet = null;
-        androidx.lifecycle.r<java.lang.Integer> viewModelInfoBackgroundColor = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelInfoBackgroundColor = null;
         int viewModelEventDetailColorGetColor = 0;
         java.lang.Integer viewModelEventDetailColorGet = null;
-        androidx.lifecycle.r<java.lang.Integer> viewModelEventDetailColor = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelEventDetailColor = null;
         android.graphics.Typeface viewModelHeaderSubtitleTypefaceGet = null;
-        androidx.lifecycle.r<android.graphics.Typeface> viewModelHeaderSubtitleTypeface = null;
-        androidx.lifecycle.r<android.graphics.Typeface> viewModelEventDetailTypeface = null;
+        androidx.lifecycle.MutableLiveData<android.graphics.Typeface> viewModelHeaderSubtitleTypeface = null;
+        androidx.lifecycle.MutableLiveData<android.graphics.Typeface> viewModelEventDetailTypeface = null;
         java.lang.Integer viewModelInfoTitleColorGet = null;
         int viewModelInfoTitleColorGetColor = 0;
-        androidx.lifecycle.r<java.lang.Integer> viewModelInfoTitleColor = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelInfoTitleColor = null;
         java.lang.Integer viewModelHeaderSubtitleColorGet = null;
         int viewModelHeaderSubtitleColorGetColor = 0;
-        androidx.lifecycle.r<java.lang.Integer> viewModelHeaderSubtitleColor = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelHeaderSubtitleColor = null;
         android.graphics.Typeface viewModelHeaderTypefaceGet = null;
-        androidx.lifecycle.r<android.graphics.Typeface> viewModelHeaderTypeface = null;
+        androidx.lifecycle.MutableLiveData<android.graphics.Typeface> viewModelHeaderTypeface = null;
 
         // 0xffff covers the fourteen field bits plus the view-model and invalidate-all bits; the
         // higher bits are only set further down.
@@ -328,7 +328,7 @@ public final class GeneralInfoHeaderBindingImpl extends FastpassFragmentBinding 
 
                     if (viewModelHeaderBackgroundColor != null) {
                         // read viewModel.headerBackgroundColor.getValue()
-                        viewModelHeaderBackgroundColorGet = viewModelHeaderBackgroundColor.b();
+                        viewModelHeaderBackgroundColorGet = viewModelHeaderBackgroundColor.getValue();
                     }
                     // These higher bits only record which branch of the ternary was taken; nothing
                     // tests them after this point.
@@ -353,7 +353,7 @@ public final class GeneralInfoHeaderBindingImpl extends FastpassFragmentBinding 
 
                     if (viewModelInfoDetailTypeface != null) {
                         // read viewModel.infoDetailTypeface.getValue()
-                        viewModelInfoDetailTypefaceGet = viewModelInfoDetailTypeface.b();
+                        viewModelInfoDetailTypefaceGet = viewModelInfoDetailTypeface.getValue();
                     }
             }
             if ((dirtyFlags & 0xc004L) != 0) {
@@ -367,7 +367,7 @@ public final class GeneralInfoHeaderBindingImpl extends FastpassFragmentBinding 
 
                     if (viewModelHeaderTextColor != null) {
                         // read viewModel.headerTextColor.getValue()
-                        viewModelHeaderTextColorGet = viewModelHeaderTextColor.b();
+                        viewModelHeaderTextColorGet = viewModelHeaderTextColor.getValue();
                     }
                     if (viewModelHeaderTextColorGet != null) {
                         dirtyFlags |= 0x200000L;
@@ -391,7 +391,7 @@ public final class GeneralInfoHeaderBindingImpl extends FastpassFragmentBinding 
 
                     if (viewModelBackgroundColor != null) {
                         // read viewModel.backgroundColor.getValue()
-                        viewModelBackgroundColorGet = viewModelBackgroundColor.b();
+                        viewModelBackgroundColorGet = viewModelBackgroundColor.getValue();
                     }
                     if (viewModelBackgroundColorGet != null) {
                         dirtyFlags |= 0x800000L;
@@ -415,7 +415,7 @@ public final class GeneralInfoHeaderBindingImpl extends FastpassFragmentBinding 
 
                     if (viewModelInfoDetailColor != null) {
                         // read viewModel.infoDetailColor.getValue()
-                        viewModelInfoDetailColorGet = viewModelInfoDetailColor.b();
+                        viewModelInfoDetailColorGet = viewModelInfoDetailColor.getValue();
                     }
                     if (viewModelInfoDetailColorGet != null) {
                         dirtyFlags |= 0x200000000L;
@@ -437,7 +437,7 @@ public final class GeneralInfoHeaderBindingImpl extends FastpassFragmentBinding 
 
                     if (viewModelQrBackgroundColor != null) {
                         // read viewModel.qrBackgroundColor.getValue()
-                        viewModelQrBackgroundColorGet = viewModelQrBackgroundColor.b();
+                        viewModelQrBackgroundColorGet = viewModelQrBackgroundColor.getValue();
                     }
                     if (viewModelQrBackgroundColorGet != null) {
                         dirtyFlags |= 0x20000000L;
@@ -459,7 +459,7 @@ public final class GeneralInfoHeaderBindingImpl extends FastpassFragmentBinding 
 
                     if (viewModelInfoTitleTypeface != null) {
                         // read viewModel.infoTitleTypeface.getValue()
-                        viewModelInfoTitleTypefaceGet = viewModelInfoTitleTypeface.b();
+                        viewModelInfoTitleTypefaceGet = viewModelInfoTitleTypeface.getValue();
                     }
             }
             if ((dirtyFlags & 0xc080L) != 0) {
@@ -473,7 +473,7 @@ public final class GeneralInfoHeaderBindingImpl extends FastpassFragmentBinding 
 
                     if (viewModelInfoBackgroundColor != null) {
                         // read viewModel.infoBackgroundColor.getValue()
-                        viewModelInfoBackgroundColorGet = viewModelInfoBackgroundColor.b();
+                        viewModelInfoBackgroundColorGet = viewModelInfoBackgroundColor.getValue();
                     }
                     if (viewModelInfoBackgroundColorGet != null) {
                         dirtyFlags |= 0x80000L;
@@ -495,7 +495,7 @@ public final class GeneralInfoHeaderBindingImpl extends FastpassFragmentBinding 
 
                     if (viewModelEventDetailColor != null) {
                         // read viewModel.eventDetailColor.getValue()
-                        viewModelEventDetailColorGet = viewModelEventDetailColor.b();
+                        viewModelEventDetailColorGet = viewModelEventDetailColor.getValue();
                     }
                     if (viewModelEventDetailColorGet != null) {
                         dirtyFlags |= 0x80000000L;
@@ -517,7 +517,7 @@ public final class GeneralInfoHeaderBindingImpl extends FastpassFragmentBinding 
 
                     if (viewModelHeaderSubtitleTypeface != null) {
                         // read viewModel.headerSubtitleTypeface.getValue()
-                        viewModelHeaderSubtitleTypefaceGet = viewModelHeaderSubtitleTypeface.b();
+                        viewModelHeaderSubtitleTypefaceGet = viewModelHeaderSubtitleTypeface.getValue();
                     }
             }
             if ((dirtyFlags & 0xc400L) != 0) {
@@ -531,7 +531,7 @@ public final class GeneralInfoHeaderBindingImpl extends FastpassFragmentBinding 
 
                     if (viewModelEventDetailTypeface != null) {
                         // read viewModel.eventDetailTypeface.getValue()
-                        viewModelEventDetailTypefaceGet = viewModelEventDetailTypeface.b();
+                        viewModelEventDetailTypefaceGet = viewModelEventDetailTypeface.getValue();
                     }
             }
             if ((dirtyFlags & 0xc800L) != 0) {
@@ -545,7 +545,7 @@ public final class GeneralInfoHeaderBindingImpl extends FastpassFragmentBinding 
 
                     if (viewModelInfoTitleColor != null) {
                         // read viewModel.infoTitleColor.getValue()
-                        viewModelInfoTitleColorGet = viewModelInfoTitleColor.b();
+                        viewModelInfoTitleColorGet = viewModelInfoTitleColor.getValue();
                     }
                     if (viewModelInfoTitleColorGet != null) {
                         dirtyFlags |= 0x20000L;
@@ -568,7 +568,7 @@ public final class GeneralInfoHeaderBindingImpl extends FastpassFragmentBinding 
 
                     if (viewModelHeaderSubtitleColor != null) {
                         // read viewModel.headerSubtitleColor.getValue()
-                        viewModelHeaderSubtitleColorGet = viewModelHeaderSubtitleColor.b();
+                        viewModelHeaderSubtitleColorGet = viewModelHeaderSubtitleColor.getValue();
                     }
                     if (viewModelHeaderSubtitleColorGet != null) {
                         dirtyFlags |= 0x8000000L;
@@ -591,7 +591,7 @@ public final class GeneralInfoHeaderBindingImpl extends FastpassFragmentBinding 
 
                     if (viewModelHeaderTypeface != null) {
                         // read viewModel.headerTypeface.getValue()
-                        viewModelHeaderTypefaceGet = viewModelHeaderTypeface.b();
+                        viewModelHeaderTypefaceGet = viewModelHeaderTypeface.getValue();
                     }
             }
         }

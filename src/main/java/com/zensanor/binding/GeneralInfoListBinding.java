@@ -31,4 +31,10 @@ public abstract class GeneralInfoListBinding extends ViewDataBinding {
   protected GeneralInfoViewModel mViewModel;
 
   public abstract void setViewModel(GeneralInfoViewModel viewModel);
+
+  protected com.zensanor.app.generalinfo.GeneralInfoFragment eventHandler;
+
+  public void setEventHandler(com.zensanor.app.generalinfo.GeneralInfoFragment eventHandler) {
+    this.eventHandler = eventHandler;
+  }
 }

@@ -67,4 +67,10 @@ public abstract class HomeBinding extends ViewDataBinding {
      * Setting the view model triggers a rebind of the cover image.
      */
     public abstract void setViewModel(HomeViewModel viewModel);
+
+    protected com.zensanor.app.dashboard.DashboardFragment fragment;
+
+    public void setFragment(com.zensanor.app.dashboard.DashboardFragment fragment) {
+        this.fragment = fragment;
+    }
 }

@@ -111,7 +111,7 @@ public final class HomeBindingImpl extends HomeBinding {
     }
 
     @Override
-    public final void a(androidx.lifecycle.k lifecycleOwner) {
+    public final void a(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.a(lifecycleOwner);
         // The sheet gets the same lifecycle owner, so its live data follows the same scope.
         bottomSheet.a(lifecycleOwner);
@@ -171,7 +171,7 @@ public final class HomeBindingImpl extends HomeBinding {
         java.lang.String viewModelTitleGet = null;
         androidx.databinding.j viewModelConfig = null;
         GlideConfig viewModelConfigGet = null;
-        androidx.lifecycle.r<java.lang.String> viewModelTitle = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitle = null;
         HomeViewModel viewModel = mViewModel;
 
         // 0x1b covers title, config, view model and rebind-all; a sheet change alone skips this.
@@ -180,9 +180,9 @@ public final class HomeBindingImpl extends HomeBinding {
                 // With a null view model both sources stay null and their observers are removed.
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.messages;
                     // read viewModel.config
-                    viewModelConfig = viewModel.config;
+                    viewModelConfig = viewModel.featuredImage;
                 }
                 // Re-registers both observers so a changed view model moves them to the new
                 // sources.
@@ -190,7 +190,7 @@ public final class HomeBindingImpl extends HomeBinding {
                 super.a(1, viewModelConfig, ViewDataBinding.b);
 
                 // read viewModel.title's current value
-                viewModelTitleGet = viewModelTitle != null ? viewModelTitle.b() : null;
+                viewModelTitleGet = viewModelTitle != null ? viewModelTitle.getValue() : null;
                 // read viewModel.config's current value
                 viewModelConfigGet = viewModelConfig != null ? (GlideConfig) viewModelConfig.a : null;
         }

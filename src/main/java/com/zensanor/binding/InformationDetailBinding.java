@@ -58,4 +58,10 @@ public abstract class InformationDetailBinding extends ViewDataBinding {
   public abstract void setViewModel(InfoDetailViewModel viewModel);
 
   public abstract void setInformation(Information information);
+
+  protected com.zensanor.app.ui.generalinfo.detail.InfoDetailFragment fragment;
+
+  public void setFragment(com.zensanor.app.ui.generalinfo.detail.InfoDetailFragment fragment) {
+    this.fragment = fragment;
+  }
 }

@@ -16,9 +16,13 @@ public abstract class LabelBaseBinding extends ViewDataBinding {
         // Zero observed fields; the label never rebinds on property change.
         super(bindingComponent, root, 0);
         this.labelText = labelText;
+        this.headerText = this.labelText;
 
     }
 
 
     public final TextView labelText;
+
+
+    public final TextView headerText;
 }

@@ -19,4 +19,9 @@ public abstract class ListBinding extends ViewDataBinding {
         this.list = list;
     }
 
+    protected com.zensanor.app.speakers.fragments.SpeakerAboutFragment fragment;
+
+    public void setFragment(com.zensanor.app.speakers.fragments.SpeakerAboutFragment fragment) {
+        this.fragment = fragment;
+    }
 }

@@ -30,4 +30,9 @@ public abstract class ListLoadingBase extends ViewDataBinding  {
         this.dividerView = dividerView;
     }
 
+    protected com.zensanor.app.speakers.fragments.SpeakerSessionsFragment fragment;
+
+    public void setFragment(com.zensanor.app.speakers.fragments.SpeakerSessionsFragment fragment) {
+        this.fragment = fragment;
+    }
 }

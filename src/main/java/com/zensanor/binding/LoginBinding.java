@@ -80,8 +80,9 @@ public abstract class LoginBinding extends ViewDataBinding {
         this.webView = webView;
     }
 
-    /**
-     * Only the activity has an abstract setter; the view model field is set elsewhere.
-     */
     public abstract void setActivity(RFLoginActivity activity);
+
+    public void setViewModel(LoginViewModel viewModel) {
+        this.mViewModel = viewModel;
+    }
 }

@@ -116,11 +116,11 @@ public final class MainActivityBinding extends DrawerActivityBinding {
 
     @Override
     public final void setActivity(AppActivity Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
     }
     @Override
     public final void setPresenter(ToolbarViewModel Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             // 0x10 marks the presenter as changed so the next executeBindings rereads titleColor.
             mDirtyFlags |= 0x10L;
@@ -192,19 +192,19 @@ public final class MainActivityBinding extends DrawerActivityBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ToolbarViewModel presenter = mPresenter;
+        ToolbarViewModel presenter = this.presenter;
         boolean presenterTitleColorNotNull = false;
         Integer titleColor = null;
         Integer presenterTitleColorGetValue = null;
         // 0x34 combines 0x20 (invalidate all), 0x10 (presenter set) and 0x4 (titleColor changed).
         if ((dirtyFlags & 0x34L) != 0) {
             // read presenter.titleColor
-            androidx.lifecycle.r<Integer> presenterTitleColor = (presenter != null) ? presenter.titleColor : null;
+            androidx.lifecycle.MutableLiveData<Integer> presenterTitleColor = (presenter != null) ? presenter.titleColor : null;
             // Registers under local id 2, replacing any earlier LiveData. A null presenter
             // unregisters it.
             updateLiveDataRegistration(2, presenterTitleColor);
             // read presenter.titleColor.getValue()
-            presenterTitleColorGetValue = ((presenterTitleColor) != null) ? (presenterTitleColor.b()) : (null);
+            presenterTitleColorGetValue = ((presenterTitleColor) != null) ? (presenterTitleColor.getValue()) : (null);
             presenterTitleColorNotNull = (presenterTitleColorGetValue) != (null);
 
             if((dirtyFlags & 0x34L) != 0) {

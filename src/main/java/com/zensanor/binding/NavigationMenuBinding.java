@@ -222,7 +222,7 @@ public final class NavigationMenuBinding extends NavigationMenuBindingBase  {
         // value bits.
         if ((dirtyFlags & 0x37fL) != 0) {
                 if ((dirtyFlags & 0x301L) != 0) {
-                    androidx.lifecycle.r<Integer> viewModelBackgroundColor = null;
+                    androidx.lifecycle.MutableLiveData<Integer> viewModelBackgroundColor = null;
                     if (viewModel != null) {
                         // read viewModel.backgroundColor
                         viewModelBackgroundColor = viewModel.backgroundColor;
@@ -231,7 +231,7 @@ public final class NavigationMenuBinding extends NavigationMenuBindingBase  {
                     // the value.
                     a(0, viewModelBackgroundColor);
                     if (viewModelBackgroundColor != null) {
-                        backgroundColorValue = viewModelBackgroundColor.b();
+                        backgroundColorValue = viewModelBackgroundColor.getValue();
                     }
                     // A null view model or a null value leaves hasBackgroundColor false, which
                     // selects the framework fallback below.
@@ -245,14 +245,14 @@ public final class NavigationMenuBinding extends NavigationMenuBindingBase  {
                 }
 
                 if ((dirtyFlags & 0x302L) != 0) {
-                    androidx.lifecycle.r<Integer> viewModelSubtitleColor = null;
+                    androidx.lifecycle.MutableLiveData<Integer> viewModelSubtitleColor = null;
                     if (viewModel != null) {
                         // read viewModel.subtitleColor
                         viewModelSubtitleColor = viewModel.subtitleColor;
                     }
                     a(1, viewModelSubtitleColor);
                     if (viewModelSubtitleColor != null) {
-                        subtitleColorValue = viewModelSubtitleColor.b();
+                        subtitleColorValue = viewModelSubtitleColor.getValue();
                     }
                     hasSubtitleColor = subtitleColorValue != null;
                     if (hasSubtitleColor) {
@@ -264,14 +264,14 @@ public final class NavigationMenuBinding extends NavigationMenuBindingBase  {
                 }
 
                 if ((dirtyFlags & 0x304L) != 0) {
-                    androidx.lifecycle.r<Integer> viewModelIconColor = null;
+                    androidx.lifecycle.MutableLiveData<Integer> viewModelIconColor = null;
                     if (viewModel != null) {
                         // read viewModel.iconColor
                         viewModelIconColor = viewModel.iconColor;
                     }
                     a(2, viewModelIconColor);
                     if (viewModelIconColor != null) {
-                        iconColorValue = viewModelIconColor.b();
+                        iconColorValue = viewModelIconColor.getValue();
                     }
                     hasIconColor = iconColorValue != null;
                     if (hasIconColor) {
@@ -283,14 +283,14 @@ public final class NavigationMenuBinding extends NavigationMenuBindingBase  {
                 }
 
                 if ((dirtyFlags & 0x308L) != 0) {
-                    androidx.lifecycle.r<Integer> viewModelSeparatorColor = null;
+                    androidx.lifecycle.MutableLiveData<Integer> viewModelSeparatorColor = null;
                     if (viewModel != null) {
                         // read viewModel.separatorColor
                         viewModelSeparatorColor = viewModel.separatorColor;
                     }
                     a(3, viewModelSeparatorColor);
                     if (viewModelSeparatorColor != null) {
-                        separatorColorValue = viewModelSeparatorColor.b();
+                        separatorColorValue = viewModelSeparatorColor.getValue();
                     }
                     hasSeparatorColor = separatorColorValue != null;
                     if (hasSeparatorColor) {
@@ -302,14 +302,14 @@ public final class NavigationMenuBinding extends NavigationMenuBindingBase  {
                 }
 
                 if ((dirtyFlags & 0x310L) != 0) {
-                    androidx.lifecycle.r<Integer> viewModelDividerColor = null;
+                    androidx.lifecycle.MutableLiveData<Integer> viewModelDividerColor = null;
                     if (viewModel != null) {
                         // read viewModel.dividerColor
                         viewModelDividerColor = viewModel.dividerColor;
                     }
                     a(4, viewModelDividerColor);
                     if (viewModelDividerColor != null) {
-                        dividerColorValue = viewModelDividerColor.b();
+                        dividerColorValue = viewModelDividerColor.getValue();
                     }
                     hasDividerColor = dividerColorValue != null;
                     if (hasDividerColor) {
@@ -321,14 +321,14 @@ public final class NavigationMenuBinding extends NavigationMenuBindingBase  {
                 }
 
                 if ((dirtyFlags & 0x320L) != 0) {
-                    androidx.lifecycle.r<Integer> viewModelSubtitleRes = null;
+                    androidx.lifecycle.MutableLiveData<Integer> viewModelSubtitleRes = null;
                     if (viewModel != null) {
                         // read viewModel.subtitleRes
                         viewModelSubtitleRes = viewModel.subtitleRes;
                     }
                     a(5, viewModelSubtitleRes);
                     if (viewModelSubtitleRes != null) {
-                        subtitleResValue = viewModelSubtitleRes.b();
+                        subtitleResValue = viewModelSubtitleRes.getValue();
                     }
                     hasSubtitleRes = subtitleResValue != null;
                     if (hasSubtitleRes) {
@@ -340,14 +340,14 @@ public final class NavigationMenuBinding extends NavigationMenuBindingBase  {
                 }
 
                 if ((dirtyFlags & 0x340L) != 0) {
-                    androidx.lifecycle.r<Integer> viewModelArrowColor = null;
+                    androidx.lifecycle.MutableLiveData<Integer> viewModelArrowColor = null;
                     if (viewModel != null) {
                         // read viewModel.arrowColor
                         viewModelArrowColor = viewModel.arrowColor;
                     }
                     a(6, viewModelArrowColor);
                     if (viewModelArrowColor != null) {
-                        arrowColorValue = viewModelArrowColor.b();
+                        arrowColorValue = viewModelArrowColor.getValue();
                     }
                     hasArrowColor = arrowColorValue != null;
                     if (hasArrowColor) {

@@ -16,13 +16,20 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class NearbyAttendeesBindingBase extends ViewDataBinding {
 
     public final LinearLayout badgeTarget;
+
+    public final LinearLayout badgeAnchor;
     public final ConstraintLayout rootLayout;
+    public final ConstraintLayout sheetView;
     public final ImageView grabBar;
     public final LinearLayout matchView;
     public final LinearLayout peakView;
+    public final LinearLayout toggle;
     public final RecyclerView nearbyAttendeesList;
+    public final RecyclerView nearbyList;
     public final RecyclerView networkMatchList;
+    public final RecyclerView matchedList;
     public final TextView noOneNearText;
+    public final TextView emptyState;
     public final TextView titleText;
 
     /**
@@ -33,13 +40,19 @@ public abstract class NearbyAttendeesBindingBase extends ViewDataBinding {
         // 0 local fields: no observables are tracked.
         super(bindingComponent, root, 0);
         this.badgeTarget = badgeTarget;
+        this.badgeAnchor = this.badgeTarget;
         this.rootLayout = rootLayout;
+        this.sheetView = this.rootLayout;
         this.grabBar = grabBar;
         this.matchView = matchView;
         this.peakView = peakView;
+        this.toggle = this.peakView;
         this.nearbyAttendeesList = nearbyAttendeesList;
+        this.nearbyList = this.nearbyAttendeesList;
         this.networkMatchList = networkMatchList;
+        this.matchedList = this.networkMatchList;
         this.noOneNearText = noOneNearText;
+        this.emptyState = this.noOneNearText;
         this.titleText = titleText;
     }
 }

@@ -77,4 +77,10 @@ public abstract class NoteDetailBaseBinding extends ViewDataBinding {
     this.viewPager = viewPager;
     this.wvFile = wvFile;
   }
+
+  protected com.zensanor.app.agenda.detail.AgendaDetailFragment fragment;
+
+  public void setFragment(com.zensanor.app.agenda.detail.AgendaDetailFragment fragment) {
+    this.fragment = fragment;
+  }
 }

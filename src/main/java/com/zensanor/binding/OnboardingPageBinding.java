@@ -163,7 +163,7 @@ public final class OnboardingPageBinding extends OnboardingPageBaseBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             // A null page leaves the color at 0, fully transparent black.
             this.primaryButton.setTextColor(pagePrimaryButtonTextColor);
-            androidx.databinding.a.b_2.a(this.primaryButton, pagePrimaryButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryButton, pagePrimaryButtonText);
             // The secondary button reuses the primary button's text color.
             this.secondaryButton.setTextColor(pagePrimaryButtonTextColor);
             this.secondaryButton.setVisibility(secondaryButtonVisibility);

@@ -11,7 +11,7 @@ import com.rodanandfields.convention2017.R;
  * Binding for the overview screen: description, details, speakers, rating and notes sections
  * inside a scroller.
  */
-public final class OverviewBinding extends OverviewBaseBinding  {
+public final class OverviewBinding extends AgendaDetailOverviewBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

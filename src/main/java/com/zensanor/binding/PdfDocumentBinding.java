@@ -17,7 +17,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.zensanor.app.document.DocumentFragment;
 import com.zensanor.app.document.DocumentViewModel;
-import com.zensanor.generated.callback.ItemClickListener;
+import com.zensanor.listeners.IndexClickListener;
 import com.rodanandfields.convention2017.R;
 
 /**
@@ -25,7 +25,7 @@ import com.rodanandfields.convention2017.R;
  * is the presenter, 0x10 the view model, and 0x20 is set on full invalidation. 0x40 to 0x200 are
  * derived during binding.
  */
-public final class PdfDocumentBinding extends PdfDocumentBaseBinding implements ItemClickListener.ItemClickCallback {
+public final class PdfDocumentBinding extends PdfDocumentBaseBinding implements IndexClickListener.ItemClickCallback {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes =
       null;
@@ -60,7 +60,7 @@ public final class PdfDocumentBinding extends PdfDocumentBaseBinding implements 
     setRootTag(root);
     // The 1 is the callback id passed to the click listener, which forwards the click to
     // onItemClick.
-    mCallback = new ItemClickListener(this, 1);
+    mCallback = new IndexClickListener(this, 1);
     invalidateAll();
   }
 
@@ -170,7 +170,7 @@ public final class PdfDocumentBinding extends PdfDocumentBaseBinding implements 
     if ((dirtyFlags & 0x37L) != 0) {
       long backgroundColorFlags = dirtyFlags & 0x31L;
       if (backgroundColorFlags != 0) {
-        androidx.lifecycle.r<Integer> viewModelHeaderBackgroundColor;
+        androidx.lifecycle.MutableLiveData<Integer> viewModelHeaderBackgroundColor;
         if (viewModel != null) {
           viewModelHeaderBackgroundColor = viewModel.headerBackgroundColor;
         } else {
@@ -200,7 +200,7 @@ public final class PdfDocumentBinding extends PdfDocumentBaseBinding implements 
 
       long textColorFlags = dirtyFlags & 0x32L;
       if (textColorFlags != 0) {
-        androidx.lifecycle.r<Integer> viewModelHeaderTextColor;
+        androidx.lifecycle.MutableLiveData<Integer> viewModelHeaderTextColor;
         if (viewModel != null) {
           viewModelHeaderTextColor = viewModel.headerTextColor;
         } else {
@@ -226,7 +226,7 @@ public final class PdfDocumentBinding extends PdfDocumentBaseBinding implements 
       }
 
       if ((dirtyFlags & 0x34L) != 0) {
-        androidx.lifecycle.r<Typeface> viewModelHeaderTypeface;
+        androidx.lifecycle.MutableLiveData<Typeface> viewModelHeaderTypeface;
         if (viewModel != null) {
           viewModelHeaderTypeface = viewModel.headerTypeface;
         } else {

@@ -27,4 +27,10 @@ public abstract class RegisterPanelBaseBinding extends ViewDataBinding {
     public final Button registerButton;
 
     public final TextView bodyText;
+
+    protected com.zensanor.app.agenda.detail2.RegisterFragment fragment;
+
+    public void setFragment(com.zensanor.app.agenda.detail2.RegisterFragment fragment) {
+        this.fragment = fragment;
+    }
 }

@@ -46,6 +46,10 @@ public abstract class ScheduleBaseBinding extends ViewDataBinding {
 
     public abstract void setSessionPresenter(AttendeeViewModel sessionPresenter);
 
+    public void setViewModel(AttendeeViewModel viewModel) {
+        setSessionPresenter(viewModel);
+    }
+
     public final TextView titleText;
 
     public final ImageButton closeButton;
@@ -61,4 +65,10 @@ public abstract class ScheduleBaseBinding extends ViewDataBinding {
     public final AppCompatTextView actionText;
 
     public final TextView countText;
+
+    protected com.zensanor.app.attendee.AttendeeFragment fragment;
+
+    public void setFragment(com.zensanor.app.attendee.AttendeeFragment fragment) {
+        this.fragment = fragment;
+    }
 }

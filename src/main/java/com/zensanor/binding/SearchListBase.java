@@ -44,4 +44,9 @@ public abstract class SearchListBase extends ViewDataBinding  {
 
     public abstract void setPresenter(SpeakerViewModel presenter);
 
+    protected com.zensanor.app.speakers.SpeakerFragment listener;
+
+    public void setListener(com.zensanor.app.speakers.SpeakerFragment listener) {
+        this.listener = listener;
+    }
 }

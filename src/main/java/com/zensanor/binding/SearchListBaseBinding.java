@@ -51,4 +51,10 @@ public abstract class SearchListBaseBinding extends ViewDataBinding {
    * Subclasses decide whether setting the model schedules a rebind.
    */
   public abstract void setViewModel(SponsorViewModel viewModel);
+
+  protected com.zensanor.app.sponsors.SponsorListFragment fragment;
+
+  public void setFragment(com.zensanor.app.sponsors.SponsorListFragment fragment) {
+    this.fragment = fragment;
+  }
 }

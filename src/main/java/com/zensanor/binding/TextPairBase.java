@@ -12,7 +12,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TextPairBase extends ViewDataBinding  {
 
     public final TextView subtitleView;
+    public final TextView detailText;
     public final TextView titleView;
+    public final TextView detailHeader;
 
     /**
      * The order is subtitle, then title, which is the reverse of the index order used by the
@@ -21,7 +23,9 @@ public abstract class TextPairBase extends ViewDataBinding  {
     protected TextPairBase(DataBindingComponent bindingComponent, View root, TextView subtitleView, TextView titleView) {
         super(bindingComponent, root, 0);
         this.subtitleView = subtitleView;
+        this.detailText = this.subtitleView;
         this.titleView = titleView;
+        this.detailHeader = this.titleView;
     }
 
 }

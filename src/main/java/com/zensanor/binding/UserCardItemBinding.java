@@ -45,4 +45,10 @@ public abstract class UserCardItemBinding extends ViewDataBinding {
         this.nameText = tvName;
         this.titleText = tvTitle;
     }
+
+    protected com.zensanor.app.dialog.MatchDialog dialog;
+
+    public void setDialog(com.zensanor.app.dialog.MatchDialog dialog) {
+        this.dialog = dialog;
+    }
 }

@@ -16,6 +16,7 @@ public abstract class WebTileBinding extends ViewDataBinding {
 
     public final ConstraintLayout body;
     public final CardView card;
+    public final CardView rootLayout;
     public final TouchyWebView webView;
 
     protected WebTileBinding(androidx.databinding.f _bindingComponent, View _root
@@ -24,6 +25,7 @@ public abstract class WebTileBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.body = body;
         this.card = card;
+        this.rootLayout = this.card;
         this.webView = webView;
     }
 

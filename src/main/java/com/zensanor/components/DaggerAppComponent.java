@@ -7,31 +7,28 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zensanor.app.AppActivity;
-import com.zensanor.app.AppContract;
+import com.zensanor.app.MainContract;
 import com.zensanor.app.agenda.AgendaContract;
 import com.zensanor.app.agenda.AgendaFragment;
 import com.zensanor.app.agenda.adapter.AgendaDateAdapter;
-import com.zensanor.app.features.agenda.adapter.AgendaSessionAdapter;
-import com.zensanor.app.features.agenda.detail.AgendaDetailContract;
-import com.zensanor.app.features.agenda.detail.AgendaDetailFragment;
-import com.zensanor.app.features.agenda.detail.adapter.AgendaDetailAdapter;
-import com.zensanor.app.features.agenda.detail.adapter.AgendaDetailItemAdapter;
-import com.zensanor.app.features.agenda.detail.fragments.AgendaDetailInfoFragment;
+import com.zensanor.app.agenda.adapter.AgendaSessionAdapter;
+import com.zensanor.app.agenda.detail.SessionContract;
+import com.zensanor.app.agenda.detail.AgendaDetailFragment;
+import com.zensanor.app.agenda.adapter2.AgendaDetailAdapter;
+import com.zensanor.app.agenda.adapter2.AgendaDownloadAdapter;
 import com.zensanor.app.agenda.detail2.RegisterFragment;
 import com.zensanor.app.agenda.filter.FilterFragment;
 import com.zensanor.app.attendee.AttendeeContract;
 import com.zensanor.app.attendee.AttendeeFragment;
-import com.zensanor.app.features.attendee.adapter.AttendeeAdapter;
+import com.zensanor.app.attendee.adapter.AttendeeAdapter;
 import com.zensanor.app.attendeesearch.AttendeeSearchFragment;
-import com.zensanor.app.features.convowall.ConvoWallContract;
+import com.zensanor.app.convowall.CommentWallContract;
 import com.zensanor.app.convowall.ConvoWallFragment;
 import com.zensanor.app.convowall2.CommentAdapter;
 import com.zensanor.app.convowall2.HashTagAdapter;
 import com.zensanor.app.convowall2.ReplyAdapter;
-import com.zensanor.app.features.convowall.adapter.WallAttendeeAdapter;
-import com.zensanor.app.features.convowall.comment.detail.CommentDetailContract;
+import com.zensanor.app.convo.callbacks.ConvoCallbacks;
 import com.zensanor.app.convo.callbacks.CommentDetailFragment;
-import com.zensanor.app.features.convowall.comment.post.PostCommentContract;
 import com.zensanor.app.convo.wall.contract.PostCommentFragment;
 import com.zensanor.app.dashboard.DashboardContract;
 import com.zensanor.app.dashboard.DashboardFragment;
@@ -46,34 +43,29 @@ import com.zensanor.app.document.DocumentContract;
 import com.zensanor.app.document.DocumentFragment;
 import com.zensanor.app.fastpass.FastPassContract;
 import com.zensanor.app.fastpass.FastPassFragment;
-import com.zensanor.app.features.generalinfo.GeneralInfoContract;
-import com.zensanor.app.features.generalinfo.GeneralInfoFragment;
-import com.zensanor.app.features.generalinfo.adapter.GeneralInfoAdapter;
+import com.zensanor.app.generalinfo.GeneralInfoContract;
+import com.zensanor.app.generalinfo.GeneralInfoFragment;
+import com.zensanor.app.ui.generalinfo.information.InformationListAdapter;
 import com.zensanor.app.ui.generalinfo.detail.InfoDetailContract;
 import com.zensanor.app.ui.generalinfo.detail.InfoDetailFragment;
-import com.zensanor.app.features.generalinfo.detail.adapter.InfoDetailAdapter;
+import com.zensanor.app.generalinfo.list.GeneralInfoAdapter;
 import com.zensanor.app.maps.MapsContract;
-import com.zensanor.app.features.maps.MapsFragment;
-import com.zensanor.app.features.maps.detail.MapDetailContract;
+import com.zensanor.app.maps.MapsFragment;
+import com.zensanor.app.floorplan.MapCallbacks;
 import com.zensanor.app.floorplan.MapDetailFragment;
-import com.zensanor.app.features.maps.detail.adapter.MapMarkerAdapter;
-import com.zensanor.app.features.maps.detail.adapter.MapPinAdapter;
-import com.zensanor.app.features.notifications.NotificationsContract;
-import com.zensanor.app.features.notifications.NotificationsFragment;
-import com.zensanor.app.features.notifications.adapter.NotificationsAdapter;
-import com.zensanor.app.features.speakers.SpeakerContract;
+import com.zensanor.app.ui.maps.floorplan.adapter.CategoryFilterAdapter;
+import com.zensanor.app.ui.maps.floorplan.adapter.LocationListAdapter;
+import com.zensanor.app.speakers.SpeakerContract;
 import com.zensanor.app.speakers.SpeakerFragment;
 import com.zensanor.app.ui.speakers.adapters.SpeakerAdapter;
-import com.zensanor.app.features.speakers.adapter.SpeakerListAdapter;
-import com.zensanor.app.features.speakers.detail.SpeakerDetailContract;
+import com.zensanor.app.ui.speakers.adapters.AlphaIndexAdapter;
 import com.zensanor.app.speaker.SpeakerDetailFragment;
-import com.zensanor.app.features.speakers.detail.adapter.SpeakerSessionAdapter;
 import com.zensanor.app.speakers.fragments.SpeakerAboutFragment;
-import com.zensanor.app.features.sponsor.SponsorListContract;
+import com.zensanor.app.sponsors.SponsorContract;
 import com.zensanor.app.sponsors.SponsorListFragment;
 import com.zensanor.app.sponsors2.CharacterAdapter;
 import com.zensanor.app.sponsors2.SponsorAdapter;
-import com.zensanor.app.features.sponsor.detail.SponsorDetailContract;
+import com.zensanor.app.sponsor.profile.SponsorProfileContract;
 import com.zensanor.app.sponsor.profile.SponsorDetailFragment;
 import com.zensanor.app.sponsor.profile.adapters.DownloadsAdapter;
 import com.zensanor.app.webview3.WebViewContract;
@@ -103,7 +95,7 @@ import com.zensanor.services.ble.MatchService;
 import com.zensanor.services.data.DataRefreshService;
 import com.zensanor.services.data.OneOffDataService;
 import com.zensanor.services.pedometer.StepService;
-import com.zensanor.ui.events.EventsContract;
+import com.zensanor.ui.events.EventContract;
 import com.zensanor.ui.events.RFEventByNameActivity;
 import com.zensanor.ui.login.LoginContract;
 import com.zensanor.ui.login.RFLoginActivity;
@@ -209,12 +201,12 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
     
     @Override
-    public final ActivityComponent createSubcomponent(final AppModule2 appModule2) {
+    public final ActivityComponent plus(final AppModule2 appModule2) {
         return new ActivityComponentImpl(appModule2);
     }
     
     @Override
-    public final LauncherComponent createSubcomponent(final UiModule uiModule) {
+    public final LauncherComponent plus(final UiModule uiModule) {
         return new ScreenComponentImpl(uiModule);
     }
     
@@ -241,7 +233,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
     
     @Override
-    public final void inject(final SpeakerSessionAdapter speakerSessionAdapter) {
+    public final void inject(final com.zensanor.app.speakers.adapters.AgendaSessionAdapter speakerSessionAdapter) {
         // dataSourceProvider and repositoryProvider are each memoized, so every adapter injected
         // here shares the same two instances.
         speakerSessionAdapter.iconProvider = this.dataSourceProvider.get();
@@ -280,7 +272,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
     
     @Override
-    public final void inject(final WallAttendeeAdapter wallAttendeeAdapter) {
+    public final void inject(final com.zensanor.app.convowall2.AttendeeAdapter wallAttendeeAdapter) {
         wallAttendeeAdapter.fontLoader = this.repositoryProvider.get();
     }
     
@@ -297,7 +289,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
     
     @Override
-    public final void inject(final GeneralInfoAdapter generalInfoAdapter) {
+    public final void inject(final InformationListAdapter generalInfoAdapter) {
         generalInfoAdapter.fontLoader = this.repositoryProvider.get();
     }
     
@@ -314,7 +306,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
     
     @Override
-    public final void inject(final SpeakerListAdapter speakerListAdapter) {
+    public final void inject(final AlphaIndexAdapter speakerListAdapter) {
         speakerListAdapter.typefaces = this.repositoryProvider.get();
     }
     
@@ -331,12 +323,12 @@ public final class DaggerAppComponent implements ApplicationComponent {
     
     @Override
     public final void inject(final AgendaDetailAdapter agendaDetailAdapter) {
-        agendaDetailAdapter.fontLoader = this.repositoryProvider.get();
+        agendaDetailAdapter.typefaceLoader = this.repositoryProvider.get();
         agendaDetailAdapter.iconProvider = this.dataSourceProvider.get();
     }
     
     @Override
-    public final void inject(final InfoDetailAdapter infoDetailAdapter) {
+    public final void inject(final GeneralInfoAdapter infoDetailAdapter) {
         infoDetailAdapter.fontManager = this.repositoryProvider.get();
     }
     
@@ -355,24 +347,24 @@ public final class DaggerAppComponent implements ApplicationComponent {
     }
     
     @Override
-    public final void inject(final MapMarkerAdapter mapMarkerAdapter) {
+    public final void inject(final CategoryFilterAdapter mapMarkerAdapter) {
         mapMarkerAdapter.markerIconGenerator = this.repositoryProvider.get();
         mapMarkerAdapter.pinIconGenerator = this.dataSourceProvider.get();
     }
     
     @Override
-    public final void inject(final AgendaDetailItemAdapter agendaDetailItemAdapter) {
-        agendaDetailItemAdapter.fontLoader = this.repositoryProvider.get();
+    public final void inject(final AgendaDownloadAdapter agendaDetailItemAdapter) {
+        agendaDetailItemAdapter.typefaceLoader = this.repositoryProvider.get();
         agendaDetailItemAdapter.iconProvider = this.dataSourceProvider.get();
     }
     
     @Override
-    public final void inject(final MapPinAdapter mapPinAdapter) {
+    public final void inject(final LocationListAdapter mapPinAdapter) {
         mapPinAdapter.pinIconGenerator = this.dataSourceProvider.get();
     }
     
     @Override
-    public final void inject(final NotificationsAdapter notificationsAdapter) {
+    public final void inject(final com.zensanor.app.generalinfo.adapter.GeneralInfoAdapter notificationsAdapter) {
         notificationsAdapter.dataManager = this.repositoryProvider.get();
     }
     
@@ -389,53 +381,53 @@ public final class DaggerAppComponent implements ApplicationComponent {
      */
     final class ActivityComponentImpl implements ActivityComponent
     {
-        private Provider<AppContract.View> mainPresenterProvider;
-        private Provider<AppContract.Presenter> mainViewProvider;
-        private Provider<SpeakerDetailContract.View> speakerDetailViewProvider;
-        private Provider<SpeakerDetailContract.Presenter> speakerDetailPresenterProvider;
-        private Provider<SpeakerContract.View> speakerViewProvider;
-        private Provider<SpeakerContract.Presenter> speakerPresenterProvider;
-        private Provider<AgendaDetailContract.View> sessionDetailViewProvider;
-        private Provider<AgendaDetailContract.Presenter> sessionPresenterProvider;
+        private Provider<MainContract.MainPresenter> mainPresenterProvider;
+        private Provider<MainContract.MainView> mainViewProvider;
+        private Provider<com.zensanor.app.speaker.SpeakerContract.View2> speakerDetailViewProvider;
+        private Provider<com.zensanor.app.speaker.SpeakerContract.Presenter> speakerDetailPresenterProvider;
+        private Provider<SpeakerContract.SpeakerView> speakerViewProvider;
+        private Provider<SpeakerContract.SpeakerPresenter> speakerPresenterProvider;
+        private Provider<SessionContract.SessionDetailView> sessionDetailViewProvider;
+        private Provider<SessionContract.SessionPresenter> sessionPresenterProvider;
         private final AppModule2 fragmentView;
-        private Provider<AttendeeContract.View> attendeeViewProvider;
-        private Provider<AttendeeContract.Presenter> attendeePresenterProvider;
-        private Provider<AgendaContract.View> agendaViewProvider;
-        private Provider<AgendaContract.Presenter> agendaPresenterProvider;
-        private Provider<WebViewContract.View> contentNavigatorProvider;
+        private Provider<AttendeeContract.AttendeeView> attendeeViewProvider;
+        private Provider<AttendeeContract.AttendeePresenter> attendeePresenterProvider;
+        private Provider<AgendaContract.AgendaView> agendaViewProvider;
+        private Provider<AgendaContract.AgendaPresenter> agendaPresenterProvider;
+        private Provider<WebViewContract.ContentNavigator> contentNavigatorProvider;
         private Provider<WebViewContract.Presenter> webViewPresenterProvider;
-        private Provider<BellyBannerContract.View> bellyBannerViewProvider;
+        private Provider<BellyBannerContract.View2> bellyBannerViewProvider;
         private Provider<BellyBannerContract.Presenter> bellyBannerPresenterProvider;
-        private Provider<BellyBarContract.View> bellyBarViewProvider;
+        private Provider<BellyBarContract.View2> bellyBarViewProvider;
         private Provider<BellyBarContract.Presenter> bellyBarPresenterProvider;
-        private Provider<DashboardContract.View> dashboardViewProvider;
-        private Provider<DashboardContract.Presenter> configSourceProvider;
-        private Provider<OnboardingContract.View> onboardingViewProvider;
+        private Provider<DashboardContract.DashboardView> dashboardViewProvider;
+        private Provider<DashboardContract.ConfigSource> configSourceProvider;
+        private Provider<OnboardingContract.View2> onboardingViewProvider;
         private Provider<OnboardingContract.Presenter> onboardingPresenterProvider;
-        private Provider<GeneralInfoContract.View> generalInfoViewProvider;
+        private Provider<GeneralInfoContract.View2> generalInfoViewProvider;
         private Provider<GeneralInfoContract.Presenter> generalInfoPresenterProvider;
-        private Provider<InfoDetailContract.View> infoDetailViewProvider;
-        private Provider<InfoDetailContract.Presenter> infoDetailPresenterProvider;
-        private Provider<NotificationsContract.View> notificationsViewProvider;
-        private Provider<NotificationsContract.Presenter> notificationsAttacherProvider;
-        private Provider<SponsorListContract.View> sponsorViewProvider;
-        private Provider<SponsorListContract.Presenter> sponsorPresenterProvider;
-        private Provider<SponsorDetailContract.View> sponsorProfileViewProvider;
-        private Provider<SponsorDetailContract.Presenter> sponsorProfilePresenterProvider;
-        private Provider<MapsContract.View> mapsViewProvider;
-        private Provider<MapsContract.Presenter> mapsViewModelCallbackProvider;
-        private Provider<DocumentContract.View> documentViewProvider;
-        private Provider<DocumentContract.Presenter> documentCallbackProvider;
-        private Provider<MapDetailContract.View> mapPageCallbacksProvider;
-        private Provider<MapDetailContract.Presenter> floorPlanActionsProvider;
-        private Provider<FastPassContract.View> fastPassViewProvider;
+        private Provider<InfoDetailContract.InfoDetailView> infoDetailViewProvider;
+        private Provider<InfoDetailContract.InfoDetailPresenter> infoDetailPresenterProvider;
+        private Provider<com.zensanor.app.generalinfo2.GeneralInfoContract.GeneralInfoView> notificationsViewProvider;
+        private Provider<com.zensanor.app.generalinfo2.GeneralInfoContract.ViewModelAttacher> notificationsAttacherProvider;
+        private Provider<SponsorContract.View> sponsorViewProvider;
+        private Provider<SponsorContract.Presenter> sponsorPresenterProvider;
+        private Provider<SponsorProfileContract.View2> sponsorProfileViewProvider;
+        private Provider<SponsorProfileContract.Presenter> sponsorProfilePresenterProvider;
+        private Provider<MapsContract.MapsView> mapsViewProvider;
+        private Provider<MapsContract.ViewModelCallback> mapsViewModelCallbackProvider;
+        private Provider<DocumentContract.DocumentView> documentViewProvider;
+        private Provider<DocumentContract.DocumentCallback> documentCallbackProvider;
+        private Provider<MapCallbacks.MapPageCallbacks> mapPageCallbacksProvider;
+        private Provider<MapCallbacks.FloorPlanActions> floorPlanActionsProvider;
+        private Provider<FastPassContract.View2> fastPassViewProvider;
         private Provider<FastPassContract.Presenter> fastPassPresenterProvider;
-        private Provider<ConvoWallContract.View> wallViewProvider;
-        private Provider<ConvoWallContract.Presenter> wallPresenterProvider;
-        private Provider<PostCommentContract.View> commentWallConfigListenerProvider;
-        private Provider<PostCommentContract.Presenter> commentActionsProvider;
-        private Provider<CommentDetailContract.View> wallConfigCallbacksProvider;
-        private Provider<CommentDetailContract.Presenter> commentCallbacksProvider;
+        private Provider<CommentWallContract.WallView> wallViewProvider;
+        private Provider<CommentWallContract.WallPresenter> wallPresenterProvider;
+        private Provider<com.zensanor.app.convo.wall.contract.CommentWallContract.ConfigListener> commentWallConfigListenerProvider;
+        private Provider<com.zensanor.app.convo.wall.contract.CommentWallContract.CommentActions> commentActionsProvider;
+        private Provider<ConvoCallbacks.WallConfigCallbacks> wallConfigCallbacksProvider;
+        private Provider<ConvoCallbacks.CommentCallbacks> commentCallbacksProvider;
         
         private ActivityComponentImpl(final AppModule2 appModule2) {
             // A null module fails here with NullPointerException, before any provider is built.
@@ -511,7 +503,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
         }
         
         @Override
-        public final void inject(final AgendaDetailInfoFragment agendaDetailInfoFragment) {
+        public final void inject(final com.zensanor.app.agenda.detail2.AgendaOverviewFragment agendaDetailInfoFragment) {
             agendaDetailInfoFragment.repository = DaggerAppComponent.this.dataSourceProvider.get();
         }
         
@@ -622,7 +614,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
         }
         
         @Override
-        public final void inject(final NotificationsFragment notificationsFragment) {
+        public final void inject(final com.zensanor.app.generalinfo2.GeneralInfoFragment notificationsFragment) {
             notificationsFragment.viewModelFactory = DaggerAppComponent.this.viewModelFactoryProvider.get();
             notificationsFragment.dataManager = DaggerAppComponent.this.repositoryProvider.get();
             notificationsFragment.presenter = this.notificationsAttacherProvider.get();
@@ -638,8 +630,8 @@ public final class DaggerAppComponent implements ApplicationComponent {
         @Override
         public final void inject(final SponsorDetailFragment sponsorDetailFragment) {
             sponsorDetailFragment.viewModelFactory = DaggerAppComponent.this.viewModelFactoryProvider.get();
-            sponsorDetailFragment.dataStore = DaggerAppComponent.this.repositoryProvider.get();
-            sponsorDetailFragment.preferences = DaggerAppComponent.this.dataSourceProvider.get();
+            sponsorDetailFragment.typefaceSource = DaggerAppComponent.this.repositoryProvider.get();
+            sponsorDetailFragment.iconProvider = DaggerAppComponent.this.dataSourceProvider.get();
             sponsorDetailFragment.presenter = this.sponsorProfilePresenterProvider.get();
         }
         
@@ -654,7 +646,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
         public final void inject(final DocumentFragment documentFragment) {
             documentFragment.viewModelFactory = DaggerAppComponent.this.viewModelFactoryProvider.get();
             documentFragment.fontLoader = DaggerAppComponent.this.repositoryProvider.get();
-            documentFragment.presenter = this.documentCallbackProvider.get();
+            documentFragment.callback = this.documentCallbackProvider.get();
         }
         
         @Override
@@ -667,7 +659,7 @@ public final class DaggerAppComponent implements ApplicationComponent {
         @Override
         public final void inject(final FastPassFragment fastPassFragment) {
             fastPassFragment.viewModelFactory = DaggerAppComponent.this.viewModelFactoryProvider.get();
-            fastPassFragment.fontLoader = DaggerAppComponent.this.repositoryProvider.get();
+            fastPassFragment.analytics = DaggerAppComponent.this.repositoryProvider.get();
             fastPassFragment.presenter = this.fastPassPresenterProvider.get();
         }
         
@@ -701,12 +693,12 @@ public final class DaggerAppComponent implements ApplicationComponent {
     final class ScreenComponentImpl implements LauncherComponent
     {
         private final UiModule activityView;
-        private Provider<SplashContract.View> splashViewModelProvider;
+        private Provider<SplashContract.View2> splashViewModelProvider;
         private Provider<SplashContract.Presenter> splashPresenterProvider;
-        private Provider<LoginContract.View> loginViewModelProvider;
-        private Provider<LoginContract.Presenter> loginPresenterProvider;
-        private Provider<EventsContract.View> eventByNameViewModelProvider;
-        private Provider<EventsContract.Presenter> eventByNamePresenterProvider;
+        private Provider<LoginContract.LoginView> loginViewModelProvider;
+        private Provider<LoginContract.LoginInteractor> loginPresenterProvider;
+        private Provider<EventContract.View2> eventByNameViewModelProvider;
+        private Provider<EventContract.Presenter> eventByNamePresenterProvider;
         
         private ScreenComponentImpl(final UiModule uiModule) {
             // A null UiModule fails here with NullPointerException.

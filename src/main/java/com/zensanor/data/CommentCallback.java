@@ -37,8 +37,8 @@ public final class CommentCallback implements ResultCallback<Integer> {
                             if (!repository.mpDatabase.stale) {
                                 //Add the prefixes to the ConvoComment photo and image URL's
                                 ConvoComment convoComment = result.value;
-                                String profilePhotoPrefix = repository.prefs.getPhotoPrefix();
-                                String convoImgPrefix = repository.prefs.getOriginalPrefix();
+                                String profilePhotoPrefix = repository.prefs.getCommentUserPhotoUrl();
+                                String convoImgPrefix = repository.prefs.getCommentPhotoUrl();
                                 // Prefixes are added only when both the value and the prefix are
                                 // non-empty, so an empty path never turns into a bare prefix.
                                 if (!convoComment.getPhoto().isEmpty() && !profilePhotoPrefix.isEmpty()) {
@@ -49,7 +49,7 @@ public final class CommentCallback implements ResultCallback<Integer> {
                                     convoComment.setOriginal(convoImgPrefix + convoComment.getOriginal());
                                 }
                                 //Store the new comment to database
-                                repository.mainDao.saveComments(Collections.singletonList(result.value));
+                                repository.mainDao.insertCommentsAndHashTags(Collections.singletonList(result.value));
                             }
                             //And relay back the success
                             MPRepository.runOnMainThread(() -> postCommentSuccess(callback, result));

@@ -1,6 +1,6 @@
 package com.zensanor.data;
 
-import com.zensanor.data.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 

@@ -2,30 +2,33 @@ package com.zensanor.utils;
 
 import android.content.Context;
 
-import com.bumptech.glide.c.m;
-import com.bumptech.glide.j;
-import com.bumptech.glide.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
-public final class AppRequestManager extends k {
-	public AppRequestManager(com.bumptech.glide.e_2 glide, com.bumptech.glide.c.h lifecycle, m treeNode, Context context) {
+public final class AppRequestManager extends RequestManager {
+	public AppRequestManager(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
 		super(glide, lifecycle, treeNode, context);
 	}
 
 	/**
 	 * Wraps plain options in AppRequestOptions so every stored option set is the subclass.
 	 */
-	@Override public final void a(com.bumptech.glide.f.e_2 options) {
+	@Override protected final void setRequestOptions(RequestOptions options) {
 		if (options instanceof AppRequestOptions) {
-			super.a(options);
+			super.setRequestOptions(options);
 		} else {
-			super.a((new AppRequestOptions()).applyOptions(options));
+			super.setRequestOptions((new AppRequestOptions()).applyOptions(options));
 		}
 	}
 
 	/**
 	 * Every request built by this manager uses AppRequestBuilder.
 	 */
-	@Override public final j a(Class resourceClass) {
-		return new AppRequestBuilder(this.a, this, resourceClass, this.b);
+	@Override public final RequestBuilder as(Class resourceClass) {
+		return new AppRequestBuilder(this.glide, this, resourceClass, this.context);
 	}
 }

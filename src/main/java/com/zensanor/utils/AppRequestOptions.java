@@ -1,21 +1,21 @@
 package com.zensanor.utils;
 
-public final class AppRequestOptions extends com.bumptech.glide.f.e_2 implements Cloneable {
+public final class AppRequestOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
 	/**
 	 * Routes the base merge through applyOptions so callers get this subclass back.
 	 */
-	@Override public final com.bumptech.glide.f.e_2 a(com.bumptech.glide.f.e_2 options) {
+	@Override public final com.bumptech.glide.request.RequestOptions apply(com.bumptech.glide.request.BaseRequestOptions<?> options) {
 		return this.applyOptions(options);
 	}
 
-	public final AppRequestOptions applyOptions(com.bumptech.glide.f.e_2 options) {
-		return (AppRequestOptions) super.a(options);
+	public final AppRequestOptions applyOptions(com.bumptech.glide.request.BaseRequestOptions<?> options) {
+		return (AppRequestOptions) super.apply(options);
 	}
 
 	/**
 	 * Clones via the superclass so the copy keeps this subclass type.
 	 */
-	@Override public final Object clone() {
-		return (AppRequestOptions) super.e();
+	@Override public final AppRequestOptions clone() {
+		return (AppRequestOptions) super.clone();
 	}
 }

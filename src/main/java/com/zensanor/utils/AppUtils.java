@@ -32,6 +32,13 @@ public final class AppUtils {
 	}
 
 	/**
+	 * True when the app runs as one of the container builds.
+	 */
+	public static boolean isContainerApp() {
+		return isRfContainer() || isNylContainer();
+	}
+
+	/**
 	 * Returns null when parsing fails; parameter names are matched ignoring case.
 	 */
 	public static Uri removeQueryParam(String paramToRemove, String url) {

@@ -10,13 +10,13 @@ import java.io.File;
 /**
  * Registers the custom file loader and the options-to-size transcoder with Glide at startup.
  */
-public class GlideMod extends com.bumptech.glide.d.a_2 {
+public class GlideMod extends com.bumptech.glide.module.AppGlideModule {
 
-	@Override public final void a(Context context, com.bumptech.glide.e_2 glide, Registry registry) {
-		super.a(context, glide, registry);
+	@Override public final void registerComponents(Context context, com.bumptech.glide.Glide glide, Registry registry) {
+		super.registerComponents(context, glide, registry);
 		LegacyFileLoader loader = new LegacyFileLoader();
 		// Prepended so this loader is tried before the existing File decoders.
-		registry.b.b("legacy_prepend_all", loader, File.class, BitmapFactory.Options.class);
-		registry.a(BitmapFactory.Options.class, ImageSize.class, new ImageSizeFactory());
+		registry.prepend(File.class, BitmapFactory.Options.class, loader);
+		registry.register(BitmapFactory.Options.class, ImageSize.class, new ImageSizeFactory());
 	}
 }

@@ -1,6 +1,6 @@
 package com.zensanor.app.agenda;
 
-import alert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
-import androidx.j.g;
+import androidx.paging.PagedList;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
@@ -33,7 +33,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f.a.f;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.zensanor.app.AppActivity;
@@ -91,7 +92,7 @@ public final class AgendaFragment extends BaseFragment implements AgendaContract
 
     DetailBaseBinding binding;
     private AgendaSessionAdapter sessionAdapter;
-    private LiveData<g<Session>> sessionList;
+    private LiveData<PagedList<Session>> sessionList;
     private LiveData<List<Date>> dateList;
     private DividerItemDecoration dateAdapter;
     private String loadUrl;
@@ -238,7 +239,7 @@ public final class AgendaFragment extends BaseFragment implements AgendaContract
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        this.binding = (DetailBaseBinding) DataBindingUtil.a(inflater, R.layout.agenda_fragment, parent);
+        this.binding = (DetailBaseBinding) DataBindingUtil.inflate(inflater, R.layout.agenda_fragment, parent, false);
         View root = binding.mRoot;
         this.binding.setFragment(this);
 
@@ -246,14 +247,14 @@ public final class AgendaFragment extends BaseFragment implements AgendaContract
             this.binding.extraText.setGravity(Gravity.CENTER);
 
         // The date grid has 6 columns in the rf container and 7 otherwise.
-        this.binding.secondaryList.setLayoutManager(new GridLayoutManager(AppUtils.isRfContainer() ? 6 : 7));
-        LinearLayoutManager llm = new LinearLayoutManager();
+        this.binding.secondaryList.setLayoutManager(new GridLayoutManager(getContext(), AppUtils.isRfContainer() ? 6 : 7));
+        LinearLayoutManager llm = new LinearLayoutManager(getContext());
         if (this.dateAdapter == null) {
             // The divider follows the linear manager's orientation field. It is added once per
             // fragment instance, because dateAdapter survives view recreation while the binding
             // does not.
-            this.dateAdapter = new DividerItemDecoration(this.context, llm.i_3);
-            this.binding.primaryList.a(this.dateAdapter);
+            this.dateAdapter = new DividerItemDecoration(this.context, llm.getOrientation());
+            this.binding.primaryList.addItemDecoration(this.dateAdapter);
         }
         this.binding.primaryList.setLayoutManager(llm);
         this.binding.actionButton.setOnClickListener(v -> {
@@ -352,13 +353,13 @@ public final class AgendaFragment extends BaseFragment implements AgendaContract
             // view; the other branch only picks a scale type.
             int id = getResources().getIdentifier(replace.toLowerCase().replace("-", ""), "drawable", context.getPackageName());
             if (id != 0) {
-                RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.e);
+                RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                 Glide.with(context)
                         .load(replace)
                         .apply(requestOptions)
-                        .into(new f() {
+                        .into(new SimpleTarget() {
                             @Override
-                            public final void a(Object resource) {
+                            public final void onResourceReady(Object resource, Transition transition) {
                                 Drawable drawable = (Drawable) resource;
                                 int viewWidth = AgendaFragment.this.binding.iconImage.getWidth();
                                 // An image narrower than the view is cropped to fill it. An image
@@ -373,13 +374,13 @@ public final class AgendaFragment extends BaseFragment implements AgendaContract
                             }
                         });
             } else {
-                RequestOptions requestOptions2 = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.e);
+                RequestOptions requestOptions2 = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                 Glide.with(context)
                         .load(replace)
                         .apply(requestOptions2)
-                        .into(new f() {
+                        .into(new SimpleTarget() {
                             @Override
-                            public final void a(Object resource) {
+                            public final void onResourceReady(Object resource, Transition transition) {
                                 Drawable drawable = (Drawable) resource;
                                 int viewWidth = AgendaFragment.this.binding.iconImage.getWidth();
                                 if (viewWidth > drawable.getIntrinsicWidth()) {
@@ -472,8 +473,8 @@ public final class AgendaFragment extends BaseFragment implements AgendaContract
         FragmentManager fm = getChildFragmentManager();
         // Transactions are started only when this check on the child manager passes, and each
         // later check repeats that guard before removal.
-        if (!fm.d()) {
-            fm.beginTransaction().a(R.animator.slide_down, R.animator.slide_up).a(com.yalantis.ucrop.R.id.container, fragment, "FILTER_FRAG").c();
+        if (!fm.isStateSaved()) {
+            fm.beginTransaction().setCustomAnimations(R.animator.slide_down, R.animator.slide_up).add(com.yalantis.ucrop.R.id.container, fragment, "FILTER_FRAG").commit();
         }
     }
 
@@ -483,10 +484,10 @@ public final class AgendaFragment extends BaseFragment implements AgendaContract
             return;
         }
         FragmentManager fm = getChildFragmentManager();
-        if (!fm.d()) {
+        if (!fm.isStateSaved()) {
             // detailVisible is set before the commit so the host can see the detail state.
             this.detailVisible = true;
-            fm.beginTransaction().b(R.animator.slide_in, R.animator.slide_out).a(com.yalantis.ucrop.R.id.container, AgendaDetailFragment.newInstance(session, true), "AGENDA_DETAIL").c();
+            fm.beginTransaction().setCustomAnimations(R.animator.slide_in, R.animator.slide_out).add(com.yalantis.ucrop.R.id.container, AgendaDetailFragment.newInstance(session, true), "AGENDA_DETAIL").commit();
         }
     }
 
@@ -501,7 +502,7 @@ public final class AgendaFragment extends BaseFragment implements AgendaContract
             return;
         }
         FragmentManager fm = getChildFragmentManager();
-        if (!fm.d()) {
+        if (!fm.isStateSaved()) {
             // The detail is found by tag. Because openSessionUrl reuses "AGENDA_DETAIL" for a
             // WebViewFragment, the cast here throws ClassCastException when that fragment is on
             // top.
@@ -509,7 +510,7 @@ public final class AgendaFragment extends BaseFragment implements AgendaContract
             if (frag != null) {
                 this.detailVisible = false;
                 try {
-                    fm.beginTransaction().b(android.R.animator.fade_in, R.animator.slide_out).b(frag).c();
+                    fm.beginTransaction().setCustomAnimations(android.R.animator.fade_in, R.animator.slide_out).remove(frag).commit();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -588,11 +589,11 @@ public final class AgendaFragment extends BaseFragment implements AgendaContract
                         return;
                     }
                     FragmentManager fmq = AgendaFragment.this.getChildFragmentManager();
-                    if ((!fmq.d())) {
+                    if ((!fmq.isStateSaved())) {
                         WebViewFragment frag = (WebViewFragment) fmq.findFragmentByTag("SPEAKER_DETAIL");
                         if (frag != null) {
                             try {
-                                fmq.beginTransaction().a(android.R.animator.fade_in, R.animator.slide_out).b(frag).c();
+                                fmq.beginTransaction().setCustomAnimations(android.R.animator.fade_in, R.animator.slide_out).remove(frag).commit();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -605,8 +606,8 @@ public final class AgendaFragment extends BaseFragment implements AgendaContract
             return;
         }
         FragmentManager fm = getChildFragmentManager();
-        if (!fm.d()) {
-            fm.beginTransaction().a(R.animator.slide_in, R.animator.slide_out).a(com.yalantis.ucrop.R.id.container, webViewFragment, "SPEAKER_DETAIL").c();
+        if (!fm.isStateSaved()) {
+            fm.beginTransaction().setCustomAnimations(R.animator.slide_in, R.animator.slide_out).add(com.yalantis.ucrop.R.id.container, webViewFragment, "SPEAKER_DETAIL").commit();
         }
     }
 
@@ -657,7 +658,7 @@ public final class AgendaFragment extends BaseFragment implements AgendaContract
      * for null.
      */
     void observeData() {
-        if (this.dateList != null && this.dateList.d()) {
+        if (this.dateList != null && this.dateList.hasActiveObservers()) {
             this.dateList.removeObservers(this);
             this.dateList = null;
         }
@@ -665,7 +666,7 @@ public final class AgendaFragment extends BaseFragment implements AgendaContract
         this.dateList.observe(this, dates -> {
             onDatesChanged(dates);
         });
-        if (this.sessionList != null && this.sessionList.d()) {
+        if (this.sessionList != null && this.sessionList.hasActiveObservers()) {
             this.sessionList.removeObservers(this);
             this.sessionList = null;
         }
@@ -674,7 +675,7 @@ public final class AgendaFragment extends BaseFragment implements AgendaContract
             this.sessionList.observe(this, new Observer() {
                 @Override
                 public final void onChanged(Object obj) {
-                    g<Session> sessionObj = (g<Session>) obj;
+                    PagedList<Session> sessionObj = (PagedList<Session>) obj;
                     // The adapter is built lazily on the first emission. The tab handlers null
                     // sessionAdapter so that the next emission builds a new one with the current
                     // agendaType. isReadOnly is set on every emission: it is true only in the rf
@@ -694,7 +695,7 @@ public final class AgendaFragment extends BaseFragment implements AgendaContract
                             AgendaFragment.this.binding.primaryList.setAdapter(AgendaFragment.this.sessionAdapter);
                         }
                     }
-                    AgendaFragment.this.sessionAdapter.a(sessionObj);
+                    AgendaFragment.this.sessionAdapter.submitList(sessionObj);
                 }
             });
         }
@@ -834,11 +835,11 @@ public final class AgendaFragment extends BaseFragment implements AgendaContract
                         return;
                     }
                     FragmentManager fm = AgendaFragment.this.getChildFragmentManager();
-                    if ((!fm.d())) {
+                    if ((!fm.isStateSaved())) {
                         WebViewFragment frag = (WebViewFragment) fm.findFragmentByTag("AGENDA_DETAIL");
                         if (frag != null) {
                             try {
-                                fm.beginTransaction().a(android.R.animator.fade_in, R.animator.slide_out).b(frag).c();
+                                fm.beginTransaction().setCustomAnimations(android.R.animator.fade_in, R.animator.slide_out).remove(frag).commit();
 
                                 if (AgendaFragment.this.scheduleId != -1) {
                                     // The refetch result is ignored. Only the fetch call itself
@@ -867,8 +868,8 @@ public final class AgendaFragment extends BaseFragment implements AgendaContract
             return;
         }
         FragmentManager fm = getChildFragmentManager();
-        if (!fm.d()) {
-            fm.beginTransaction().a(R.animator.slide_in, R.animator.slide_out).a(com.yalantis.ucrop.R.id.container, webViewFragment, "AGENDA_DETAIL").c();
+        if (!fm.isStateSaved()) {
+            fm.beginTransaction().setCustomAnimations(R.animator.slide_in, R.animator.slide_out).add(com.yalantis.ucrop.R.id.container, webViewFragment, "AGENDA_DETAIL").commit();
         }
     }
 
@@ -911,12 +912,12 @@ public final class AgendaFragment extends BaseFragment implements AgendaContract
             return;
         }
         FragmentManager fm = getChildFragmentManager();
-        if (!fm.d()) {
+        if (!fm.isStateSaved()) {
             FilterFragment filterFragment = (FilterFragment) fm.findFragmentByTag("FILTER_FRAG");
             if (filterFragment != null) {
                 this.detailVisible = false;
                 try {
-                    fm.beginTransaction().a(R.animator.slide_down, R.animator.slide_up).b(filterFragment).c();
+                    fm.beginTransaction().setCustomAnimations(R.animator.slide_down, R.animator.slide_up).remove(filterFragment).commit();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

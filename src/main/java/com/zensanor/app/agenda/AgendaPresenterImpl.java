@@ -7,7 +7,7 @@ import android.content.res.Resources;
 import android.os.AsyncTask;
 import android.provider.CalendarContract;
 
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
 
 import com.zensanor.app.agenda.adapter.AgendaSessionAdapter;
 import com.zensanor.app.agenda.filter.AgendaFilterFragment;
@@ -18,6 +18,7 @@ import com.zensanor.data.models.retrofitted.config.FusionConfigModel;
 import com.zensanor.data.models.retrofitted.config.nodes.agenda.AgendaPageConfig;
 import com.zensanor.data.models.retrofitted.objects.CategoryGroup;
 import com.zensanor.data.models.retrofitted.objects.Session;
+import com.zensanor.data.models.retrofitted.objects.Tag;
 import com.zensanor.data.models.retrofitted.objects.TagGroup;
 import com.zensanor.data.models.retrofitted.objects.Track;
 import com.zensanor.data.models.retrofitted.objects.filters.FilterType;
@@ -121,7 +122,7 @@ public final class AgendaPresenterImpl implements
                         view.hideLoading();
                     }
                 } else {
-                    ArrayList<Track> tracks = new ArrayList<>();
+                    ArrayList<Tag> tracks = new ArrayList<>();
                     // This list stays empty, so hasNoSessions depends only on whether the cached
                     // check returned true.
                     ArrayList<Session> onlineSessions = new ArrayList<>();
@@ -173,7 +174,7 @@ public final class AgendaPresenterImpl implements
     private void insertCalendarEvents(Context context) {
         // The start and end dates are null here, so every matching session is added, not just the
         // selected day.
-        List<Session> allSessions = repository.agendaDao.getSessions(
+        List<Session> allSessions = repository.agendaDao.getSessionsRaw(
                 repository.buildAgendaQuery(
                         this.viewModel.agendaType,
                         null,
@@ -212,7 +213,7 @@ public final class AgendaPresenterImpl implements
         }
     }
 
-    private void loadSessionResults(ArrayList<Session> sessions, ArrayList<Track> tracks, Result<Boolean> sessionResult) {
+    private void loadSessionResults(ArrayList<Session> sessions, ArrayList<Tag> tracks, Result<Boolean> sessionResult) {
         hasNoSessions = false;
         // A null value counts as false.
         hasQuery = sessionResult.value != null && sessionResult.value;
@@ -227,7 +228,7 @@ public final class AgendaPresenterImpl implements
         repository.fetchTags(tagResult -> appendSessions(tracks, noSessions, tagResult));
     }
 
-    private void appendSessions(ArrayList<Track> tracks, boolean hasNoSessions, Result<List<Track>> tagResult) {
+    private void appendSessions(ArrayList<Tag> tracks, boolean hasNoSessions, Result<List<Tag>> tagResult) {
         if (tagResult.isSuccess()) {
             tracks.addAll(tagResult.value);
         }
@@ -240,11 +241,11 @@ public final class AgendaPresenterImpl implements
         }
     }
 
-    private void refreshSessions(boolean hasNoSessions, ArrayList<Track> tracks) {
+    private void refreshSessions(boolean hasNoSessions, ArrayList<Tag> tracks) {
         repository.fetchTracks(filterResult -> onFiltersLoaded(hasNoSessions, tracks, filterResult));
     }
 
-    private void onFiltersLoaded(boolean hasNoSessions, ArrayList<Track> tracks, Result<List<Track>> filterResult) {
+    private void onFiltersLoaded(boolean hasNoSessions, ArrayList<Tag> tracks, Result<List<Track>> filterResult) {
         if (filterResult.isSuccess()) {
             // The field takes the fetched tracks, while the tracks parameter holds the tags
             // gathered earlier.
@@ -407,7 +408,7 @@ public final class AgendaPresenterImpl implements
     @Override
     public final void loadSessions() {
         // The paged query bounds sessions by both the start and end date.
-        viewModel.setSessions(repository.agendaDao.getPagedSessions(
+        viewModel.setSessions(repository.agendaDao.getSessionsFactory(
                 repository.buildAgendaQuery(
                         this.viewModel.agendaType,
                         this.viewModel.startDate,
@@ -467,13 +468,13 @@ public final class AgendaPresenterImpl implements
                     filterFragment.getArguments().putSerializable("EXTRA_ACTIVE_TRACK", viewModel.trackId);
                 }
 
-                i fragmentManager = ((AgendaFragment) view).getFragmentManager();
+                FragmentManager fragmentManager = ((AgendaFragment) view).getFragmentManager();
                 // Returns without showing the dialog when there is no fragment manager or d()
                 // returns true.
-                if (fragmentManager == null || fragmentManager.d()) {
+                if (fragmentManager == null || fragmentManager.isStateSaved()) {
                     return;
                 }
-                filterFragment.a(fragmentManager, "");
+                filterFragment.show(fragmentManager, "");
             }
         }
     }

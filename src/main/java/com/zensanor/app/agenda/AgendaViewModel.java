@@ -1,9 +1,9 @@
 package com.zensanor.app.agenda;
 
 import androidx.databinding.j;
-import androidx.j.g;
+import androidx.paging.PagedList;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x;
+import androidx.lifecycle.ViewModel;
 
 import com.zensanor.data.models.retrofitted.objects.CategoryGroup;
 import com.zensanor.data.models.retrofitted.objects.Session;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Agenda ViewModel holding the sessions, their dates and the query state
  */
-public class AgendaViewModel extends x {
+public class AgendaViewModel extends ViewModel {
 
     /**
      * Observed field of the glide configuration for the images.
@@ -32,7 +32,7 @@ public class AgendaViewModel extends x {
     /**
      * Paged list of the sessions.
      */
-    LiveData<g<Session>> sessions;
+    LiveData<PagedList<Session>> sessions;
 
     /**
      * The first date of the session to be shown.
@@ -116,17 +116,17 @@ public class AgendaViewModel extends x {
      *
      * @param dataSourceFactory Factory of the session data source.
      */
-    public final void setSessions(androidx.j.d_2.a_2<Integer, Session> dataSourceFactory) {
+    public final void setSessions(androidx.paging.DataSource.Factory<Integer, Session> dataSourceFactory) {
         if (dataSourceFactory == null) return;
         // Both numeric config values are 25, and c is false.
-        g.d_2.a_2 configBuilder = new g.d_2.a_2();
-        configBuilder.c = false;
-        configBuilder.a = 25;
-        configBuilder.b = 25;
-        g.d_2 pagedListConfig = configBuilder.a();
+        PagedList.Config.Builder configBuilder = new PagedList.Config.Builder();
+        configBuilder.setEnablePlaceholders(false);
+        configBuilder.setPageSize(25);
+        configBuilder.setPrefetchDistance(25);
+        PagedList.Config pagedListConfig = configBuilder.build();
 
         // Each call creates new LiveData. Observers of the previous sessions field must observe
         // again.
-        this.sessions = new androidx.j.e_2<>(dataSourceFactory, pagedListConfig).a();
+        this.sessions = new androidx.paging.LivePagedListBuilder<>(dataSourceFactory, pagedListConfig).build();
     }
 }

@@ -1,6 +1,6 @@
 package com.zensanor.app.attendee;
 
-import alert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -130,10 +130,10 @@ public final class AttendeeFragment extends BaseFragment
 
             // constrain the title's end to the start of the reset button.
             ConstraintSet set = new ConstraintSet();
-            set.a(binding.footerLayout);
+            set.clone(binding.footerLayout);
             set.connect(binding.countText.getId(), 7, binding.titleText.getId(), 6, 0);
-            set.a(binding.countText.getId(), 6, 0);
-            set.b(binding.footerLayout);
+            set.setMargin(binding.countText.getId(), 6, 0);
+            set.applyTo(binding.footerLayout);
         }
 
         binding.titleText.setTextColor(config.getAttendeeTitleTextColor());
@@ -177,14 +177,14 @@ public final class AttendeeFragment extends BaseFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.attendee_fragment, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.attendee_fragment, container, false);
         View root = binding.getRoot();
 
         binding.setFragment(this);
         binding.setViewModel(viewModel);
 
         // set up the list layout
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 
         // Adds the divider only once, so a recreated view does not stack decorations.
         if (binding.tagsRecycler.getItemDecorationCount() <= 0) {
@@ -229,7 +229,7 @@ public final class AttendeeFragment extends BaseFragment
      */
     private void observeAttendees() {
         // num results
-        if (viewModel.totalCount != null && !viewModel.totalCount.e()) {
+        if (viewModel.totalCount != null && !viewModel.totalCount.hasObservers()) {
             viewModel.totalCount.observe(this, integer -> {
                 if (integer != null) {
                     // For example a count of 1 shows "(1 Result)" and a count of 3 shows "(3
@@ -242,12 +242,12 @@ public final class AttendeeFragment extends BaseFragment
         }
 
         // section indicator
-        if (!viewModel.sectionTitles.e()) {
+        if (!viewModel.sectionTitles.hasObservers()) {
             viewModel.sectionTitles.observe(this, this::setupSectionIndicator);
         }
 
         // setup page list
-        if (attendeeResults != null && attendeeResults.d()) {
+        if (attendeeResults != null && attendeeResults.hasActiveObservers()) {
             // Detaches the old paged list so results from a previous search cannot overwrite the
             // new ones.
             attendeeResults.removeObservers(this);
@@ -287,7 +287,7 @@ public final class AttendeeFragment extends BaseFragment
         // list delivered by the LiveData.
         tracks.add(0, "\u221e");
         AlphabetAdapter alphabetAdapter = new AlphabetAdapter(pageConfig, attendeeRepository.getTypeface(pageConfig.getSectionIndicatorFont()), this, tracks);
-        binding.tracksRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        binding.tracksRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         binding.tracksRecycler.setAdapter(alphabetAdapter);
     }
 
@@ -309,12 +309,12 @@ public final class AttendeeFragment extends BaseFragment
                 FragmentManager manager = getChildFragmentManager();
                 // Transactions are skipped when the manager's check fails, so nothing is committed
                 // at an unsafe point.
-                if (!manager.d()) {
+                if (!manager.isStateSaved()) {
                     AttendeeSearchFragment search = (AttendeeSearchFragment) manager.findFragmentByTag("ATTENDEE_FILTER");
                     if (search != null) {
                         FragmentTransaction transaction = manager.beginTransaction();
-                        transaction.b(search);
-                        transaction.c();
+                        transaction.remove(search);
+                        transaction.commit();
                     }
                 }
             }
@@ -343,11 +343,11 @@ public final class AttendeeFragment extends BaseFragment
 
         if (isAdded()) {
             FragmentManager manager = getChildFragmentManager();
-            if (!manager.d()) {
+            if (!manager.isStateSaved()) {
                 FragmentTransaction transaction = manager.beginTransaction();
                 transaction.setCustomAnimations(android.R.animator.fade_in, 0);
-                transaction.a(com.yalantis.ucrop.R.id.container, fragment, "ATTENDEE_FILTER");
-                transaction.c();
+                transaction.add(com.yalantis.ucrop.R.id.container, fragment, "ATTENDEE_FILTER");
+                transaction.commit();
             }
         }
     }
@@ -363,11 +363,11 @@ public final class AttendeeFragment extends BaseFragment
             }
 
             FragmentManager manager = getChildFragmentManager();
-            if (!manager.d()) {
+            if (!manager.isStateSaved()) {
                 FragmentTransaction transaction = manager.beginTransaction();
                 transaction.setCustomAnimations(R.animator.slide_in, R.animator.slide_out);
-                transaction.a(com.yalantis.ucrop.R.id.container, fragment, "ATTENDEE_DETAIL");
-                transaction.c();
+                transaction.add(com.yalantis.ucrop.R.id.container, fragment, "ATTENDEE_DETAIL");
+                transaction.commit();
                 // The user id and detail flag are set only when the transaction is actually
                 // committed.
                 selectedUserId = attendee.getUserId();
@@ -424,13 +424,13 @@ public final class AttendeeFragment extends BaseFragment
             }
 
             FragmentManager manager = getChildFragmentManager();
-            if (!manager.d()) {
+            if (!manager.isStateSaved()) {
                 WebViewFragment currentFragment = (WebViewFragment) manager.findFragmentByTag("ATTENDEE_DETAIL");
                 if (currentFragment != null) {
                     FragmentTransaction transaction = manager.beginTransaction();
                     transaction.setCustomAnimations(android.R.animator.fade_in, R.animator.slide_out);
-                    transaction.b(currentFragment);
-                    transaction.c();
+                    transaction.remove(currentFragment);
+                    transaction.commit();
                 }
 
                 // Reloads the attendee that was just viewed, since connection state may have

@@ -5,7 +5,7 @@ import android.util.Pair;
 import androidx.lifecycle.LiveData;
 import androidx.paging.DataSource;
 
-import com.zensanor.data.EventRepository;
+import com.zensanor.data.MPRepository;
 import com.zensanor.data.models.retrofitted.config.FusionConfigModel;
 import com.zensanor.data.models.retrofitted.objects.Attendee;
 import com.zensanor.utils.result.Result;
@@ -17,13 +17,13 @@ import com.zensanor.utils.result.ResultCallback;
  */
 public final class AttendeePresenterImpl implements AttendeeContract.AttendeePresenter {
 
-    private EventRepository repository;
+    private MPRepository repository;
 
     private AttendeeContract.AttendeeView view;
 
     private FusionConfigModel config;
 
-    public AttendeePresenterImpl(EventRepository repo, AttendeeContract.AttendeeView attendeeView, FusionConfigModel config) {
+    public AttendeePresenterImpl(MPRepository repo, AttendeeContract.AttendeeView attendeeView, FusionConfigModel config) {
         repository = repo;
         view = attendeeView;
         this.config = config;

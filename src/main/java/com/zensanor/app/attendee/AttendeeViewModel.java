@@ -54,9 +54,9 @@ public class AttendeeViewModel extends ViewModel {
         // Pages of 25 with placeholders turned off, so the list grows as pages load instead of
         // showing empty rows.
         PagedList.Config.Builder builder = new PagedList.Config.Builder();
-        builder.c = false;
-        builder.a = 25;
-        builder.b = 25;
+        builder.setEnablePlaceholders(false);
+        builder.setPageSize(25);
+        builder.setPrefetchDistance(25);
         PagedList.Config config = builder.build();
         attendees = new LivePagedListBuilder<>(source, config).build();
     }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import badge.BadgeBuilder;
 
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.zensanor.base.BaseApplication;
 import com.zensanor.binding.IconTitleBindingBase;
 import com.zensanor.data.icon.IconProvider;
@@ -122,11 +122,11 @@ public class BellyBarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         String appName = "rfcontainer";
         if (isUrl) {
-            com.bumptech.glide.f.e_2 options = new com.bumptech.glide.f.e_2().g().b(i.e);
+            com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
             // The request uses the untrimmed value, unlike the match above.
-            com.bumptech.glide.e_2.b(context).a(current.getIosBannerIconClass()).a(options).a(new com.bumptech.glide.f.a.f() {
+            com.bumptech.glide.Glide.with(context).load(current.getIosBannerIconClass()).apply(options).into(new com.bumptech.glide.request.target.SimpleTarget() {
                 @Override
-                public final void a(Object resource) {
+                public final void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
                     iconView.setImageDrawable((Drawable) resource);
                 }
             });

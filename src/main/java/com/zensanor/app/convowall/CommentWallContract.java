@@ -1,6 +1,6 @@
 package com.zensanor.app.convowall;
 
-import androidx.j.g;
+import androidx.paging.PagedList;
 
 import com.zensanor.data.models.retrofitted.config.nodes.feed.ConvoWallConfig;
 import com.zensanor.data.models.retrofitted.objects.ConvoComment;
@@ -23,7 +23,7 @@ public interface CommentWallContract {
         /**
          * The config travels with each list so rows can be styled as they bind.
          */
-        void showComments(g<ConvoComment> pagedList, ConvoWallConfig config);
+        void showComments(PagedList<ConvoComment> pagedList, ConvoWallConfig config);
 
         void applyConfig(ConvoWallConfig config);
 
@@ -60,7 +60,7 @@ public interface CommentWallContract {
          */
         void bindViewModel(CommentWallViewModel viewModel);
 
-        void submitList(g<ConvoComment> list);
+        void submitList(PagedList<ConvoComment> list);
 
         void flagComment(ConvoComment comment, ResultCallback<ConvoComment> callback);
     }

@@ -2,11 +2,11 @@ package com.zensanor.app.convowall;
 
 import android.content.res.Resources;
 
-import androidx.j.g;
+import androidx.paging.PagedList;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p;
-import androidx.lifecycle.r;
-import androidx.lifecycle.x;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.zensanor.data.models.retrofitted.objects.CommentHashTag;
 import com.zensanor.data.models.retrofitted.objects.ConvoComment;
@@ -18,11 +18,11 @@ import java.util.List;
  * Stores LiveData in between config builds
  */
 
-public class CommentWallViewModel extends x {
+public class CommentWallViewModel extends ViewModel {
 
-    private p<ArrayList<ConvoComment>> commentList;
-    private r<Integer> commentCount;
-    LiveData<g<ConvoComment>> comments;
+    private MediatorLiveData<ArrayList<ConvoComment>> commentList;
+    private MutableLiveData<Integer> commentCount;
+    LiveData<PagedList<ConvoComment>> comments;
     LiveData<List<CommentHashTag>> hashTags;
 
     int pageNumber;
@@ -42,28 +42,28 @@ public class CommentWallViewModel extends x {
         this.filterMode = 0;
         this.searchText = "";
         this.selectedHashTags = new ArrayList<>();
-        commentList = new p<>();
-        commentCount = new r<>();
+        commentList = new MediatorLiveData<>();
+        commentCount = new MutableLiveData<>();
         this.resources = resources;
     }
 
     // Build the paged list from the given data source factory
-    public final void setDataSourceFactory(androidx.j.d_2.a_2<Integer, ConvoComment> dataSource){
+    public final void setDataSourceFactory(androidx.paging.DataSource.Factory<Integer, ConvoComment> dataSource){
         // A null factory keeps the previous comments LiveData.
         if (dataSource == null){
             return;
         }
 
-        g.d_2.a_2 aBuilder = new g.d_2.a_2();
-        aBuilder.c = false;
+        PagedList.Config.Builder aBuilder = new PagedList.Config.Builder();
+        aBuilder.setEnablePlaceholders(false);
         // Pages of 25 items and a matching 25 item prefetch distance; placeholders are off, so the
         // list only holds loaded items.
-        aBuilder.a = 25;
-        aBuilder.b = 25;
+        aBuilder.setPageSize(25);
+        aBuilder.setPrefetchDistance(25);
 
-        g.d_2 config = aBuilder.a();
+        PagedList.Config config = aBuilder.build();
 
-        comments = new androidx.j.e_2<>(dataSource, config)
-                .a();
+        comments = new androidx.paging.LivePagedListBuilder<>(dataSource, config)
+                .build();
     }
 }

@@ -1,6 +1,6 @@
 package com.zensanor.app.convowall;
 
-import alert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import android.animation.Animator;
 import android.content.Context;
@@ -13,7 +13,6 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
-import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,10 +22,10 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
-import androidx.core.widget.h;
+import androidx.core.widget.TextViewCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
-import androidx.j.g;
+import androidx.paging.PagedList;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
@@ -81,7 +80,7 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
 
   private boolean commentsLocked;
 
-  private LiveData<g<ConvoComment>> comments;
+  private LiveData<PagedList<ConvoComment>> comments;
 
   private int selectedTab = 0;
 
@@ -91,7 +90,7 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
 
   @Override public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    viewModel = ViewModelProviders.a(this, viewModelFactory).a(CommentWallViewModel.class);
+    viewModel = ViewModelProviders.of(this, viewModelFactory).get(CommentWallViewModel.class);
   }
 
   @Override public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -100,7 +99,7 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
     // The inflater is cloned under ConvoWallTheme, so views built through it take that theme and
     // not the activity's.
     LayoutInflater contextInflater = inflater.cloneInContext(new ContextThemeWrapper(getActivity(), R.style.ConvoWallTheme));
-    binding = DataBindingUtil.a(contextInflater,R.layout.convo_wall_fragment,container);
+    binding = DataBindingUtil.inflate(contextInflater,R.layout.convo_wall_fragment,container,false);
     rootView = binding.c_4;
 
     binding.setListener(this);
@@ -143,27 +142,29 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
 
     Typeface f = dataManager.getTypeface(font.getFont());
 
-    binding.segmentView.a(binding.segmentView.a()
-        .a(createTabView(f, font.getSize(), font.getFontColor()))
-        .a("ALL")
+    binding.segmentView.addTab(binding.segmentView.newTab()
+        .setCustomView(createTabView(f, font.getSize(), font.getFontColor()))
+        .setText("ALL")
     );
 
-    binding.segmentView.a(binding.segmentView.a()
-        .a(createTabView(f, font.getSize(), font.getFontColor()))
-        .a("COMMENTS")
+    binding.segmentView.addTab(binding.segmentView.newTab()
+        .setCustomView(createTabView(f, font.getSize(), font.getFontColor()))
+        .setText("COMMENTS")
     );
 
-    binding.segmentView.a(binding.segmentView.a()
-        .a(createTabView(f, font.getSize(), font.getFontColor()))
-        .a("PHOTOS")
+    binding.segmentView.addTab(binding.segmentView.newTab()
+        .setCustomView(createTabView(f, font.getSize(), font.getFontColor()))
+        .setText("PHOTOS")
     );
 
-    binding.segmentView.a(new TabLayout.c_2() {
-      @Override public void a(TabLayout.f tab) {
+    binding.segmentView.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+      @Override public void onTabUnselected(TabLayout.Tab tab) {}
+      @Override public void onTabReselected(TabLayout.Tab tab) {}
+      @Override public void onTabSelected(TabLayout.Tab tab) {
         // Reselecting the tab already shown is ignored, so the feed is only reloaded when the tab
         // really changes.
-        if(selectedTab == tab.e) return;
-        selectedTab = tab.e;
+        if(selectedTab == tab.getPosition()) return;
+        selectedTab = tab.getPosition();
         // The tab index goes straight into filterMode, so the tab order matters: 0 is ALL, 1 is
         // COMMENTS, 2 is PHOTOS.
         viewModel.filterMode = selectedTab;
@@ -187,7 +188,7 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
     if(font != null) {
       textView.setTypeface(font);
     }
-    h.b(textView, size);
+    TextViewCompat.setLineHeight(textView, size);
     return textView;
   }
 
@@ -195,9 +196,9 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
     super.onViewCreated(view, savedInstanceState);
     // While commentsLocked is set, this override returns false, so the layout manager does not
     // scroll the list.
-    LinearLayoutManager linearLayoutManager = new LinearLayoutManager() {
+    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext()) {
       @Override
-      public boolean g() {
+      public boolean canScrollVertically() {
         return !commentsLocked;
       }
     };
@@ -207,20 +208,20 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
   private void loadComments() {
     // The old observer is removed before the next one is added. Without this, each tab switch,
     // filter or search would add another observer that calls submitList as well.
-    if(comments != null && comments.d()) {
-      comments.a(this);
+    if(comments != null && comments.hasActiveObservers()) {
+      comments.removeObservers(this);
       comments = null;
     }
     // The view model's current comments are read again on each call, so a data source factory
     // reset by the caller takes effect on the next load.
     comments = viewModel.comments;
-    comments.a(this, this::onCommentsLoaded);
+    comments.observe(this, this::onCommentsLoaded);
   }
 
   /**
    * A null page list is ignored, so the presenter never receives null.
    */
-  private void onCommentsLoaded(g<ConvoComment> result) {
+  private void onCommentsLoaded(PagedList<ConvoComment> result) {
     if(result == null) {
       return;
     }
@@ -229,29 +230,19 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
 
   @Override public final void setColorScheme(int backgroundColor, int topColor) {
     binding.btnBackToTop.setTextColor(topColor);
-    Drawable upArrow = ContextCompat.a(binding.btnBackToTop.getContext(), R.drawable.rounded_button);
+    Drawable upArrow = ContextCompat.getDrawable(binding.btnBackToTop.getContext(), R.drawable.rounded_button);
     upArrow.setColorFilter(new PorterDuffColorFilter(backgroundColor, PorterDuff.Mode.SRC_ATOP));
     binding.btnBackToTop.setBackground(upArrow);
     binding.btnBackToTop.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
         // Smooth-scrolls the list back to its first item.
-        RecyclerView recyclerView = binding.rvConvoWall;
-        // When the flag is set, the click does nothing. With no layout manager, an error is logged
-        // and nothing scrolls.
-        if (!recyclerView.x) {
-          if (recyclerView.n_2 == null) {
-            Log.e("RecyclerView",
-                "Cannot smooth scroll without a LayoutManager set. Call setLayoutManager with a non-null argument.");
-            return;
-          }
-          recyclerView.n_2.a(recyclerView);
-        }
+        binding.rvConvoWall.smoothScrollToPosition(0);
       }
     });
 
-    binding.rvConvoWall.a(new RecyclerView.m() {
+    binding.rvConvoWall.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
-      public void a(RecyclerView recyclerView, int dx, int dy) {
+      public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // While the list is locked, scrolling leaves the back-to-top button and the action button
         // unchanged.
         if(commentsLocked) return;
@@ -261,12 +252,10 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
         // While the search field has focus, the code skips the block above and always hides the
         // back-to-top button.
         if (!binding.etSearch.hasFocus() && layoutManager != null) {
-          View view = layoutManager.a(0, layoutManager.p(), true, false);
-
           // The button shows only when the first fully visible item is not item 0 and the list has
           // items. A position of -1, meaning nothing is fully visible, also shows it.
-          if ((view == null ? -1 : LinearLayoutManager.b(view)) != 0
-              && layoutManager.k() != 0) {
+          if (layoutManager.findFirstCompletelyVisibleItemPosition() != 0
+              && layoutManager.getItemCount() != 0) {
             // The check for GONE keeps the slide-in animation from playing again on every scroll
             // event while the button is already showing.
             if(binding.btnBackToTop.getVisibility() == View.GONE) {
@@ -275,7 +264,7 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
                   .duration(300L)
                   .playOn(binding.btnBackToTop);
             }
-            binding.actionButton.a(false, null);
+            binding.actionButton.shrink();
             return;
           }
         }
@@ -286,7 +275,7 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
               .onEnd(animator -> hideButton(animator))
               .playOn(binding.btnBackToTop);
         }
-        binding.actionButton.a(true, null);
+        binding.actionButton.extend();
       }
 
       private void hideButton(Animator animator) {
@@ -312,7 +301,7 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
 
   @Override public final void onReply(ConvoComment comment) {
     // Bottom sheet state 3 expands a sheet, state 4 collapses it.
-    LockableBottomSheetBehavior.from(binding.moreSheet.bottomSheet).a(3);
+    LockableBottomSheetBehavior.from(binding.moreSheet.bottomSheet).setState(3);
 
     binding.bgFade.setVisibility(View.VISIBLE);
     binding.actionButton.setVisibility(View.GONE);
@@ -332,7 +321,7 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
   private void collapseSheet(View view) {
     binding.bgFade.setVisibility(View.GONE);
     binding.actionButton.setVisibility(View.VISIBLE);
-    LockableBottomSheetBehavior.from(binding.moreSheet.bottomSheet).a(4);
+    LockableBottomSheetBehavior.from(binding.moreSheet.bottomSheet).setState(4);
   }
 
   private void followComment(ConvoComment comment, View view) {
@@ -340,7 +329,7 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
     presenter.toggleFollow(comment, new ResultCallback<ConvoComment>() {
       @Override
       public void onComplete(Result<ConvoComment> result) {
-        LockableBottomSheetBehavior.from(binding.moreSheet.bottomSheet).a(4);
+        LockableBottomSheetBehavior.from(binding.moreSheet.bottomSheet).setState(4);
         binding.bgFade.setVisibility(View.GONE);
         binding.actionButton.setVisibility(View.VISIBLE);
 
@@ -371,7 +360,7 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
   }
 
   private void onReportResult(Result<ConvoComment> result) {
-    LockableBottomSheetBehavior.from(binding.moreSheet.bottomSheet).a(4);
+    LockableBottomSheetBehavior.from(binding.moreSheet.bottomSheet).setState(4);
     binding.bgFade.setVisibility(View.GONE);
     binding.actionButton.setVisibility(View.VISIBLE);
 
@@ -383,7 +372,7 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
   }
 
   @Override public final void applyConfig(ConvoWallConfig config) {
-    binding.filterSheet.rvHashTags.setLayoutManager(new LinearLayoutManager(1));
+    binding.filterSheet.rvHashTags.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
 
     binding.filterSheet.hashTagContainer.setVisibility(View.VISIBLE);
     Typeface font = dataManager.getTypeface(config.getFilterConfig().getFonts().getFilterFieldFont().getFont());
@@ -394,11 +383,11 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
     // Earlier observers are removed before a new one is added, so calling applyConfig again leaves
     // a single observer instead of stacking them.
     if(viewModel.hashTags != null) {
-      if(viewModel.hashTags.d())
-        viewModel.hashTags.a(this);
+      if(viewModel.hashTags.hasActiveObservers())
+        viewModel.hashTags.removeObservers(this);
       // The first delivery builds the adapter from the tags as given. Later deliveries change the
       // existing items in place, so the list is never rebuilt as a whole.
-      viewModel.hashTags.a(this, tags -> {
+      viewModel.hashTags.observe(this, tags -> {
         if(hashTagAdapter == null) {
           hashTagAdapter = new HashTagAdapter(binding.rvConvoWall.getContext(), tags);
           binding.filterSheet.rvHashTags.setAdapter(hashTagAdapter);
@@ -412,7 +401,7 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
           if (!adapter.items.contains(tag)) {
             adapter.items.add(tag);
             int size = adapter.items.size();
-            adapter.a.a(size, 1);
+            adapter.notifyItemInserted(size);
           }
         }
         // Walk by index and step back after a removal, so the item that shifts into slot i is
@@ -421,7 +410,7 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
         for (int i = 0; i < adapter.items.size(); i++) {
           if (!tags.contains(adapter.items.get(i))) {
             adapter.items.remove(i);
-            adapter.a.b(i, 1);
+            adapter.notifyItemRemoved(i);
             i--;
           }
         }
@@ -432,9 +421,9 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
   @Override public final void applyFilterConfig(ConvoWallConfig config) {
     // All three sheets are made non-hideable and locked. After that, code calls that set state 3
     // or 4 are the only way to move them.
-    LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).a(false);
-    LockableBottomSheetBehavior.from(binding.filterSheet.bottomSheet).a(false);
-    LockableBottomSheetBehavior.from(binding.moreSheet.bottomSheet).a(false);
+    LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).setHideable(false);
+    LockableBottomSheetBehavior.from(binding.filterSheet.bottomSheet).setHideable(false);
+    LockableBottomSheetBehavior.from(binding.moreSheet.bottomSheet).setHideable(false);
 
     ((LockableBottomSheetBehavior) LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet)).locked = true;
     ((LockableBottomSheetBehavior) LockableBottomSheetBehavior.from(binding.filterSheet.bottomSheet)).locked = true;
@@ -615,15 +604,15 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
   }
 
   private void closeAllSheets(View view) {
-    LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).a(4);
-    LockableBottomSheetBehavior.from(binding.filterSheet.bottomSheet).a(4);
-    LockableBottomSheetBehavior.from(binding.moreSheet.bottomSheet).a(4);
+    LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).setState(4);
+    LockableBottomSheetBehavior.from(binding.filterSheet.bottomSheet).setState(4);
+    LockableBottomSheetBehavior.from(binding.moreSheet.bottomSheet).setState(4);
     binding.bgFade.setVisibility(View.GONE);
     binding.actionButton.setVisibility(View.VISIBLE);
   }
 
   private void closeMenu(View view) {
-    LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).a(4);
+    LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).setState(4);
     binding.bgFade.setVisibility(View.GONE);
     binding.actionButton.setVisibility(View.VISIBLE);
   }
@@ -637,21 +626,21 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
     final FragmentManager fragmentManager = getChildFragmentManager();
     // The transaction is skipped once the fragment manager's state check returns true. The detail,
     // post and close methods all make this same check.
-    if(fragmentManager.d()) {
+    if(fragmentManager.isStateSaved()) {
       return;
     }
 
     binding.actionButton.setVisibility(View.GONE);
     PostCommentFragment contractFragment = PostCommentFragment.newInstance();
-    fragmentManager.a().b(R.animator.slide_in, R.animator.slide_out)
-        .a()
-        .a(() -> collapseMenu())
-        .a(R.id.parent, contractFragment, "POST_COMMENT")
-        .c();
+    fragmentManager.beginTransaction().setCustomAnimations(R.animator.slide_in, R.animator.slide_out)
+        .setReorderingAllowed(true)
+        .runOnCommit(() -> collapseMenu())
+        .add(R.id.parent, contractFragment, "POST_COMMENT")
+        .commit();
   }
 
   private void collapseMenu() {
-    LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).a(4);
+    LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).setState(4);
   }
 
   private void toggleSearch(View view) {
@@ -659,13 +648,13 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
     // If search is already showing, this closes it and clears the text, which reloads the feed
     // through the watcher. Otherwise it only opens the search bar.
     if(binding.searchView.getVisibility() == View.VISIBLE) {
-      LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).a(4);
+      LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).setState(4);
       binding.bgFade.setVisibility(View.GONE);
       binding.searchView.setVisibility(View.GONE);
       binding.etSearch.setText("");
       return;
     }
-    LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).a(4);
+    LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).setState(4);
     binding.bgFade.setVisibility(View.GONE);
     binding.searchView.setVisibility(View.VISIBLE);
   }
@@ -673,12 +662,12 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
   private void clearSearch(View view) {
     // Any failure while hiding the keyboard is ignored, so closing the search still goes ahead.
     try {
-      InputMethodManager imm = ContextCompat.a(context, InputMethodManager.class);
+      InputMethodManager imm = ContextCompat.getSystemService(context, InputMethodManager.class);
       imm.hideSoftInputFromWindow(binding.parent.getRootView().getWindowToken(), 0);
     } catch (Exception e) {
 
     }
-    LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).a(4);
+    LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).setState(4);
     binding.bgFade.setVisibility(View.GONE);
     binding.searchView.setVisibility(View.GONE);
     viewModel.searchText = "";
@@ -689,8 +678,8 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
   }
 
   private void openFilter(View view) {
-    LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).a(4);
-    LockableBottomSheetBehavior.from(binding.filterSheet.bottomSheet).a(3);
+    LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).setState(4);
+    LockableBottomSheetBehavior.from(binding.filterSheet.bottomSheet).setState(3);
   }
 
   private void onClearFilters(ConvoWallConfig config, View view) {
@@ -706,22 +695,22 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
         for (CommentHashTag tag : hashTagAdapter.items) {
           tag.setSelected(false);
         }
-        hashTagAdapter.a.a();
+        hashTagAdapter.notifyDataSetChanged();
       }
 
       binding.filterSheet.btnCancel.setText(config.getFilterConfig().getCancelButtonText());
       binding.filterSheet.spinnerFilter.setSelection(0);
       binding.filterSheet.spinnerSort.setSelection(0);
-      LockableBottomSheetBehavior.from(binding.filterSheet.bottomSheet).a(4);
-      LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).a(4);
+      LockableBottomSheetBehavior.from(binding.filterSheet.bottomSheet).setState(4);
+      LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).setState(4);
       binding.actionButton.setVisibility(View.VISIBLE);
       binding.bgFade.setVisibility(View.GONE);
       viewModel.setDataSourceFactory(null);
       presenter.showComposer();
       loadComments();
     } else {
-      LockableBottomSheetBehavior.from(binding.filterSheet.bottomSheet).a(4);
-      LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).a(3);
+      LockableBottomSheetBehavior.from(binding.filterSheet.bottomSheet).setState(4);
+      LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).setState(3);
     }
   }
 
@@ -742,8 +731,8 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
     } else {
       binding.filterSheet.btnCancel.setText("Clear Filters");
     }
-    LockableBottomSheetBehavior.from(binding.filterSheet.bottomSheet).a(4);
-    LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).a(4);
+    LockableBottomSheetBehavior.from(binding.filterSheet.bottomSheet).setState(4);
+    LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).setState(4);
     binding.actionButton.setVisibility(View.VISIBLE);
     binding.bgFade.setVisibility(View.GONE);
 
@@ -754,8 +743,8 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
 
   private void openMenu(View v) {
     binding.actionSheet.bottomSheet.setVisibility(View.VISIBLE);
-    LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).a(false);
-    LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).a(3);
+    LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).setHideable(false);
+    LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).setState(3);
 
     binding.actionButton.setVisibility(View.GONE);
     binding.bgFade.setVisibility(View.VISIBLE);
@@ -790,7 +779,7 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
       for (int i = 0; i < hashTagAdapter.items.size(); i++) {
         if (hashTagAdapter.items.get(i).getTag().equalsIgnoreCase(hashtag)) {
           hashTagAdapter.items.get(i).setSelected(true);
-          hashTagAdapter.d(i);
+          hashTagAdapter.notifyItemChanged(i);
           break;
         }
       }
@@ -799,54 +788,54 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
     loadComments();
   }
 
-  @Override public final void showComments(g<ConvoComment> comments, ConvoWallConfig config) {
+  @Override public final void showComments(PagedList<ConvoComment> comments, ConvoWallConfig config) {
     // The adapter and its observer are built only once. Later calls reuse them, and the adapter is
     // attached again if the list lost it.
     if(commentsAdapter == null) {
       commentsAdapter = new CommentAdapter(binding.parent.getContext(), new CommentDiffCallback(),
               presenter.getCommentCount(), this, config);
       binding.rvConvoWall.setAdapter(commentsAdapter);
-      commentsAdapter.a(new RecyclerView.c_2() {
+      commentsAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
         @Override
-        public void a() {
-          super.a();
+        public void onChanged() {
+          super.onChanged();
         }
 
         @Override
-        public void a(int positionStart, int itemCount) {
+        public void onItemRangeInserted(int positionStart, int itemCount) {
           // Inserts and item moves scroll the list back to the top, so new or moved comments show
           // at position 0.
-          binding.rvConvoWall.a(0);
+          binding.rvConvoWall.scrollToPosition(0);
         }
 
         @Override
-        public void c(int positionStart, int itemCount) {
-          binding.rvConvoWall.a(0);
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+          binding.rvConvoWall.scrollToPosition(0);
         }
       });
     } else if (binding.rvConvoWall.getAdapter() == null) {
       binding.rvConvoWall.setAdapter(commentsAdapter);
     }
-    commentsAdapter.a(comments);
+    commentsAdapter.submitList(comments);
   }
 
   @Override public final void onSelect(ConvoComment comment) {
     if(!isAdded()) return;
     final FragmentManager fragmentManager = getChildFragmentManager();
-    if(fragmentManager.d()) {
+    if(fragmentManager.isStateSaved()) {
       return;
     }
-    LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).a(4);
+    LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).setState(4);
     binding.actionButton.setVisibility(View.GONE);
     CommentDetailFragment dialogFragment = new CommentDetailFragment();
     Bundle bundle = new Bundle();
     bundle.putSerializable("EXTRA_COMMENT", comment);
     dialogFragment.setArguments(bundle);
-    fragmentManager.a()
-        .b(R.animator.slide_in, R.animator.slide_out)
-        .a()
-        .a(R.id.parent, dialogFragment, "COMMENT_DETAIL")
-        .c();
+    fragmentManager.beginTransaction()
+        .setCustomAnimations(R.animator.slide_in, R.animator.slide_out)
+        .setReorderingAllowed(true)
+        .add(R.id.parent, dialogFragment, "COMMENT_DETAIL")
+        .commit();
   }
 
   @Override
@@ -866,17 +855,17 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
   @Override public final void closeDetail() {
     if(!isAdded()) return;
     final FragmentManager fragmentManager = getChildFragmentManager();
-    if(fragmentManager.d()) {
+    if(fragmentManager.isStateSaved()) {
       return;
     }
     binding.actionButton.setVisibility(View.VISIBLE);
     binding.bgFade.setVisibility(View.GONE);
     try {
-      fragmentManager.a()
-          .b(android.R.animator.fade_in, R.animator.slide_out)
-          .a()
-          .b(fragmentManager.a("COMMENT_DETAIL"))
-          .c();
+      fragmentManager.beginTransaction()
+          .setCustomAnimations(android.R.animator.fade_in, R.animator.slide_out)
+          .setReorderingAllowed(true)
+          .remove(fragmentManager.findFragmentByTag("COMMENT_DETAIL"))
+          .commit();
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -885,17 +874,17 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
   @Override public final void onCommentPosted() {
     if(!isAdded()) return;
     final FragmentManager fragmentManager = getChildFragmentManager();
-    if(fragmentManager.d()) {
+    if(fragmentManager.isStateSaved()) {
       return;
     }
     binding.actionButton.setVisibility(View.VISIBLE);
     binding.bgFade.setVisibility(View.GONE);
     try {
-      fragmentManager.a()
-          .b(android.R.animator.fade_in, R.animator.slide_out)
-          .a()
-          .b(fragmentManager.a("POST_COMMENT"))
-          .c();
+      fragmentManager.beginTransaction()
+          .setCustomAnimations(android.R.animator.fade_in, R.animator.slide_out)
+          .setReorderingAllowed(true)
+          .remove(fragmentManager.findFragmentByTag("POST_COMMENT"))
+          .commit();
     } catch (Exception e) {
       e.printStackTrace();
     }

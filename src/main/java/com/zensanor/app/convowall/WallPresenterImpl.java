@@ -1,6 +1,6 @@
 package com.zensanor.app.convowall;
 
-import androidx.j.g;
+import androidx.paging.PagedList;
 
 import com.zensanor.data.MPRepository;
 import com.zensanor.data.models.retrofitted.config.FusionConfigModel;
@@ -123,13 +123,13 @@ public final class WallPresenterImpl implements CommentWallContract.WallPresente
         view.applyFilterConfig(wallConfig);
         // Only fetch hashtags if the filter is not set to hide them
         if (!this.wallConfig.getFilterConfig().shouldHideHashTagFilter()){
-            viewModel.hashTags = repository.mainDao.getAllHashTags();
+            viewModel.hashTags = repository.mainDao.observeHashTags();
             view.applyConfig(wallConfig);
         }
     }
 
     @Override
-    public void submitList(g<ConvoComment> list) {
+    public void submitList(PagedList<ConvoComment> list) {
         // Send the paged list to the view
         view.showComments(list, wallConfig);
     }

@@ -80,10 +80,10 @@ public final class AttendeeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (attendee.isSelected()) {
                // listener must be assigned before the first tap, or this call throws.
                AttendeeAdapter.this.listener.onAttendeeSelected(attendee);
-               AttendeeAdapter.this.d(AttendeeAdapter.this.attendees.indexOf(attendee));
+               AttendeeAdapter.this.notifyItemChanged(AttendeeAdapter.this.attendees.indexOf(attendee));
             } else {
                AttendeeAdapter.this.listener.onAttendeeDeselected(attendee);
-               AttendeeAdapter.this.d(AttendeeAdapter.this.attendees.indexOf(attendee));
+               AttendeeAdapter.this.notifyItemChanged(AttendeeAdapter.this.attendees.indexOf(attendee));
             }
 
             ((AttendeeAdapter.AttendeeViewHolder)viewHolder).binding.itemText.setBackgroundColor(attendee.isSelected() ? Color.RED : Color.WHITE);

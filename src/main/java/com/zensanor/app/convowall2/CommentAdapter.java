@@ -17,12 +17,12 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.databinding.g;
-import androidx.j.h;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.zensanor.binding.ConvoWallItemBase;
 import com.zensanor.base.BaseApplication;
 import com.zensanor.data.icon.IconProvider;
@@ -50,7 +50,7 @@ import javax.inject.Inject;
  * Binds conversation-wall comments from a paged list. Every view a bind may leave hidden or styled
  * is reset first or set on each path, because holders are recycled between comments.
  */
-public final class CommentAdapter extends h {
+public final class CommentAdapter extends PagedListAdapter {
    ConvoWallConfig config;
    CommentActionListener listener;
    @Inject public IconProvider iconLoader;
@@ -131,11 +131,11 @@ public final class CommentAdapter extends h {
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
       CommentAdapter.CommentViewHolder holder = (CommentAdapter.CommentViewHolder)vh;
-      ConvoComment comment = (ConvoComment)this.a(position);
+      ConvoComment comment = (ConvoComment)this.getItem(position);
       // Cancels pending image loads on the recycled views, so a slow load for an earlier comment
       // cannot land on this one.
-      e_2.b(this.context).a(holder.binding.commentImage);
-      e_2.b(this.context).a(holder.binding.userPhoto);
+      Glide.with(this.context).clear(holder.binding.commentImage);
+      Glide.with(this.context).clear(holder.binding.userPhoto);
       holder.binding.commentText.setText(""); // clear comment
       holder.binding.likeCount.setText("0");
       holder.binding.commentCount.setText("0");
@@ -291,13 +291,13 @@ public final class CommentAdapter extends h {
                if (showBanner) {
                   holder.binding.promotedBanner.setVisibility(View.VISIBLE);
                   ConstraintSet cs = new ConstraintSet();
-                  cs.a(holder.binding.contentLayout);
+                  cs.clone(holder.binding.contentLayout);
                   // Applies a margin of half the banner's layout width to one side of the spacer,
                   // so the content leaves room for the banner.
-                  cs.a(holder.binding.bannerSpacer.getId(), 7, holder.binding.promotedBanner.getLayoutParams().width / 2);
+                  cs.setMargin(holder.binding.bannerSpacer.getId(), 7, holder.binding.promotedBanner.getLayoutParams().width / 2);
                   // Applies the edited constraints back to the layout; the spacer change has no
                   // effect until this runs.
-                  cs.b(holder.binding.contentLayout);
+                  cs.applyTo(holder.binding.contentLayout);
                   holder.binding.promotedBanner.setTextColor(this.config.getFonts().getPromotedText().getFontColor());
                   holder.binding.promotedBanner.setTextSize(this.config.getFonts().getPromotedText().getSize());
                   Typeface tf2 = fontLoader.getTypeface(this.config.getFonts().getPromotedText().getFont());
@@ -322,16 +322,16 @@ public final class CommentAdapter extends h {
                  !comment.getOriginal().isEmpty()) {
 
             holder.binding.commentImage.setVisibility(View.VISIBLE);
-            com.bumptech.glide.f.e_2 options = new com.bumptech.glide.f.e_2()
-                    .g()
-                    .a(R.drawable.comment_placeholder)
-                    .b(i.e);
+            com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+                    .centerCrop()
+                    .placeholder(R.drawable.comment_placeholder)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
-            e_2
-                    .b(holder.binding.commentImage.getContext())
-                    .a(comment.getOriginal())
-                    .a(options)
-                    .a(holder.binding.commentImage);
+            Glide
+                    .with(holder.binding.commentImage.getContext())
+                    .load(comment.getOriginal())
+                    .apply(options)
+                    .into(holder.binding.commentImage);
             holder.binding.commentImage.setClipToOutline(true);
 
          } else {
@@ -348,16 +348,16 @@ public final class CommentAdapter extends h {
                Drawable profileIcon = iconLoader.getFullIcon("fa-user-circle", 55, -999, 0);
                holder.binding.userPhoto.setImageDrawable(profileIcon);
             } else {
-               com.bumptech.glide.f.e_2 options = new com.bumptech.glide.f.e_2()
-                       .n()
-                       .l()
-                       .b(i.e);
+               com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+                       .dontAnimate()
+                       .circleCrop()
+                       .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
-               e_2
-                       .b(this.context)
-                       .a(comment.getPhoto())
-                       .a(options)
-                       .a(holder.binding.userPhoto);
+               Glide
+                       .with(this.context)
+                       .load(comment.getPhoto())
+                       .apply(options)
+                       .into(holder.binding.userPhoto);
             }
          } else {
             holder.binding.userPhoto.setVisibility(View.GONE);

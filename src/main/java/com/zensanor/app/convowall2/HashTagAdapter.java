@@ -101,7 +101,7 @@ public final class HashTagAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             }
 
-            HashTagAdapter.this.d(HashTagAdapter.this.tags.indexOf(tag));
+            HashTagAdapter.this.notifyItemChanged(HashTagAdapter.this.tags.indexOf(tag));
             ((HashTagAdapter.HashTagViewHolder)viewHolder).binding.itemText.setBackgroundColor(tag.isSelected() ? Color.RED : Color.WHITE);
             ((HashTagAdapter.HashTagViewHolder)viewHolder).binding.itemText.setTextColor(tag.isSelected() ? Color.WHITE : Color.BLACK);
          }

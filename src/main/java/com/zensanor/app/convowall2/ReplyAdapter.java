@@ -9,12 +9,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.databinding.g;
-import androidx.j.h;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.zensanor.binding.ConvoWallCommentBase;
 import com.zensanor.base.BaseApplication;
 import com.zensanor.data.models.retrofitted.config.nodes.feed.ConvoWallConfig;
@@ -28,7 +28,7 @@ import javax.inject.Inject;
  * Binds the read-only replies of a comment from a paged list. Views a bind may change are reset
  * first, because holders are recycled.
  */
-public final class ReplyAdapter extends h {
+public final class ReplyAdapter extends PagedListAdapter {
    private ReplyAdapter.ReplyListener listener;
    private ConvoWallConfig config;
    @Inject public TypefaceSource fontLoader;
@@ -53,9 +53,9 @@ public final class ReplyAdapter extends h {
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       ReplyAdapter.ReplyViewHolder holder = (ReplyAdapter.ReplyViewHolder)viewHolder;
-      ConvoCommentAssociate item = (ConvoCommentAssociate)this.a(position);
+      ConvoCommentAssociate item = (ConvoCommentAssociate)this.getItem(position);
       // Cancels any pending photo load on the recycled holder before a new one starts.
-      e_2.b(this.context).a(holder.binding.userPhoto);
+      Glide.with(this.context).clear(holder.binding.userPhoto);
       holder.binding.commentText.setText("");
       holder.binding.timeSincePost.setText("");
       if (item != null) {
@@ -83,10 +83,10 @@ public final class ReplyAdapter extends h {
             holder.binding.userPhoto.setVisibility(View.VISIBLE);
             holder.binding.userPhoto.setClipToOutline(true);
             holder.binding.userPhoto.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            com.bumptech.glide.f.e_2 options = (new com.bumptech.glide.f.e_2()).n().l().b(i.e);
+            com.bumptech.glide.request.RequestOptions options = (new com.bumptech.glide.request.RequestOptions()).dontAnimate().circleCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
             // The photo URL is loaded even when empty; there is no font-icon fallback as in
             // CommentAdapter.
-            e_2.b(this.context).a(item.getPhoto()).a(options).a(holder.binding.userPhoto);
+            Glide.with(this.context).load(item.getPhoto()).apply(options).into(holder.binding.userPhoto);
          } else {
             holder.binding.userPhoto.setVisibility(View.GONE);
          }

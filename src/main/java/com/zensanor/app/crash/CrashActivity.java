@@ -7,8 +7,8 @@ import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.widget.ImageView;
 
-import androidx.room.i;
-import androidx.room.j;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import com.a.a.a.e_2;
 import com.zensanor.data.local.db.MPDatabase;
@@ -53,54 +53,54 @@ public class CrashActivity extends Activity {
         Executors.newSingleThreadExecutor().execute(
                 () -> {
                     // Each database is reopened with a helper factory keyed by the package name
-                    j.a_2 mpBuilder = i.a(getApplication(), MPDatabase.class, "MPDatabase.db");
+                    RoomDatabase.Builder mpBuilder = Room.databaseBuilder(getApplication(), MPDatabase.class, "MPDatabase.db");
                     // The factory must be keyed exactly as when the database was created, or the
                     // existing file cannot be opened.
-                    mpBuilder.a = e_2.a(new SpannableStringBuilder(getPackageName()));
-                    MPDatabase db = (MPDatabase) mpBuilder.b();
+                    mpBuilder.openHelperFactory(e_2.a(new SpannableStringBuilder(getPackageName())));
+                    MPDatabase db = (MPDatabase) mpBuilder.build();
 
                     try{
-                        db.b();
+                        db.clearAllTables();
                     }catch (Exception e){
                         e.printStackTrace();
                     }finally {
-                        db.d();
+                        db.close();
                     }
 
-                    j.a_2 agendaBuilder = i.a(getApplication(), AgendaDatabase.class, "AgendaDatabase.db");
-                    agendaBuilder.a = e_2.a(new SpannableStringBuilder(getPackageName()));
-                    AgendaDatabase agendaDatabase = (AgendaDatabase) agendaBuilder.b();
+                    RoomDatabase.Builder agendaBuilder = Room.databaseBuilder(getApplication(), AgendaDatabase.class, "AgendaDatabase.db");
+                    agendaBuilder.openHelperFactory(e_2.a(new SpannableStringBuilder(getPackageName())));
+                    AgendaDatabase agendaDatabase = (AgendaDatabase) agendaBuilder.build();
 
                     try{
-                        agendaDatabase.b();
+                        agendaDatabase.clearAllTables();
                     }catch (Exception e){
                         e.printStackTrace();
                     }finally {
-                        agendaDatabase.d();
+                        agendaDatabase.close();
                     }
 
-                    j.a_2 userBuilder = i.a(getApplication(), UserDatabase.class, "UserDatabase.db");
-                    userBuilder.a = e_2.a(new SpannableStringBuilder(getPackageName()));
-                    UserDatabase userDatabase = (UserDatabase) userBuilder.b();
+                    RoomDatabase.Builder userBuilder = Room.databaseBuilder(getApplication(), UserDatabase.class, "UserDatabase.db");
+                    userBuilder.openHelperFactory(e_2.a(new SpannableStringBuilder(getPackageName())));
+                    UserDatabase userDatabase = (UserDatabase) userBuilder.build();
 
                     try{
-                        userDatabase.b();
+                        userDatabase.clearAllTables();
                     }catch (Exception e){
                         e.printStackTrace();
                     }finally {
-                        userDatabase.d();
+                        userDatabase.close();
                     }
 
-                    j.a_2 navBuilder = i.a(getApplication(), NavDatabase.class, "NavDatabase.db");
-                    navBuilder.a = e_2.a(new SpannableStringBuilder(getPackageName()));
-                    NavDatabase navDatabase = (NavDatabase) navBuilder.b();
+                    RoomDatabase.Builder navBuilder = Room.databaseBuilder(getApplication(), NavDatabase.class, "NavDatabase.db");
+                    navBuilder.openHelperFactory(e_2.a(new SpannableStringBuilder(getPackageName())));
+                    NavDatabase navDatabase = (NavDatabase) navBuilder.build();
 
                     try{
-                        navDatabase.b();
+                        navDatabase.clearAllTables();
                     }catch (Exception e){
                         e.printStackTrace();
                     }finally {
-                        navDatabase.d();
+                        navDatabase.close();
                     }
                 }
         );

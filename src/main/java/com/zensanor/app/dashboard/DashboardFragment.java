@@ -20,7 +20,6 @@ import android.webkit.WebViewClient;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -34,9 +33,10 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import badge.BadgeBuilder;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f.a.f;
-import com.bumptech.glide.f.e_2;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.zensanor.app.decoration.DividerDecoration;
 import com.zensanor.app.decoration.PaddingDecoration;
@@ -109,7 +109,7 @@ public final class DashboardFragment extends BaseFragment implements DashboardCo
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.a(inflater, R.layout.quicklinks_fragment, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.quicklinks_fragment, container, false);
         View view = binding.c_4;
         binding.setFragment(this);
         binding.setViewModel(viewModel);
@@ -136,8 +136,8 @@ public final class DashboardFragment extends BaseFragment implements DashboardCo
                 // margin is cleared so it fills the space the sheet held.
                 if (!isNearbyEnabled && !isMatchedEnabled) {
                     BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet.sheetView);
-                    bottomSheetBehavior.a(true);
-                    bottomSheetBehavior.a(5);
+                    bottomSheetBehavior.setHideable(true);
+                    bottomSheetBehavior.setState(5);
 
                     CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) binding.itemView.getLayoutParams();
                     params.setMargins(0, 0, 0, 0);
@@ -147,8 +147,8 @@ public final class DashboardFragment extends BaseFragment implements DashboardCo
                     // collapsed.
                     binding.bottomSheet.sheetView.setVisibility(View.VISIBLE);
                     BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet.sheetView);
-                    bottomSheetBehavior.a(false);
-                    bottomSheetBehavior.a(4);
+                    bottomSheetBehavior.setHideable(false);
+                    bottomSheetBehavior.setState(4);
 
                     // A new badge is built on every call; the receiver later updates whichever
                     // badge was built last.
@@ -168,10 +168,10 @@ public final class DashboardFragment extends BaseFragment implements DashboardCo
                             BottomSheetBehavior mBehavior = BottomSheetBehavior.from(binding.bottomSheet.sheetView);
                             // State 3 is treated as expanded and 4 as collapsed, so each tap flips
                             // between them.
-                            if (mBehavior.g == 3) {
-                                mBehavior.a(4);
+                            if (mBehavior.getState() == 3) {
+                                mBehavior.setState(4);
                             } else {
-                                mBehavior.a(3);
+                                mBehavior.setState(3);
                             }
                         }
                     });
@@ -180,7 +180,7 @@ public final class DashboardFragment extends BaseFragment implements DashboardCo
                     // that list change what it shows.
                     if (isNearbyEnabled) {
                         networkAdapter = new NearbyAttendeeAdapter(nearbyUsers, DashboardFragment.this);
-                        binding.bottomSheet.nearbyList.setLayoutManager(new GridLayoutManager(2, (byte) 0));
+                        binding.bottomSheet.nearbyList.setLayoutManager(new GridLayoutManager(getContext(), 2, GridLayoutManager.VERTICAL, false));
                         binding.bottomSheet.nearbyList.setAdapter(networkAdapter);
                     } else {
                         binding.bottomSheet.nearbyList.setVisibility(View.GONE);
@@ -189,7 +189,7 @@ public final class DashboardFragment extends BaseFragment implements DashboardCo
                     if (isMatchedEnabled) {
                         // Matched users use a one-column grid, nearby users a two-column grid.
                         beaconAdapter = new NearbyMatchAdapter(matchedUsers, DashboardFragment.this::onNetworkUserTapped);
-                        binding.bottomSheet.matchedList.setLayoutManager(new GridLayoutManager(1, (byte) 0));
+                        binding.bottomSheet.matchedList.setLayoutManager(new GridLayoutManager(getContext(), 1, GridLayoutManager.VERTICAL, false));
                         binding.bottomSheet.matchedList.setAdapter(beaconAdapter);
                     } else {
                         binding.bottomSheet.matchedList.setVisibility(View.GONE);
@@ -238,9 +238,9 @@ public final class DashboardFragment extends BaseFragment implements DashboardCo
             FragmentManager fragmentManager = getChildFragmentManager();
             // The transaction is skipped once state is saved, so the banner is not added then
             // rather than failing.
-            if (!fragmentManager.d()) {
-                FragmentTransaction transaction = fragmentManager.a();
-                transaction.a(id, sponsorWebViewFragment, "ROTATING_BANNER").c();
+            if (!fragmentManager.isStateSaved()) {
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(id, sponsorWebViewFragment, "ROTATING_BANNER").commit();
             }
         }
 
@@ -255,7 +255,7 @@ public final class DashboardFragment extends BaseFragment implements DashboardCo
         intentFilter.addAction("com.exampleco.convention2017.NEARBY_USER_ACTION");
         intentFilter.addAction("com.exampleco.convention2017.MATCH_FOUND_ACTION");
         intentFilter.addAction("com.exampleco.convention2017.STOP_NETWORK_SERVICE");
-        ContextCompat.registerReceiver(activity, networkReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        activity.registerReceiver(networkReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
@@ -301,7 +301,7 @@ public final class DashboardFragment extends BaseFragment implements DashboardCo
                 nearbyUsers.clear();
                 nearbyUsers.addAll(query);
                 if (networkAdapter != null)
-                    networkAdapter.a.a();
+                    networkAdapter.notifyDataSetChanged();
             }
 
             // The badge exists only after setNetworkVisibility enabled at least one list.
@@ -347,16 +347,16 @@ public final class DashboardFragment extends BaseFragment implements DashboardCo
                 return;
             }
 
-            Glide.b(activity).a(url).a(new e_2().b(DiskCacheStrategy.e)).a(new f() {
+            Glide.with(activity).load(url).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(new SimpleTarget() {
                 @Override
-                public final void a(Object resource) {
+                public final void onResourceReady(Object resource, Transition transition) {
                     Drawable drawable = (Drawable) resource;
                     binding.ivBackground.setBackground(drawable);
                 }
 
                 @Override
-                public final void c(Drawable errorDrawable) {
-                    super.c(errorDrawable);
+                public final void onLoadFailed(Drawable errorDrawable) {
+                    super.onLoadFailed(errorDrawable);
                 }
             });
 
@@ -377,16 +377,16 @@ public final class DashboardFragment extends BaseFragment implements DashboardCo
                 return;
             }
 
-            Glide.b(activity).a(url).a(new e_2().b(DiskCacheStrategy.e)).a(new f() {
+            Glide.with(activity).load(url).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(new SimpleTarget() {
                 @Override
-                public final void a(Object resource) {
+                public final void onResourceReady(Object resource, Transition transition) {
                     Drawable drawable = (Drawable) resource;
                     binding.bellyImage.setBackground(drawable);
                 }
 
                 @Override
-                public final void c(Drawable errorDrawable) {
-                    super.c(errorDrawable);
+                public final void onLoadFailed(Drawable errorDrawable) {
+                    super.onLoadFailed(errorDrawable);
                 }
             });
 
@@ -407,9 +407,9 @@ public final class DashboardFragment extends BaseFragment implements DashboardCo
                 return;
             }
             FragmentManager fragmentManager = getChildFragmentManager();
-            if (!fragmentManager.d()) {
-                FragmentTransaction transaction = fragmentManager.a();
-                transaction.a(R.id.bottomContainer, container, "CONTENT").c();
+            if (!fragmentManager.isStateSaved()) {
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(R.id.bottomContainer, container, "CONTENT").commit();
             }
         });
 
@@ -431,14 +431,14 @@ public final class DashboardFragment extends BaseFragment implements DashboardCo
     public final void showNavigation(List<NavigationItem> navItemList, HomePageConfig homeConfig, ColorConfig colorConfig) {
 
         new Handler(Looper.getMainLooper()).post((Runnable) () -> {
-            binding.quickLinks.setLayoutManager(new GridLayoutManager(3));
+            binding.quickLinks.setLayoutManager(new GridLayoutManager(getContext(), 3));
             QuickLinkAdapter quickLinkAdapter = new QuickLinkAdapter(binding.quickLinks.getContext(), homeConfig, colorConfig, navItemList, (QuickLinkAdapter.OnItemClickListener) getActivity());
 
             // Added only once so repeated calls do not stack dividers on the list.
             if (dividerDecoration == null) {
                 DividerDecoration divider = new DividerDecoration(1);
                 dividerDecoration = divider;
-                binding.quickLinks.a(divider);
+                binding.quickLinks.addItemDecoration(divider);
             }
             binding.quickLinks.setAdapter(quickLinkAdapter);
             binding.bodyProgress.setVisibility(View.GONE);
@@ -476,11 +476,11 @@ public final class DashboardFragment extends BaseFragment implements DashboardCo
                 }
 
                 if (canAddStaggeredLayout) {
-                    StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager();
-                    staggeredGridLayoutManager.i();
+                    StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+                    staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
                     binding.quickLinks.setLayoutManager(staggeredGridLayoutManager);
                 } else {
-                    GridLayoutManager layoutManager = new GridLayoutManager(2);
+                    GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
                     binding.quickLinks.setLayoutManager(layoutManager);
                 }
 
@@ -491,11 +491,11 @@ public final class DashboardFragment extends BaseFragment implements DashboardCo
                 // later calls.
                 if (tileDecoration == null) {
                     tileDecoration = new TileDecoration(tiles, padding);
-                    binding.quickLinks.a(tileDecoration);
+                    binding.quickLinks.addItemDecoration(tileDecoration);
                 }
 
-                StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager();
-                staggeredGridLayoutManager.i();
+                StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+                staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
                 binding.quickLinks.setLayoutManager(staggeredGridLayoutManager);
 
             }
@@ -507,15 +507,15 @@ public final class DashboardFragment extends BaseFragment implements DashboardCo
             // decoration added earlier skips this step.
             if (binding.quickLinks.getItemDecorationCount() <= 0) {
                 if (AppUtils.isClientContainer() || AppUtils.isBrandContainer()) {
-                    binding.quickLinks.a(new PaddingDecoration(8, 8, 8, 8));
+                    binding.quickLinks.addItemDecoration(new PaddingDecoration(8, 8, 8, 8));
                     ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.quickLinks.getLayoutParams();
                     // Keeps the existing bottom margin and sets the other three to 16.
-                    params.setMargins(16, 16, 16, params.k);
+                    params.setMargins(16, 16, 16, params.bottomMargin);
                     binding.quickLinks.setLayoutParams(params);
                 } else {
                     if (themeSettings != null) {
                         PaddingDecoration paddingDecoration = new PaddingDecoration(themeSettings.getPulsetoppadding(), themeSettings.getPulseleftpadding(), themeSettings.getPulsebottompadding(), themeSettings.getPulserightpadding());
-                        binding.quickLinks.a(paddingDecoration);
+                        binding.quickLinks.addItemDecoration(paddingDecoration);
                     }
                 }
             }
@@ -545,9 +545,9 @@ public final class DashboardFragment extends BaseFragment implements DashboardCo
             return;
         }
         FragmentManager fragmentManager = getChildFragmentManager();
-        if (!fragmentManager.d()) {
-            FragmentTransaction transaction = fragmentManager.a();
-            transaction.a(R.id.bellyBar, container, "BELLY_BAR").c();
+        if (!fragmentManager.isStateSaved()) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.bellyBar, container, "BELLY_BAR").commit();
         }
     }
 
@@ -615,8 +615,8 @@ public final class DashboardFragment extends BaseFragment implements DashboardCo
             return;
         }
         FragmentManager fragmentManager = getFragmentManager();
-        if (fragmentManager != null && !fragmentManager.d()) {
-            dialogFragment.a(fragmentManager, "NETWORK");
+        if (fragmentManager != null && !fragmentManager.isStateSaved()) {
+            dialogFragment.show(fragmentManager, "NETWORK");
         }
     }
 

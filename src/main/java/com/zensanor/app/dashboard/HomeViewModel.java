@@ -3,27 +3,27 @@ package com.zensanor.app.dashboard;
 import android.content.res.Resources;
 
 import androidx.databinding.j;
-import androidx.lifecycle.r;
-import androidx.lifecycle.x;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.zensanor.utils.binding.glide.GlideConfig;
 
-public class HomeViewModel extends x {
+public class HomeViewModel extends ViewModel {
 
     public final j<GlideConfig> featuredImage;
 
     private Resources resources;
 
-    public r<String> messages;
+    public MutableLiveData<String> messages;
 
     public HomeViewModel(Resources resources) {
-        this.messages = new r<>();
+        this.messages = new MutableLiveData<>();
         this.featuredImage = new j<>(GlideConfig.FEAT_IMAGE);
         this.resources = resources;
     }
 
     public final void postMessage(String message) {
-        this.messages.a(message);
+        this.messages.setValue(message);
     }
 
 }

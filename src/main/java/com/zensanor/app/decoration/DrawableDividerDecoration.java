@@ -31,7 +31,7 @@ public final class DrawableDividerDecoration extends RecyclerView.ItemDecoration
     {
         if(recyclerView.getLayoutManager() instanceof LinearLayoutManager)
         {
-            return ((LinearLayoutManager) recyclerView.getLayoutManager()).i_3;
+            return ((LinearLayoutManager) recyclerView.getLayoutManager()).getOrientation();
         }
         throw new IllegalStateException("DividerItemDecoration can only be used with a LinearLayoutManager.");
     }
@@ -42,7 +42,7 @@ public final class DrawableDividerDecoration extends RecyclerView.ItemDecoration
         super.getItemOffsets(rect, view, recyclerView, state);
         if(divider == null)
             return;
-        else if(RecyclerView.d(view) <= 0)
+        else if(recyclerView.getChildAdapterPosition(view) <= 0)
         {
             return;
         }
@@ -59,11 +59,11 @@ public final class DrawableDividerDecoration extends RecyclerView.ItemDecoration
     }
 
     @Override
-    public final void a(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state)
+    public final void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state)
     {
         if(divider == null)
         {
-            super.a(canvas, recyclerView, state);
+            super.onDraw(canvas, recyclerView, state);
             return;
         }
         int orientation = getOrientation(recyclerView);

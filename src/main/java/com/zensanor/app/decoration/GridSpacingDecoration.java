@@ -27,9 +27,9 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state)
     {
-        final int childLayoutPosition = recyclerView.a(view)
-                .e();
-        final int itemCount = state.a();
+        final int childLayoutPosition = recyclerView.getChildViewHolder(view)
+                .getLayoutPosition();
+        final int itemCount = state.getItemCount();
         final RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // a layout type of -1 is resolved from the layout manager
         if(layoutType == -1)
@@ -38,7 +38,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration
             {
                 layoutType = 2;
             }
-            else if(layoutManager.f())
+            else if(layoutManager.canScrollHorizontally())
             {
                 layoutType = 0;
             }
@@ -66,7 +66,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration
             case 2:
                 if(layoutManager instanceof GridLayoutManager)
                 {
-                    final int spanCount = ((GridLayoutManager) layoutManager).b;
+                    final int spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
                     // Row count is one more than items divided by spans, plus one more for an odd
                     // item count; e.g. 7 items over 3 spans gives 2 + 1 + 1 = 4.
                     int totalRowCount = (itemCount / spanCount) + 1;

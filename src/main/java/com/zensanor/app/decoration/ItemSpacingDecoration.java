@@ -41,7 +41,7 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration
     }
 
     @Override
-    public final void a(Canvas canvas, RecyclerView recyclerView)
+    public final void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state)
     {
         // With no drawable nothing is drawn, and getItemOffsets reserves no space either.
         if(recyclerView.getLayoutManager() == null || divider == null)
@@ -69,7 +69,7 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration
             for(int i = 0; i < childCount - 1; i++)
             {
                 View child = recyclerView.getChildAt(i);
-                RecyclerView.a(child, bounds);
+                recyclerView.getDecoratedBoundsWithMargins(child, bounds);
                 // Adding the translation keeps the divider attached to a child while it animates.
                 int round = bounds.bottom + Math.round(child.getTranslationY());
                 // The divider ends at the child's decorated bottom and extends upward by its own
@@ -101,8 +101,7 @@ public final class ItemSpacingDecoration extends RecyclerView.ItemDecoration
             for(int j = 0; j < childCount2; j++)
             {
                 View child2 = recyclerView.getChildAt(j);
-                recyclerView.getLayoutManager();
-                RecyclerView.LayoutManager.b(child2, bounds);
+                recyclerView.getLayoutManager().getDecoratedBoundsWithMargins(child2, bounds);
                 int round2 = bounds.right + Math.round(child2.getTranslationX());
                 int intrinsicWidth = round2 - divider.getIntrinsicWidth();
                 divider.setBounds(intrinsicWidth, top, round2, bottom);

@@ -27,7 +27,7 @@ public final class TileSpacingDecoration extends RecyclerView.ItemDecoration
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state)
     {
         // Only the view at index 1 gets offset; all others keep a zero rect.
-        if(RecyclerView.e(view) == 1)
+        if(recyclerView.getChildLayoutPosition(view) == 1)
             rect.top = spacing;
     }
 }

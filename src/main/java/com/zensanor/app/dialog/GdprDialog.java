@@ -55,7 +55,7 @@ public final class GdprDialog extends DialogFragment
             public void onClick(View view)
             {
                 callback.decline();
-                a(false);
+                dismiss();
             }
         });
 
@@ -65,13 +65,13 @@ public final class GdprDialog extends DialogFragment
             public void onClick(View view)
             {
                 callback.accept();
-                a(false);
+                dismiss();
             }
         });
 
 
         // No-title must be requested before the dialog content is shown.
-        Window window = f.getWindow();
+        Window window = getDialog().getWindow();
         if(window != null)
         {
             window.requestFeature(1);
@@ -83,7 +83,7 @@ public final class GdprDialog extends DialogFragment
     public void onStart()
     {
         super.onStart();
-        Dialog dialog = this.f;
+        Dialog dialog = getDialog();
         if(dialog != null)
         {
             Window window = dialog.getWindow();
@@ -109,12 +109,12 @@ public final class GdprDialog extends DialogFragment
     {
         super.onCreate(bundle);
         // the dialog can only be closed through one of its buttons
-        c = false;
+        setCancelable(false);
         // The dialog may not exist yet during onCreate, so the flag above also covers the dialog
         // built later.
-        if(f != null)
+        if(getDialog() != null)
         {
-            f.setCancelable(false);
+            getDialog().setCancelable(false);
         }
     }
 

@@ -8,7 +8,6 @@ import android.graphics.Point;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Handler;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,12 +19,12 @@ import androidx.fragment.app.DialogFragment;
 import com.zensanor.utils.AppUtils;
 import com.zensanor.utils.result.Result;
 import com.zensanor.utils.result.ResultCallback;
+import com.otaliastudios.cameraview.BitmapCallback;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraUtils;
-import com.otaliastudios.cameraview.CameraUtils$1;
 import com.otaliastudios.cameraview.CameraView;
-import com.otaliastudios.cameraview.Facing;
-import com.otaliastudios.cameraview.WorkerHandler;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.controls.Facing;
 import com.rodanandfields.convention2017.R;
 
 import java.io.File;
@@ -45,7 +44,7 @@ public final class ImageSourceDialog extends DialogFragment
     {
         final CameraView cameraView;
         final View view = layoutInflater.inflate(R.layout.camera_fragment, viewGroup, false);
-        Window window = f.getWindow();
+        Window window = getDialog().getWindow();
         if(window != null)
         {
             // Feature 1 is Window.FEATURE_NO_TITLE; it has to be requested before the window
@@ -60,7 +59,7 @@ public final class ImageSourceDialog extends DialogFragment
             @Override
             public final void onClick(View view)
             {
-                ImageSourceDialog.this.a(false);
+                ImageSourceDialog.this.dismiss();
             }
         });
         view.findViewById(R.id.ivSwitchCamera).setOnClickListener(new View.OnClickListener()
@@ -84,17 +83,17 @@ public final class ImageSourceDialog extends DialogFragment
             @Override
             public final void onClick(View view)
             {
-                cameraView.b.e();
+                cameraView.takePicture();
             }
         });
 
-        cameraView.a(new CameraListener()
+        cameraView.addCameraListener(new CameraListener()
         {
             @Override
-            public final void onPictureTaken(byte[] pictureData)
+            public final void onPictureTaken(PictureResult picture)
             {
                 // the picture is decoded off the main thread, then saved and returned as a file path
-                CameraUtils.BitmapCallback callbackBitmap = new CameraUtils.BitmapCallback()
+                BitmapCallback callbackBitmap = new BitmapCallback()
                 {
                     @Override
                     public final void onBitmapReady(Bitmap bitmap)
@@ -104,14 +103,12 @@ public final class ImageSourceDialog extends DialogFragment
                         String filepath = saveBitmap(bitmap);
                         callback.onComplete(Result.success(filepath));
                         // The dialog closes only after the callback has been given the result.
-                        ImageSourceDialog.this.a(false);
+                        ImageSourceDialog.this.dismiss();
                     }
                 };
-                // The handler is created on the calling thread, so onBitmapReady runs back on that
-                // thread.
-                Handler handler = new Handler();
-                CameraUtils$1 decodeTask = new CameraUtils$1(pictureData, handler, callbackBitmap);
-                WorkerHandler.a(decodeTask);
+                // decodeBitmap posts back through a handler made on the calling thread, so
+                // onBitmapReady runs back on that thread.
+                CameraUtils.decodeBitmap(picture.getData(), callbackBitmap);
             }
         });
         return view;
@@ -134,7 +131,7 @@ public final class ImageSourceDialog extends DialogFragment
     public final void onStart()
     {
         super.onStart();
-        Dialog dialog = this.f;
+        Dialog dialog = getDialog();
         if(dialog != null)
         {
             Window window = dialog.getWindow();

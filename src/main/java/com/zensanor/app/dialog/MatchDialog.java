@@ -18,7 +18,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f.a.f;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.zensanor.app.MainContract;
@@ -64,7 +65,7 @@ public final class MatchDialog extends DialogFragment
     public void onStart()
     {
         super.onStart();
-        Dialog dialog = f;
+        Dialog dialog = getDialog();
         if(dialog != null)
         {
             Window window = dialog.getWindow();
@@ -97,7 +98,7 @@ public final class MatchDialog extends DialogFragment
         {
             // Without arguments the dialog closes at once; user stays null, so later steps that
             // read it would fail.
-            a(false);
+            dismiss();
         }
     }
 
@@ -105,13 +106,13 @@ public final class MatchDialog extends DialogFragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle)
     {
 
-        binding = (UserCardItemBinding) DataBindingUtil.a(layoutInflater, R.layout.match_dialog_fragment, viewGroup);
+        binding = (UserCardItemBinding) DataBindingUtil.inflate(layoutInflater, R.layout.match_dialog_fragment, viewGroup, false);
         View view = binding.c_4;
 
         binding.setDialog(this);
 
         // No-title is requested before the content is attached to the window.
-        Window window = f.getWindow();
+        Window window = getDialog().getWindow();
         if(window != null)
         {
             window.requestFeature(1);
@@ -181,23 +182,23 @@ public final class MatchDialog extends DialogFragment
         }
         else
         {
-            RequestOptions request = new RequestOptions().g()
-                    .diskCacheStrategy(DiskCacheStrategy.e);
+            RequestOptions request = new RequestOptions().centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
             Glide.with(context)
-                    .a(user.getPhoto())
-                    .a(request)
-                    .a(new f()
+                    .load(user.getPhoto())
+                    .apply(request)
+                    .into(new SimpleTarget()
                     {
                         @Override
-                        public void a(Object resource)
+                        public void onResourceReady(Object resource, Transition transition)
                         {
                             Drawable drawable = (Drawable) resource;
                             binding.photoImage.setBackground(drawable);
                         }
 
                         @Override
-                        public void c(Drawable drawable)
+                        public void onLoadFailed(Drawable drawable)
                         {
                             binding.photoImage.setBackground(placeholder);
                         }
@@ -214,7 +215,7 @@ public final class MatchDialog extends DialogFragment
     private void onDismissClicked(View view)
     {
         listener.onClose();
-        a(false);
+        dismiss();
     }
 
     private void bindSettings(ApiSettings settings)
@@ -253,7 +254,7 @@ public final class MatchDialog extends DialogFragment
     private void onSharedInterestsClicked(View view)
     {
         listener.onSharedInterests(user.getUserid());
-        a(false);
+        dismiss();
     }
 
     private void onConversationClicked(View view)
@@ -261,13 +262,13 @@ public final class MatchDialog extends DialogFragment
         // the id is read but not passed on
         user.getUserid().intValue();
         listener.onConversation();
-        a(false);
+        dismiss();
     }
 
     private void onQrConnectClicked(View view)
     {
         listener.onQrConnect();
-        a(false);
+        dismiss();
     }
 
     public interface Listener

@@ -29,7 +29,7 @@ public final class TermsDialog extends DialogFragment
         super.onStart();
 
         // -1 is MATCH_PARENT for both sides, filling the screen.
-        this.f.getWindow()
+        getDialog().getWindow()
                 .setLayout(-1, -1);
     }
 
@@ -45,7 +45,7 @@ public final class TermsDialog extends DialogFragment
             @Override
             public void onClick(View view)
             {
-                a(false);
+                dismiss();
             }
         });
 

@@ -3,13 +3,15 @@ package com.zensanor.app.document;
 import android.graphics.Typeface;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds page and header state for the document screen; its fields are not initialised here.
  */
 public class DocumentViewModel extends ViewModel {
-    public r<Integer> currentPage;
-    public r<Integer> pageCount;
-    public r<Typeface> headerTypeface;
+    public MutableLiveData<Integer> currentPage;
+    public MutableLiveData<Integer> pageCount;
+    public MutableLiveData<Typeface> headerTypeface;
+    public MutableLiveData<Integer> headerBackgroundColor;
+    public MutableLiveData<Integer> headerTextColor;
 }

@@ -10,9 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.g;
-import androidx.fragment.app.i;
-import androidx.lifecycle.y;
-import androidx.lifecycle.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.zensanor.app.dialog.TermsDialog;
 import com.zensanor.base.BaseApplication;
@@ -29,7 +29,7 @@ import javax.inject.Inject;
 public final class FastPassFragment extends BaseFragment implements FastPassContract.View2 {
 
     @Inject
-    public y.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     @Inject
     public TypefaceSource analytics;
@@ -84,7 +84,7 @@ public final class FastPassFragment extends BaseFragment implements FastPassCont
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        viewModel = z.a(this, viewModelFactory).a(FastPassViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(FastPassViewModel.class);
     }
 
     @Override
@@ -145,9 +145,9 @@ public final class FastPassFragment extends BaseFragment implements FastPassCont
         if (typeface != null)
             binding.location.setTypeface(typeface);
 
-        viewModel.qrBackgroundColor.a(config.getQrBackgroundColor());
-        viewModel.backgroundColor.a(config.getBackgroundColor());
-        viewModel.infoBackgroundColor.a(config.getInfoBackgroundColor());
+        viewModel.qrBackgroundColor.setValue(config.getQrBackgroundColor());
+        viewModel.backgroundColor.setValue(config.getBackgroundColor());
+        viewModel.infoBackgroundColor.setValue(config.getInfoBackgroundColor());
     }
 
     /**
@@ -194,12 +194,12 @@ public final class FastPassFragment extends BaseFragment implements FastPassCont
     }
 
     private void showInfoDialog(String link, View view) {
-        i fragmentManager =
+        FragmentManager fragmentManager =
             getChildFragmentManager();
         TermsDialog termsDialog = new TermsDialog();
         termsDialog.link = link;
         termsDialog.prepare();
         // The dialog uses the child fragment manager, so it belongs to this fragment's lifecycle.
-        termsDialog.a(fragmentManager, "fastpass");
+        termsDialog.show(fragmentManager, "fastpass");
     }
 }

@@ -3,7 +3,7 @@ package com.zensanor.app.fastpass;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.zensanor.data.MPRepository;
@@ -43,26 +43,25 @@ public final class FastPassPresenter implements FastPassContract.Presenter {
 
             // The ticket is fetched even when there is no fast pass config, in which case the
             // default styling is kept.
-            repository.fetchFastPassJson(new ResultCallback<n>() {
+            repository.fetchFastPassJson(new ResultCallback<JsonObject>() {
                 @Override
-                public void onComplete(Result<n> result) {
+                public void onComplete(Result<JsonObject> result) {
                     if (result.isSuccess()) {
 
                         // Each try block stands alone, so a bad barcode does not stop the info
                         // link or the fields from showing, and the reverse is true too.
                         try {
-                            n barcode = result.value.b("barcode").h();
-                            new com.journeyapps.barcodescanner.b_2();
-                            BitMatrix bitMatrix = com.journeyapps.barcodescanner.b_2.a(barcode.b("message").c(), BarcodeFormat.QR_CODE);
-                            int w = bitMatrix.a;
-                            int h = bitMatrix.b;
+                            JsonObject barcode = result.value.get("barcode").getAsJsonObject();
+                            BitMatrix bitMatrix = new com.google.zxing.MultiFormatWriter().encode(barcode.get("message").getAsString(), BarcodeFormat.QR_CODE, 512, 512);
+                            int w = bitMatrix.getWidth();
+                            int h = bitMatrix.getHeight();
                             // The matrix is flattened row by row. For a 3x2 matrix, pixel (x=2,
                             // y=1) goes to index 1*3+2 = 5.
                             int[] pixels = new int[w * h];
                             for (int i = 0; i < h; i++) {
                                 int offset = i * w;
                                 for (int j = 0; j < w; j++) {
-                                    pixels[offset + j] = bitMatrix.a(j, i) ? Color.BLACK : Color.WHITE;
+                                    pixels[offset + j] = bitMatrix.get(j, i) ? Color.BLACK : Color.WHITE;
                                 }
                             }
                             Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
@@ -79,7 +78,7 @@ public final class FastPassPresenter implements FastPassContract.Presenter {
                         try {
                             // Only the first entry of backFields is read, and its value is used as
                             // the info link.
-                            String infoText = result.value.b("eventTicket").h().b("backFields").i().a().h().b("value").c();
+                            String infoText = result.value.get("eventTicket").getAsJsonObject().get("backFields").getAsJsonArray().get(0).getAsJsonObject().get("value").getAsString();
                             if (infoText != null && !infoText.isEmpty()) {
                                 view.showInfoLink(infoText);
                             }
@@ -88,13 +87,13 @@ public final class FastPassPresenter implements FastPassContract.Presenter {
                         }
 
                         try {
-                            String primaryField = result.value.b("eventTicket").h().b("primaryFields").i().a().h().b("value").c();
+                            String primaryField = result.value.get("eventTicket").getAsJsonObject().get("primaryFields").getAsJsonArray().get(0).getAsJsonObject().get("value").getAsString();
                             if (primaryField != null && !primaryField.isEmpty()) {
                                 view.showPrimaryField(primaryField);
                             }
                             // This shares a try block with the primary field, so if primaryFields
                             // fails to parse, the secondary field is skipped as well.
-                            String secondaryField = result.value.b("eventTicket").h().b("secondaryFields").i().a().h().b("value").c();
+                            String secondaryField = result.value.get("eventTicket").getAsJsonObject().get("secondaryFields").getAsJsonArray().get(0).getAsJsonObject().get("value").getAsString();
                             if (secondaryField != null && !secondaryField.isEmpty()) {
                                 view.showSecondaryField(secondaryField);
                             }

@@ -1,7 +1,7 @@
 package com.zensanor.app.floorplan;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
 
 import com.zensanor.app.AppActivity;
 import com.zensanor.app.agenda.detail.AgendaDetailFragment;
@@ -25,14 +25,14 @@ final class AgendaDetailListener implements AgendaDetailFragment.Listener {
             return;
         }
 
-        i fm = this.fragment.getChildFragmentManager();
+        FragmentManager fm = this.fragment.getChildFragmentManager();
         // The overlay is removed only while the state is not yet saved. Exceptions from the
         // transaction are printed and otherwise ignored.
-        if (!fm.d()) {
-            AgendaDetailFragment f = (AgendaDetailFragment)fm.a("AGENDA_DETAIL");
+        if (!fm.isStateSaved()) {
+            AgendaDetailFragment f = (AgendaDetailFragment)fm.findFragmentByTag("AGENDA_DETAIL");
             if (f != null) {
                 try {
-                    fm.a().a(android.R.animator.fade_in, R.animator.slide_out).b(f).c();
+                    fm.beginTransaction().setCustomAnimations(android.R.animator.fade_in, R.animator.slide_out).remove(f).commit();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -1,6 +1,6 @@
 package com.zensanor.app.floorplan;
 
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
 
 import com.zensanor.app.webview3.WebViewFragment;
 import com.rodanandfields.convention2017.R;
@@ -23,12 +23,12 @@ final class AgendaSponsorListener implements WebViewFragment.LinkListener {
                 return;
             }
 
-            i fm = this.fragment.getChildFragmentManager();
-            if (!fm.d()) {
-                WebViewFragment f = (WebViewFragment)fm.a("AGENDA_DETAIL");
+            FragmentManager fm = this.fragment.getChildFragmentManager();
+            if (!fm.isStateSaved()) {
+                WebViewFragment f = (WebViewFragment)fm.findFragmentByTag("AGENDA_DETAIL");
                 if (f != null) {
                     try {
-                        fm.a().a(android.R.animator.fade_in, R.animator.slide_out).b(f).c();
+                        fm.beginTransaction().setCustomAnimations(android.R.animator.fade_in, R.animator.slide_out).remove(f).commit();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -14,9 +14,10 @@ import com.zensanor.utils.AppUtils;
 import com.zensanor.utils.result.Result;
 import com.zensanor.utils.result.ResultCallback;
 
-import io.reactivex.c.e_2;
-import io.reactivex.f_2;
-import io.reactivex.g;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +37,7 @@ public final class FloorPlanPresenter implements MapCallbacks.FloorPlanActions, 
     private FusionConfigModel fusionConfig;
     private FirebaseAnalytics analytics;
 
-    private io.reactivex.b.a_2 disposable;
+    private Disposable disposable;
 
     private ArrayList<Integer> selectedLocationIds;
     private FloorPlanViewModel viewModel;
@@ -164,7 +165,7 @@ public final class FloorPlanPresenter implements MapCallbacks.FloorPlanActions, 
             // passes.
             String[] types = type.split(",");
 
-            List<f_2> dls = new ArrayList<>();
+            List<Completable> dls = new ArrayList<>();
 
             // Extra data is reset before loading so reopening the plan does not keep items from a
             // previous load.
@@ -178,54 +179,39 @@ public final class FloorPlanPresenter implements MapCallbacks.FloorPlanActions, 
 
                     if (s.equalsIgnoreCase("session")) {
 
-                        dls.add(f_2.a((emitter) -> loadSessionLocations(ids, basicLocations, emitter)));
+                        dls.add(Completable.create((emitter) -> loadSessionLocations(ids, basicLocations, emitter)));
 
                     } else if (s.equalsIgnoreCase("sponsor")) {
 
-                        dls.add(f_2.a((emitter) -> loadSponsorLocations(ids, basicLocations, emitter)));
+                        dls.add(Completable.create((emitter) -> loadSponsorLocations(ids, basicLocations, emitter)));
 
                     } else if (s.equalsIgnoreCase("exhibitor")) {
 
-                        dls.add(f_2.a((emitter) -> loadExhibitorLocations(ids, basicLocations, emitter)));
+                        dls.add(Completable.create((emitter) -> loadExhibitorLocations(ids, basicLocations, emitter)));
 
                     }
 
                 }
 
                 // Runs the loaders one after another, then shows the locations
-                io.reactivex.d.b.b_2.a(dls, "sources is null");
                 // Each loader is added once per matching entry, so a repeated entry such as
                 // "session,session" runs that loader twice; the contains checks keep items unique.
-                f_2<?> sources = f_2.a(dls);
-                e_2 identity = io.reactivex.d.b.a_2.a();
-                int prefetch = io.reactivex.e_2.a();
-                io.reactivex.d.b.b_2.a(identity, "mapper is null");
-                io.reactivex.d.b.b_2.a(prefetch, "prefetch");
-                f_2<?> concatenated;
-                if (sources instanceof io.reactivex.d.c.c_2) {
-                    Object value = ((io.reactivex.d.c.c_2) sources).call();
-                    concatenated = value == null ? io.reactivex.f.a_2.a(io.reactivex.d.e.b.d_2.a)
-                            : io.reactivex.d.e.b.h.a(value, identity);
-                } else {
-                    concatenated = io.reactivex.f.a_2.a(new io.reactivex.d.e.b.b_2(sources, identity, prefetch, io.reactivex.d.h.c_2.b));
-                }
-
                 // Results are delivered on the main thread; the list is shown only after every
                 // loader completes.
-                disposable = concatenated.a().a(io.reactivex.a.b.a_2.a()).a((this::onLoadError)).a(() -> showLocations(basicLocations)).a();
+                disposable = Completable.concat(dls).observeOn(AndroidSchedulers.mainThread()).doOnError((this::onLoadError)).doOnComplete(() -> showLocations(basicLocations)).subscribe();
 
             }
 
         }
     }
 
-    private void loadSessionLocations(List<Integer> ids, ArrayList<FloorPlanLocation> basicLocations, g emitter) {
+    private void loadSessionLocations(List<Integer> ids, ArrayList<FloorPlanLocation> basicLocations, CompletableEmitter emitter) {
 
         dataManager.fetchSortedSessions(ids, result -> attachSessionsToLocations(basicLocations, emitter, result));
 
     }
 
-    private static void attachSessionsToLocations(ArrayList<FloorPlanLocation> basicLocations, g emitter, Result<List<Session>> result) {
+    private static void attachSessionsToLocations(ArrayList<FloorPlanLocation> basicLocations, CompletableEmitter emitter, Result<List<Session>> result) {
         if (result.isSuccess()) {
             for (FloorPlanLocation l : basicLocations) {
                 for (Session sp : result.value) {
@@ -243,15 +229,15 @@ public final class FloorPlanPresenter implements MapCallbacks.FloorPlanActions, 
         }
         // Completing on both success and failure keeps a failed fetch from stalling the following
         // loaders.
-        emitter.k_();
+        emitter.onComplete();
     }
 
-    private void loadSponsorLocations(List<Integer> ids, ArrayList<FloorPlanLocation> basicLocations, g emitter) {
+    private void loadSponsorLocations(List<Integer> ids, ArrayList<FloorPlanLocation> basicLocations, CompletableEmitter emitter) {
 
         dataManager.fetchSponsorsByIds(ids, result -> attachSponsorsToLocations(basicLocations, emitter, result));
     }
 
-    private static void attachSponsorsToLocations(ArrayList<FloorPlanLocation> basicLocations, g emitter, Result<List<Sponsor>> result) {
+    private static void attachSponsorsToLocations(ArrayList<FloorPlanLocation> basicLocations, CompletableEmitter emitter, Result<List<Sponsor>> result) {
         if (result.isSuccess()) {
             for (FloorPlanLocation l : basicLocations) {
                 for (Sponsor sp : result.value) {
@@ -267,15 +253,15 @@ public final class FloorPlanPresenter implements MapCallbacks.FloorPlanActions, 
                 }
             }
         }
-        emitter.k_();
+        emitter.onComplete();
     }
 
-    private void loadExhibitorLocations(List<Integer> ids, ArrayList<FloorPlanLocation> basicLocations, g emitter) {
+    private void loadExhibitorLocations(List<Integer> ids, ArrayList<FloorPlanLocation> basicLocations, CompletableEmitter emitter) {
 
         dataManager.fetchSponsorsByIds(ids, result -> attachExhibitorsToLocations(basicLocations, emitter, result));
     }
 
-    private static void attachExhibitorsToLocations(ArrayList<FloorPlanLocation> basicLocations, g emitter, Result<List<Sponsor>> result) {
+    private static void attachExhibitorsToLocations(ArrayList<FloorPlanLocation> basicLocations, CompletableEmitter emitter, Result<List<Sponsor>> result) {
         if (result.isSuccess()) {
             for (FloorPlanLocation l : basicLocations) {
                 for (Sponsor sp : result.value) {
@@ -289,13 +275,13 @@ public final class FloorPlanPresenter implements MapCallbacks.FloorPlanActions, 
                 }
             }
         }
-        emitter.k_();
+        emitter.onComplete();
     }
 
     private void onLoadError(Throwable throwable) {
         // The subscription is released on error, so the location list is never shown for that
         // load.
-        disposable.a();
+        disposable.dispose();
     }
 
     private void showLocations(ArrayList<FloorPlanLocation> basicLocations) {
@@ -307,7 +293,7 @@ public final class FloorPlanPresenter implements MapCallbacks.FloorPlanActions, 
         );
 
         // The subscription is released once the list has been shown.
-        disposable.a();
+        disposable.dispose();
     }
 
     @Override
@@ -368,7 +354,7 @@ public final class FloorPlanPresenter implements MapCallbacks.FloorPlanActions, 
     @Override
     public ArrayList<String> getTags() {
         // Returns a new list so callers can change it without touching the cached tags.
-        return new ArrayList<>(dataManager.cache.getTags());
+        return new ArrayList<>(dataManager.prefs.getCachedImages());
     }
 
     @Override

@@ -2,12 +2,12 @@ package com.zensanor.app.floorplan;
 
 import android.content.res.Resources;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.ViewModel;
 
 /**
  * View model holding the Resources passed in at construction.
  */
-public class FloorPlanViewModel extends x {
+public class FloorPlanViewModel extends ViewModel {
 
     private Resources resources;
 

@@ -3,7 +3,7 @@ package com.zensanor.app.floorplan;
 import android.graphics.Bitmap;
 import android.util.Log;
 
-import com.bumptech.glide.f.a.h;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.load.engine.GlideException;
 import com.zensanor.utils.ImageSize;
 
@@ -16,7 +16,7 @@ import photoview.MapPin;
  * Handles the bitmap decoded from the local fallback file. It rescales the pins exactly as
  * MapLoadListener does.
  */
-final class MapBitmapReadyListener implements com.bumptech.glide.f.d_2 {
+final class MapBitmapReadyListener implements com.bumptech.glide.request.RequestListener {
 
     final MapLoadListener loadListener;
     final ArrayList pins;
@@ -29,7 +29,7 @@ final class MapBitmapReadyListener implements com.bumptech.glide.f.d_2 {
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, h glideTarget, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target glideTarget, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         StringBuilder sb;
         Bitmap bm = (Bitmap) resource;
         sb = new StringBuilder();
@@ -57,7 +57,7 @@ final class MapBitmapReadyListener implements com.bumptech.glide.f.d_2 {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException e, Object model, h glideTarget, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target glideTarget, boolean isFirstResource) {
         return false;
     }
 

@@ -11,7 +11,7 @@ import com.zensanor.utils.result.ResultCallback;
 
 import java.util.ArrayList;
 
-import photoview.m;
+import photoview.MapPin;
 
 /**
  * Groups the callback contracts used by the map and floor-plan screens, so each side depends on
@@ -42,9 +42,9 @@ public interface MapCallbacks {
         void showAgendaLocations(MapPageConfig config, AgendaPageConfig aConfig, ArrayList<FloorPlanLocation> sessionLocations);
 
         /**
-         * The pins are passed as photoview m objects alongside the title shown with the images.
+         * The pins are passed as photoview MapPin objects alongside the title shown with the images.
          */
-        void showImages(MapPageConfig config, String title, ArrayList<m> mapPins);
+        void showImages(MapPageConfig config, String title, ArrayList<MapPin> mapPins);
 
         void showCategories(MapPageConfig config, ArrayList<LocationCategory> categories);
 

@@ -1,6 +1,6 @@
 package com.zensanor.app.floorplan;
 
-import alert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import android.content.Context;
 import android.graphics.PorterDuff;
@@ -16,13 +16,13 @@ import android.widget.Toast;
 
 import androidx.databinding.g;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bumptech.glide.f.e_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zensanor.app.AppActivity;
 import com.zensanor.app.agenda.detail.AgendaDetailFragment;
@@ -180,14 +180,14 @@ public final class MapDetailFragment extends BaseFragment implements MapCallback
                             return;
                         }
 
-                        i fm = MapDetailFragment.this.getChildFragmentManager();
+                        FragmentManager fm = MapDetailFragment.this.getChildFragmentManager();
                         // d() is checked first so that no transaction is committed after the state
                         // has been saved, which would throw.
-                        if (!fm.d()) {
-                            WebViewFragment f = (WebViewFragment) fm.a("SPONSOR_DETAIL");
+                        if (!fm.isStateSaved()) {
+                            WebViewFragment f = (WebViewFragment) fm.findFragmentByTag("SPONSOR_DETAIL");
                             if (f != null) {
                                 try {
-                                    fm.a().a(android.R.animator.fade_in, R.animator.slide_out).b(f).c();
+                                    fm.beginTransaction().setCustomAnimations(android.R.animator.fade_in, R.animator.slide_out).remove(f).commit();
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -201,9 +201,9 @@ public final class MapDetailFragment extends BaseFragment implements MapCallback
                 return;
             }
 
-            i fm = this.getChildFragmentManager();
-            if (!fm.d()) {
-                fm.a().a(R.animator.slide_in, R.animator.slide_out).a(R.id.parentView, f, "SPONSOR_DETAIL").c();
+            FragmentManager fm = this.getChildFragmentManager();
+            if (!fm.isStateSaved()) {
+                fm.beginTransaction().setCustomAnimations(R.animator.slide_in, R.animator.slide_out).add(R.id.parentView, f, "SPONSOR_DETAIL").commit();
             }
 
         } else {
@@ -227,8 +227,8 @@ public final class MapDetailFragment extends BaseFragment implements MapCallback
             return;
         }
 
-        i fm = this.getChildFragmentManager();
-        if (!fm.d()) {
+        FragmentManager fm = this.getChildFragmentManager();
+        if (!fm.isStateSaved()) {
             SponsorDetailFragment sponsorDetailFragment = SponsorDetailFragment.newInstance(sponsor, false);
             sponsorDetailFragment.listener = new SponsorDetailFragment.SponsorDetailListener() {
                 @Override
@@ -236,12 +236,12 @@ public final class MapDetailFragment extends BaseFragment implements MapCallback
                     if (!MapDetailFragment.this.isAdded()) {
                         return;
                     }
-                    i fm = MapDetailFragment.this.getChildFragmentManager();
-                    if (!fm.d()) {
-                        SponsorDetailFragment f = (SponsorDetailFragment) fm.a("SPONSOR_DETAIL");
+                    FragmentManager fm = MapDetailFragment.this.getChildFragmentManager();
+                    if (!fm.isStateSaved()) {
+                        SponsorDetailFragment f = (SponsorDetailFragment) fm.findFragmentByTag("SPONSOR_DETAIL");
                         if (f != null) {
                             try {
-                                fm.a().a(android.R.animator.fade_in, R.animator.slide_out).b(f).c();
+                                fm.beginTransaction().setCustomAnimations(android.R.animator.fade_in, R.animator.slide_out).remove(f).commit();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -267,7 +267,7 @@ public final class MapDetailFragment extends BaseFragment implements MapCallback
             };
             // This transaction uses b(...) for its animations, while the other detail transactions
             // in this class call a(...) on the transaction.
-            fm.a().b(R.animator.slide_in, R.animator.slide_out).a(R.id.parentView, sponsorDetailFragment, "SPONSOR_DETAIL").c();
+            fm.beginTransaction().setCustomAnimations(R.animator.slide_in, R.animator.slide_out).add(R.id.parentView, sponsorDetailFragment, "SPONSOR_DETAIL").commit();
         }
 
     }
@@ -296,9 +296,9 @@ public final class MapDetailFragment extends BaseFragment implements MapCallback
         }
 
         // These options are reused for the real bitmap load and the local-file fallback.
-        e_2 requestOptions = (new e_2()).b(com.bumptech.glide.load.engine.i.e);
-        com.bumptech.glide.e_2.b(this.context).a(ImageSize.class).a((new e_2()).b(true).b(com.bumptech.glide.load.engine.i.c))
-                .a(queryUrl).a(new MapLoadTarget(this, queryUrl, requestOptions, pins));
+        RequestOptions requestOptions = (new RequestOptions()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC);
+        com.bumptech.glide.Glide.with(this.context).as(ImageSize.class).apply((new RequestOptions()).skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA))
+                .load(queryUrl).into(new MapLoadTarget(this, queryUrl, requestOptions, pins));
     }
 
     @Override
@@ -311,7 +311,7 @@ public final class MapDetailFragment extends BaseFragment implements MapCallback
         this.binding.mapFilterSheet.filterTitle.setTextColor(config.getFonts().getFilterLabel().getFontColor());
         this.binding.mapFilterSheet.filterTitle.setTextSize(2, config.getFonts().getFilterLabel().getSize());
         // Orientation 1 is LinearLayoutManager.VERTICAL.
-        this.binding.mapFilterSheet.filterList.setLayoutManager(new LinearLayoutManager(1));
+        this.binding.mapFilterSheet.filterList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         this.binding.mapFilterSheet.filterList.setVisibility(View.VISIBLE);
     }
 
@@ -347,9 +347,9 @@ public final class MapDetailFragment extends BaseFragment implements MapCallback
                     sponsorDetailFragment.listener = new AgendaDetailListener(MapDetailFragment.this);
 
                     if (MapDetailFragment.this.isAdded()) {
-                        i fm = MapDetailFragment.this.getChildFragmentManager();
-                        if (!fm.d()) {
-                            fm.a().a(R.animator.slide_in, R.animator.slide_out).a(R.id.parentView, sponsorDetailFragment, "AGENDA_DETAIL").c();
+                        FragmentManager fm = MapDetailFragment.this.getChildFragmentManager();
+                        if (!fm.isStateSaved()) {
+                            fm.beginTransaction().setCustomAnimations(R.animator.slide_in, R.animator.slide_out).add(R.id.parentView, sponsorDetailFragment, "AGENDA_DETAIL").commit();
                         }
                     }
 
@@ -364,9 +364,9 @@ public final class MapDetailFragment extends BaseFragment implements MapCallback
                     agendaFragment.setArguments(b);
                     agendaFragment.setListeners((AppActivity) MapDetailFragment.this.getActivity(), new AgendaSponsorListener(MapDetailFragment.this));
                     if (MapDetailFragment.this.isAdded()) {
-                        i fm = MapDetailFragment.this.getChildFragmentManager();
-                        if (!fm.d()) {
-                            fm.a().a(R.animator.slide_in, R.animator.slide_out).a(R.id.parentView, agendaFragment, "AGENDA_DETAIL").c();
+                        FragmentManager fm = MapDetailFragment.this.getChildFragmentManager();
+                        if (!fm.isStateSaved()) {
+                            fm.beginTransaction().setCustomAnimations(R.animator.slide_in, R.animator.slide_out).add(R.id.parentView, agendaFragment, "AGENDA_DETAIL").commit();
                         }
                     }
                 }

@@ -8,8 +8,8 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.bumptech.glide.f.a.h;
-import com.bumptech.glide.f.e_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.load.engine.GlideException;
 import com.zensanor.utils.ImageSize;
 
@@ -22,7 +22,7 @@ import photoview.MapPin;
  * Glide listener for the network load of the map image. size holds the original image dimensions
  * reported by MapLoadTarget.
  */
-final class MapLoadListener implements com.bumptech.glide.f.d_2 {
+final class MapLoadListener implements com.bumptech.glide.request.RequestListener {
 
     final MapLoadTarget target;
     final ImageSize size;
@@ -33,7 +33,7 @@ final class MapLoadListener implements com.bumptech.glide.f.d_2 {
     }
 
     @Override
-    public final boolean onResourceReady(Object resource, Object model, h glideTarget, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Object resource, Object model, Target glideTarget, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         StringBuilder sb;
         Bitmap bm = (Bitmap) resource;
         sb = new StringBuilder();
@@ -60,7 +60,7 @@ final class MapLoadListener implements com.bumptech.glide.f.d_2 {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException glideException, Object model, h glideTarget, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target glideTarget, boolean isFirstResource) {
         // Fall back to a local file whose name matches the one in the failed URL
         ArrayList<String> tags = this.target.fragment.presenter.getTags();
         String[] part = this.target.imageUrl.split("/");
@@ -72,7 +72,7 @@ final class MapLoadListener implements com.bumptech.glide.f.d_2 {
             String[] sp = tag.split("/");
             if (name.equalsIgnoreCase(sp[sp.length - 1])) {
                 try {
-                    final e_2 requestOptions = this.target.requestOptions;
+                    final RequestOptions requestOptions = this.target.requestOptions;
                     final ArrayList pins = target.pins;
                     final MapLoadListener ml = this;
                     // BitmapFactory.decodeFile runs on a background thread, and the result is
@@ -91,7 +91,7 @@ final class MapLoadListener implements com.bumptech.glide.f.d_2 {
         return false;
     }
 
-    private void decodeAndShow(final String tag, final e_2 requestOptions, final ArrayList pins, final ImageSize size) {
+    private void decodeAndShow(final String tag, final RequestOptions requestOptions, final ArrayList pins, final ImageSize size) {
         // If the file is missing or cannot be decoded, the result is null, and that null is passed
         // on to Glide.
         final Bitmap bm = BitmapFactory.decodeFile(tag);
@@ -100,12 +100,12 @@ final class MapLoadListener implements com.bumptech.glide.f.d_2 {
         });
     }
 
-    private void showBitmap(Bitmap bm, e_2 requestOptions, ArrayList pins, ImageSize size) {
-        com.bumptech.glide.e_2.b(this.target.fragment.context)
-                .d().a(bm)
-                .a(requestOptions)
-                .b(new MapBitmapReadyListener(this, pins, size))
-                .a(this.target.fragment.binding.mapView);
+    private void showBitmap(Bitmap bm, RequestOptions requestOptions, ArrayList pins, ImageSize size) {
+        com.bumptech.glide.Glide.with(this.target.fragment.context)
+                .asBitmap().load(bm)
+                .apply(requestOptions)
+                .addListener(new MapBitmapReadyListener(this, pins, size))
+                .into(this.target.fragment.binding.mapView);
     }
 
 }

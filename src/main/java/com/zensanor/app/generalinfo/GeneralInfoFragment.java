@@ -9,9 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.g;
-import androidx.fragment.app.i;
-import androidx.lifecycle.y;
-import androidx.lifecycle.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -35,7 +35,7 @@ public final class GeneralInfoFragment extends BaseFragment implements GeneralIn
     InformationListAdapter.InformationClickListener, InfoDetailFragment.InfoDetailListener {
 
     @Inject
-    public y.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     @Inject
     public TypefaceSource analytics;
@@ -88,7 +88,7 @@ public final class GeneralInfoFragment extends BaseFragment implements GeneralIn
         if (extras != null)
             title = extras.getString("EXTRA_PAGE_TITLE", "General Info");
 
-        viewModel = z.a(this, viewModelFactory).a(GeneralInfoViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(GeneralInfoViewModel.class);
     }
 
     @Override
@@ -122,10 +122,10 @@ public final class GeneralInfoFragment extends BaseFragment implements GeneralIn
         binding.rvGeneralInfo.setAdapter(informationListAdapter);
 
         // A new divider is added on every call, so calling showList again stacks the dividers.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context,
-            linearLayoutManager.i_3);
-        binding.rvGeneralInfo.a(dividerItemDecoration);
+            linearLayoutManager.getOrientation());
+        binding.rvGeneralInfo.addItemDecoration(dividerItemDecoration);
         binding.rvGeneralInfo.setLayoutManager(linearLayoutManager);
     }
 
@@ -137,14 +137,14 @@ public final class GeneralInfoFragment extends BaseFragment implements GeneralIn
         // fragment is not attached.
         if (!isAdded())
             return;
-        i fragmentManager =
+        FragmentManager fragmentManager =
             getChildFragmentManager();
         // When the manager reports true here, the open is skipped: no transaction, no log entry,
         // and no flag change.
-        if (fragmentManager.d()) return;
-        androidx.fragment.app.r transaction = fragmentManager.a();
-        transaction.a(R.animator.slide_in, R.animator.slide_out);
-        transaction.a(R.id.container, infoDetail, "GENERAL_DETAIL").c();
+        if (fragmentManager.isStateSaved()) return;
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setCustomAnimations(R.animator.slide_in, R.animator.slide_out);
+        transaction.add(R.id.container, infoDetail, "GENERAL_DETAIL").commit();
         presenter.onInfoViewed(information);
         // isDetailShown is set only after the transaction is committed and the view is logged.
         isDetailShown = true;
@@ -156,14 +156,14 @@ public final class GeneralInfoFragment extends BaseFragment implements GeneralIn
         try {
             if (!isAdded())
                 return;
-            i fragmentManager =
+            FragmentManager fragmentManager =
                 getChildFragmentManager();
-            if (fragmentManager.d()) return;
+            if (fragmentManager.isStateSaved()) return;
             // The flag is cleared before the removal, so it stays false even if the removal then
             // throws and the exception is only printed.
             isDetailShown = false;
-            fragmentManager.a().a(android.R.animator.fade_in, R.animator.slide_out).b(fragmentManager.a("GENERAL_DETAIL")).
-                c();
+            fragmentManager.beginTransaction().setCustomAnimations(android.R.animator.fade_in, R.animator.slide_out).remove(fragmentManager.findFragmentByTag("GENERAL_DETAIL")).
+                commit();
 
         } catch (Exception e) {
             e.printStackTrace();

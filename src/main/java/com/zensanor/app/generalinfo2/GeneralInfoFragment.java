@@ -111,11 +111,11 @@ public final class GeneralInfoFragment extends BaseFragment
     }
 
     @Override public void showNotifications(GeneralInfoPageConfig config, List<Notification> data) {
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         // A new decoration is added on every call, so repeated loads stack dividers on the
         // recycler.
-        DividerItemDecoration divider = new DividerItemDecoration(context, layoutManager.i_3);
-        binding.generalInfoRecycler.a(divider);
+        DividerItemDecoration divider = new DividerItemDecoration(context, layoutManager.getOrientation());
+        binding.generalInfoRecycler.addItemDecoration(divider);
         binding.generalInfoRecycler.setLayoutManager(layoutManager);
 
         GeneralInfoAdapter adapter = new GeneralInfoAdapter(binding.generalInfoRecycler.getContext(), this, config, data);

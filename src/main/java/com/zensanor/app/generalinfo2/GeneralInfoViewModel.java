@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.graphics.Typeface;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds header and body styling state for the general info screen; it is created through the
@@ -13,10 +13,10 @@ import androidx.lifecycle.r;
 public class GeneralInfoViewModel extends ViewModel {
 
     private Resources resources;
-    private r<Integer> headerColor = new r<>();
-    private r<Integer> headerSize = new r<>();
-    private r<Typeface> headerTypeface = new r<>();
-    private r<Integer> bodyColor = new r<>();
+    private MutableLiveData<Integer> headerColor = new MutableLiveData<>();
+    private MutableLiveData<Integer> headerSize = new MutableLiveData<>();
+    private MutableLiveData<Typeface> headerTypeface = new MutableLiveData<>();
+    private MutableLiveData<Integer> bodyColor = new MutableLiveData<>();
 
     public GeneralInfoViewModel(Resources resources) {
         this.resources = resources;

@@ -96,7 +96,7 @@ public final class MapsFragment extends BaseFragment implements MapsContract.Map
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The three-argument inflate attaches the layout to container.
-        binding = DataBindingUtil.inflate(inflater, R.layout.maps_fragment, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.maps_fragment, container, false);
         View view = binding.getRoot();
 
         // Set view and presenter to handlers
@@ -133,7 +133,7 @@ public final class MapsFragment extends BaseFragment implements MapsContract.Map
     private void showFloorPlanList(MapsPageConfig pageConfig, ArrayList floorPlans) {
         // The framework's LinearLayoutManager constructors take a Context; an int-only constructor
         // is not part of the standard API.
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         binding.mapsList.setLayoutManager(layoutManager);
 
         // Adds the spacing decoration only once, so reloading the list doesn't stack extra

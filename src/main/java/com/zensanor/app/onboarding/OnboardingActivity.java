@@ -6,10 +6,10 @@ import android.os.Bundle;
 
 import androidx.databinding.g;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i;
-import androidx.fragment.app.n;
-import androidx.lifecycle.y;
-import androidx.lifecycle.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.zensanor.app.AppActivity;
@@ -34,7 +34,7 @@ public class OnboardingActivity extends BaseActivity implements OnboardingContra
 
     public OnboardingContract.Presenter presenter;
 
-    public y.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     OnboardingBaseBinding binding;
     private OnboardingViewModel viewModel;
@@ -47,14 +47,14 @@ public class OnboardingActivity extends BaseActivity implements OnboardingContra
         setContentView(R.layout.onboarding_activity);
         ((BaseApplication) getApplication()).appComponent.plus(new AppModule2(this)).inject(this);
 
-        viewModel = z.a(this, viewModelFactory).a(OnboardingViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(OnboardingViewModel.class);
         binding = (OnboardingBaseBinding) g.a(this, R.layout.onboarding_activity);
         binding.setActivity(this);
         binding.a(this);
         binding.setViewModel(viewModel);
 
         // Runs on every emission, so a new page list replaces the adapter and resets pageCount.
-        viewModel.pages.a(this, list -> {
+        viewModel.pages.observe(this, list -> {
             pageCount = list.size();
             pagerAdapter = new OnboardingPagerAdapter(getSupportFragmentManager(), list);
             binding.viewPager.setAdapter(pagerAdapter);
@@ -76,16 +76,16 @@ public class OnboardingActivity extends BaseActivity implements OnboardingContra
             binding.viewPager.setCurrentItem(binding.viewPager.getCurrentItem() - 1);
     }
 
-    final class OnboardingPagerAdapter extends n {
+    final class OnboardingPagerAdapter extends FragmentPagerAdapter {
         private List<OnboardingPage> pages;
 
-        OnboardingPagerAdapter(i fm, List<OnboardingPage> pages) {
+        OnboardingPagerAdapter(FragmentManager fm, List<OnboardingPage> pages) {
             super(fm);
             this.pages = pages;
         }
 
         @Override
-        public final Fragment a(int position) {
+        public final Fragment getItem(int position) {
             // Each fragment gets its own copy of the full list plus its index, and the presenter
             // as its api.
             OnboardingFragment fragment = OnboardingFragment.newInstance(new ArrayList<>(pages), position);

@@ -2,7 +2,7 @@ package com.zensanor.app.onboarding;
 
 import android.net.Uri;
 
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 import com.zensanor.utils.result.ResultCallback;
 
 /**
@@ -22,7 +22,7 @@ public interface OnboardingContract {
         /**
          * The uri may contain a {user_id} placeholder, filled in by the presenter.
          */
-        void postJson(final String uri, n json, ResultCallback<String> resultCallback);
+        void postJson(final String uri, JsonObject json, ResultCallback<String> resultCallback);
         void setAnalyticsEnabled(boolean enabled);
         void uploadPhoto(Uri path, ResultCallback<Uri> resultCallback);
     }

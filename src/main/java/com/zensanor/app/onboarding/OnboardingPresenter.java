@@ -2,10 +2,10 @@ package com.zensanor.app.onboarding;
 
 import android.net.Uri;
 
-import androidx.appcompat.app.e_2;
-import androidx.lifecycle.k;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwner;
 
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 import com.zensanor.data.MPRepository;
 import com.zensanor.data.models.retrofitted.objects.OnboardingPage;
 import com.zensanor.utils.result.ResultCallback;
@@ -29,12 +29,12 @@ public class OnboardingPresenter implements OnboardingContract.Presenter {
 
     private MPRepository repository;
 
-    private k view;
+    private LifecycleOwner view;
 
     public OnboardingPresenter(MPRepository repository, OnboardingContract.View2 view) {
         this.repository = repository;
-        // The view must be an e_2; any other View2 makes this cast throw.
-        this.view = (e_2) view;
+        // The view must be an AppCompatActivity; any other View2 makes this cast throw.
+        this.view = (AppCompatActivity) view;
     }
 
     @Override
@@ -52,7 +52,7 @@ public class OnboardingPresenter implements OnboardingContract.Presenter {
                 OnboardingViewModel model = this.viewModel;
                 // Sorts the fetched list in place in ascending sort order before it is published.
                 Collections.sort(pages, (o1, o2) -> Integer.compare(o1.getSortOrder(), o2.getSortOrder()));
-                model.pages.a(pages);
+                model.pages.setValue(pages);
             }
         });
     }
@@ -62,7 +62,7 @@ public class OnboardingPresenter implements OnboardingContract.Presenter {
         File file = new File(uri.getPath());
         RequestBody body = RequestBody.create(MediaType.parse("image/*"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("photo", file.getName(), body);
-        String eventCode = repository.prefs.getEventCode();
+        String eventCode = repository.prefs.getApiUrl();
         String authToken = repository.prefs.getAuthToken();
         int userId = repository.prefs.getUserId();
         // The uri is passed along with the multipart part; the file itself is read from
@@ -71,7 +71,7 @@ public class OnboardingPresenter implements OnboardingContract.Presenter {
     }
 
     @Override
-    public final void postJson(final String uri, n json, ResultCallback<String> resultCallback) {
+    public final void postJson(final String uri, JsonObject json, ResultCallback<String> resultCallback) {
         int userId = repository.prefs.getUserId();
         // Every "{user_id}" is replaced, for example "/users/{user_id}/answers" with id 42 becomes
         // "/users/42/answers".

@@ -3,8 +3,8 @@ package com.zensanor.app.onboarding;
 import android.content.res.Resources;
 
 import androidx.databinding.j;
-import androidx.lifecycle.r;
-import androidx.lifecycle.x;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.zensanor.app.onboarding.fragment.OnboardingFragment;
 import com.zensanor.data.models.retrofitted.objects.OnboardingPage;
@@ -15,19 +15,19 @@ import java.util.List;
 /**
  * Holds onboarding state; pages stays package-visible so the presenter can publish into it.
  */
-public class OnboardingViewModel extends x {
+public class OnboardingViewModel extends ViewModel {
 
     /**
      * Image loading for onboarding pages defaults to center crop.
      */
     public final j<GlideConfig> glideConfig = new j<>(GlideConfig.CENTER_CROP);
-    private r<Boolean> isLoading = new r<>();
+    private MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
     /**
      * Empty until the presenter sets it; observers receive nothing before that.
      */
-    r<List<OnboardingPage>> pages = new r<>();
-    private r<OnboardingFragment> pageFragment = new r<>();
-    private r<Object> events = new r<>();
+    MutableLiveData<List<OnboardingPage>> pages = new MutableLiveData<>();
+    private MutableLiveData<OnboardingFragment> pageFragment = new MutableLiveData<>();
+    private MutableLiveData<Object> events = new MutableLiveData<>();
     private Resources resources;
 
     public OnboardingViewModel(Resources resources) {

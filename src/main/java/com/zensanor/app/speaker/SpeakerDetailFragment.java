@@ -17,13 +17,14 @@ import androidx.databinding.g;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.f.e_2;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.zensanor.app.AppActivity;
 import com.zensanor.app.agenda.detail.AgendaDetailFragment;
 import com.zensanor.app.speakers.fragments.SpeakerAboutFragment;
@@ -128,7 +129,7 @@ public final class SpeakerDetailFragment extends BaseFragment implements Speaker
     /**
      * Pager pages are kept in a caller-supplied list; addFragment appends and refreshes the pager.
      */
-    final class TabsAdapter extends n {
+    final class TabsAdapter extends FragmentPagerAdapter {
         private List<Fragment> fragments;
 
         TabsAdapter(FragmentManager fragmentManager, List<Fragment> fragments) {
@@ -142,7 +143,7 @@ public final class SpeakerDetailFragment extends BaseFragment implements Speaker
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -261,8 +262,8 @@ public final class SpeakerDetailFragment extends BaseFragment implements Speaker
             binding.userPhoto.setImageDrawable(drawable);
         } else {
             // The user icon is both placeholder and fallback while Glide loads the photo.
-            e_2 requestOptions = new e_2().g().a(drawable).b(i.e);
-            com.bumptech.glide.e_2.b(context).a(speaker.getPhoto()).a(requestOptions).a(binding.userPhoto);
+            RequestOptions requestOptions = new RequestOptions().centerCrop().placeholder(drawable).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+            Glide.with(context).load(speaker.getPhoto()).apply(requestOptions).into(binding.userPhoto);
         }
 
         /* tab menu, fragments and menu items */
@@ -352,13 +353,13 @@ public final class SpeakerDetailFragment extends BaseFragment implements Speaker
             public void onSpeakerError() {
                 if (isAdded()) {
                     FragmentManager childFrag = getChildFragmentManager();
-                    if (!childFrag.d()) {
+                    if (!childFrag.isStateSaved()) {
                         // The agenda detail is added under the tag "AGENDA_DETAIL", so it is found
                         // and removed by that tag.
                         AgendaDetailFragment frag = (AgendaDetailFragment) childFrag.findFragmentByTag("AGENDA_DETAIL");
                         if (frag != null) {
                             try {
-                                childFrag.beginTransaction().setCustomAnimations(android.R.animator.fade_in, R.animator.slide_out).b(frag).c();
+                                childFrag.beginTransaction().setCustomAnimations(android.R.animator.fade_in, R.animator.slide_out).remove(frag).commit();
                             } catch (Exception e) { e.printStackTrace(); }
                         }
                     }
@@ -385,12 +386,12 @@ public final class SpeakerDetailFragment extends BaseFragment implements Speaker
             FragmentManager childFragmentManager = getChildFragmentManager();
             // Transactions run only when the manager has not saved state, skipping rather than
             // failing after onSaveInstanceState.
-            if (!childFragmentManager.d()) {
+            if (!childFragmentManager.isStateSaved()) {
                 childFragmentManager
                         .beginTransaction()
                         .setCustomAnimations(R.animator.slide_in, R.animator.slide_out)
-                        .a(R.id.container, fragment, "AGENDA_DETAIL")
-                        .c();
+                        .add(R.id.container, fragment, "AGENDA_DETAIL")
+                        .commit();
             }
         }
     }
@@ -411,11 +412,11 @@ public final class SpeakerDetailFragment extends BaseFragment implements Speaker
                 if (url.contains("MTPContentTypeSpeakers")) {
                     if (isAdded()) {
                         FragmentManager childFrag = getChildFragmentManager();
-                        if (!childFrag.d()) {
+                        if (!childFrag.isStateSaved()) {
                             WebViewFragment frag = (WebViewFragment) childFrag.findFragmentByTag("AGENDA_DETAIL");
                             if (frag != null) {
                                 try {
-                                    childFrag.beginTransaction().setCustomAnimations(android.R.animator.fade_in, R.animator.slide_out).b(frag).c();
+                                    childFrag.beginTransaction().setCustomAnimations(android.R.animator.fade_in, R.animator.slide_out).remove(frag).commit();
                                 } catch (Exception e) { e.printStackTrace(); }
                             }
                         }
@@ -425,12 +426,12 @@ public final class SpeakerDetailFragment extends BaseFragment implements Speaker
         });
         if (isAdded()) {
             FragmentManager childFragmentManager = getChildFragmentManager();
-            if (!childFragmentManager.d()) {
+            if (!childFragmentManager.isStateSaved()) {
                 childFragmentManager
                         .beginTransaction()
                         .setCustomAnimations(R.animator.slide_in, R.animator.slide_out)
-                        .a(R.id.container, frag, "AGENDA_DETAIL")
-                        .c();
+                        .add(R.id.container, frag, "AGENDA_DETAIL")
+                        .commit();
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.zensanor.app.speakers;
 
-import alert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.j.g;
+import androidx.paging.PagedList;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
@@ -66,7 +66,7 @@ public final class SpeakerFragment extends BaseFragment
     @Inject public ViewModelProvider.Factory viewModelFactory;
     @Inject public TypefaceSource dataManager;
     @Inject public SpeakerContract.SpeakerPresenter presenter;
-    private LiveData<g<Speaker>> speakersLiveData;
+    private LiveData<PagedList<Speaker>> speakersLiveData;
     private SearchListBase binding;
     private SpeakerListener listener;
     private TextWatcher searchWatcher;
@@ -108,12 +108,12 @@ public final class SpeakerFragment extends BaseFragment
         binding.setListener(this);
         binding.setPresenter(viewModel);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         // Guards against adding a second divider when the view is recreated while the recycler
         // keeps its decorations.
         if (binding.filteredList.getItemDecorationCount() <= 0) {
-            DividerItemDecoration divider = new DividerItemDecoration(context, layoutManager.i_3);
-            binding.filteredList.a(divider);
+            DividerItemDecoration divider = new DividerItemDecoration(context, layoutManager.getOrientation());
+            binding.filteredList.addItemDecoration(divider);
             binding.filteredList.setLayoutManager(layoutManager);
         }
 
@@ -195,7 +195,7 @@ public final class SpeakerFragment extends BaseFragment
     void loadSpeakers() {
         if (pageConfig != null && pageConfig.isShowAlphaSelector()) {
             // The alphabet is observed only once; another observer would call showAlphabet again.
-            if (!viewModel.alphabet.e()) {
+            if (!viewModel.alphabet.hasObservers()) {
                 viewModel.alphabet.observe(this, letters -> this.showAlphabet(letters));
             }
         }
@@ -203,15 +203,15 @@ public final class SpeakerFragment extends BaseFragment
         // Drops the old observers before observing speakerPages again, so that only one observer
         // feeds the adapter.
         if (speakersLiveData != null) {
-            if (speakersLiveData.d()) {
+            if (speakersLiveData.hasActiveObservers()) {
                 speakersLiveData.removeObservers(this);
                 speakersLiveData = null;
             }
         }
 
         speakersLiveData = viewModel.speakerPages;
-        speakersLiveData.observe(this, new Observer<g<Speaker>>() {
-            @Override public void onChanged(g<Speaker> list) {
+        speakersLiveData.observe(this, new Observer<PagedList<Speaker>>() {
+            @Override public void onChanged(PagedList<Speaker> list) {
                 // The adapter is kept across view recreations and is only reattached when the new
                 // recycler has none.
                 if (adapter == null) {
@@ -223,7 +223,7 @@ public final class SpeakerFragment extends BaseFragment
                     }
                 }
 
-                adapter.a(list);
+                adapter.submitList(list);
             }
         });
     }
@@ -234,7 +234,7 @@ public final class SpeakerFragment extends BaseFragment
             // check stops it from being added twice.
             letters.add(0, "\u221E");
             AlphaIndexAdapter alphaAdapter = new AlphaIndexAdapter(binding.alphaList.getContext(), pageConfig, this, letters);
-            binding.alphaList.setLayoutManager(new LinearLayoutManager(LinearLayout.HORIZONTAL));
+            binding.alphaList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayout.HORIZONTAL, false));
             binding.alphaList.setAdapter(alphaAdapter);
         }
     }
@@ -249,13 +249,13 @@ public final class SpeakerFragment extends BaseFragment
             FragmentManager fm = getChildFragmentManager();
             // The same check, repeated before each transaction below, skips it when the fragment
             // manager says no, which avoids an exception on commit.
-            if (fm.d())
+            if (fm.isStateSaved())
                 return;
 
             fm.beginTransaction()
-                    .b(R.animator.slide_in, R.animator.slide_out)
-                    .b(fm.findFragmentByTag("SPEAKER_DETAIL"))
-                    .c();
+                    .setCustomAnimations(R.animator.slide_in, R.animator.slide_out)
+                    .remove(fm.findFragmentByTag("SPEAKER_DETAIL"))
+                    .commit();
 
             // A speaker selection waits until the detail screen is closed, then opens the web
             // profile for it.
@@ -292,7 +292,7 @@ public final class SpeakerFragment extends BaseFragment
                             return;
 
                         FragmentManager fm = getChildFragmentManager();
-                        if (fm.d())
+                        if (fm.isStateSaved())
                             return;
 
                         WebViewFragment f = (WebViewFragment) fm.findFragmentByTag("SPEAKER_DETAIL");
@@ -300,8 +300,8 @@ public final class SpeakerFragment extends BaseFragment
                             try {
                                 isNavigating = false;
                                 fm.beginTransaction()
-                                        .a(android.R.animator.fade_in, R.animator.slide_out)
-                                        .b(f).c();
+                                        .setCustomAnimations(android.R.animator.fade_in, R.animator.slide_out)
+                                        .remove(f).commit();
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                             }
@@ -321,12 +321,12 @@ public final class SpeakerFragment extends BaseFragment
                 return;
 
             FragmentManager fm = getChildFragmentManager();
-            if (fm.d())
+            if (fm.isStateSaved())
                 return;
 
-            fm.beginTransaction().a(R.animator.slide_in, R.animator.slide_out)
-                    .a(com.yalantis.ucrop.R.id.container, fragment, "SPEAKER_DETAIL")
-                    .c();
+            fm.beginTransaction().setCustomAnimations(R.animator.slide_in, R.animator.slide_out)
+                    .add(com.yalantis.ucrop.R.id.container, fragment, "SPEAKER_DETAIL")
+                    .commit();
 
         } else {
             SweetAlertDialog dlg = new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE);
@@ -355,13 +355,13 @@ public final class SpeakerFragment extends BaseFragment
             return;
 
         FragmentManager fm = getChildFragmentManager();
-        if (fm.d())
+        if (fm.isStateSaved())
             return;
 
         fm.beginTransaction()
-                .b(R.animator.slide_in, R.animator.slide_out)
-                .a(com.yalantis.ucrop.R.id.container, detailFragment, "SPEAKER_DETAIL")
-                .c();
+                .setCustomAnimations(R.animator.slide_in, R.animator.slide_out)
+                .add(com.yalantis.ucrop.R.id.container, detailFragment, "SPEAKER_DETAIL")
+                .commit();
     }
 
     @Override public void showLoadError() {

@@ -101,8 +101,8 @@ public final class SpeakerListPresenter implements SpeakerContract.SpeakerPresen
         // logic in SpeakerAdapter relies on.
         String query = builder.buildQuery(null, "", null, null, "speakerTypeID, upper(lastname) ASC", null);
 
-        androidx.j.d_2.a_2<Integer, Speaker> dataSource =
-                repository.speakerDao.getSpeakers(new androidx.k.a.a_2(query, (byte) 0));
+        androidx.paging.DataSource.Factory<Integer, Speaker> dataSource =
+                repository.speakerDao.getSpeakersDataSource(new androidx.sqlite.db.SimpleSQLiteQuery(query));
         viewModel.setSpeakers(dataSource);
     }
 
@@ -144,7 +144,7 @@ public final class SpeakerListPresenter implements SpeakerContract.SpeakerPresen
 
             // Uses the same hideSpeaker and type filters as the list, but not the letter or search
             // text, so every letter stays selectable.
-            this.viewModel.setAlphabet(repository.speakerDao.getAlphaIndex(new androidx.k.a.a_2(query, (byte) 0)));
+            this.viewModel.setAlphabet(repository.speakerDao.getSpeakerNames(new androidx.sqlite.db.SimpleSQLiteQuery(query)));
         }
         view.onRetry();
     }
@@ -161,7 +161,7 @@ public final class SpeakerListPresenter implements SpeakerContract.SpeakerPresen
 
     @Override
     public final void fetchSpeakerDetail(Speaker speaker) {
-        repository.saveFloorPlanImage("MTPContentTypeSpeakerDetail", result -> onSpeakerDetailFetched(speaker, result));
+        repository.checkNativeDetailPage("MTPContentTypeSpeakerDetail", result -> onSpeakerDetailFetched(speaker, result));
     }
 
     private static void onResultIgnored(Result result) {

@@ -2,8 +2,8 @@ package com.zensanor.app.speakers;
 
 import android.content.res.Resources;
 
-import androidx.j.e_2;
-import androidx.j.g;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class SpeakerViewModel extends ViewModel {
 
-    LiveData<g<Speaker>> speakerPages;
+    LiveData<PagedList<Speaker>> speakerPages;
     LiveData<List<String>> availableLetters;
     /**
      * "∞" means no letter filter; refreshSpeakers skips the LIKE clause for it.
@@ -42,7 +42,7 @@ public class SpeakerViewModel extends ViewModel {
     /**
      * Null is ignored, so a caller can clear nothing by passing null.
      */
-    public final void setSpeakers(androidx.j.d_2.a_2<Integer, Speaker> speakersDataSourceFactory) {
+    public final void setSpeakers(androidx.paging.DataSource.Factory<Integer, Speaker> speakersDataSourceFactory) {
         if (speakersDataSourceFactory == null) {
             return;
         }
@@ -50,13 +50,13 @@ public class SpeakerViewModel extends ViewModel {
         // Pages of 25 rows, with the same value used for the prefetch distance and placeholders
         // turned off.
         int pageSize = 25;
-        g.d_2.a_2 configBuilder = new g.d_2.a_2();
-        configBuilder.c = false;
-        configBuilder.a = pageSize;
-        configBuilder.b = pageSize;
-        g.d_2 config = configBuilder.a();
+        PagedList.Config.Builder configBuilder = new PagedList.Config.Builder();
+        configBuilder.setEnablePlaceholders(false);
+        configBuilder.setPageSize(pageSize);
+        configBuilder.setPrefetchDistance(pageSize);
+        PagedList.Config config = configBuilder.build();
 
-        this.speakerPages = new e_2<>(speakersDataSourceFactory, config).a();
+        this.speakerPages = new LivePagedListBuilder<>(speakersDataSourceFactory, config).build();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.zensanor.app.sponsors;
 
-import alert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -34,7 +34,7 @@ import com.zensanor.data.models.retrofitted.config.nodes.sponsors.SponsorPageCon
 import com.zensanor.data.models.retrofitted.objects.Poll;
 import com.zensanor.data.models.retrofitted.objects.Sponsor;
 import com.zensanor.data.typeface.TypefaceSource;
-import com.zensanor.di.factory.SponsorModule;
+import com.zensanor.di.factory.AppModule2;
 import com.zensanor.utils.AppUtils;
 import com.zensanor.utils.result.Result;
 import com.zensanor.utils.result.ResultCallback;
@@ -121,13 +121,13 @@ public final class SponsorListFragment extends BaseFragment implements SponsorCo
                     final RecyclerView alphaList = binding.rvAlpha;
                     try {
                         // deselect the currently highlighted letter of the index
-                        final RecyclerView.ViewHolder holder = alphaList.c(adapter.selectedPosition);
+                        final RecyclerView.ViewHolder holder = alphaList.findViewHolderForAdapterPosition(adapter.selectedPosition);
                         if (holder != null) {
                             holder.itemView.setSelected(false);
                         }
-                        alphaList.a(new CharacterAdapter.ResetListener(adapter));
+                        alphaList.addOnScrollListener(new CharacterAdapter.ResetListener(adapter));
                         // Index failures are only logged, so the search below still runs.
-                        alphaList.a(0);
+                        alphaList.scrollToPosition(0);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -153,7 +153,7 @@ public final class SponsorListFragment extends BaseFragment implements SponsorCo
     @Override
     public final void onAttach(final Context context) {
         super.onAttach(context);
-        ((BaseApplication)context.getApplicationContext()).appComponent.plus(new SponsorModule(this)).inject(this);
+        ((BaseApplication)context.getApplicationContext()).appComponent.plus(new AppModule2(this)).inject(this);
         if (context instanceof SponsorListFragment.SponsorListener) {
             listener = (SponsorListener)context;
             return;
@@ -190,12 +190,12 @@ public final class SponsorListFragment extends BaseFragment implements SponsorCo
 
     private void setSponsorAdapter(recycler.c_2 adapter) {
         binding.filteredList.setAdapter(adapter);
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         // The divider and layout manager are only added on the first call, so repeated loads do
         // not stack dividers. Later calls replace only the adapter.
         if (binding.filteredList.getItemDecorationCount() <= 0) {
-            androidx.recyclerview.widget.h divider = new androidx.recyclerview.widget.h(context, layoutManager.i_3);
-            binding.filteredList.a(divider);
+            androidx.recyclerview.widget.DividerItemDecoration divider = new androidx.recyclerview.widget.DividerItemDecoration(context, layoutManager.getOrientation());
+            binding.filteredList.addItemDecoration(divider);
             binding.filteredList.setLayoutManager(layoutManager);
         }
     }
@@ -215,14 +215,14 @@ public final class SponsorListFragment extends BaseFragment implements SponsorCo
         final FragmentManager childFragmentManager = this.getChildFragmentManager();
         // When the child manager has already saved its state, a transaction would throw, so the
         // detail stays open.
-        if (childFragmentManager.d()) {
+        if (childFragmentManager.isStateSaved()) {
             return;
         }
         // The flag is cleared before the pop attempt, so it reads false even if the transaction
         // below fails.
         this.detailOpen = false;
         try {
-            childFragmentManager.a().b(R.animator.slide_in, R.animator.slide_out).b(childFragmentManager.findFragmentByTag("SPONSOR_DETAIL")).c();
+            childFragmentManager.beginTransaction().setCustomAnimations(R.animator.slide_in, R.animator.slide_out).remove(childFragmentManager.findFragmentByTag("SPONSOR_DETAIL")).commit();
         }
         catch (Exception ex) {
             ex.printStackTrace();
@@ -264,12 +264,12 @@ public final class SponsorListFragment extends BaseFragment implements SponsorCo
                             return;
                         }
                         final FragmentManager childFragmentManager = SponsorListFragment.this.getChildFragmentManager();
-                        if (!childFragmentManager.d()) {
+                        if (!childFragmentManager.isStateSaved()) {
                             final WebViewFragment webViewFragment = (WebViewFragment)childFragmentManager.findFragmentByTag("SPONSOR_DETAIL");
                             if (webViewFragment != null) {
                                 try {
                                     detailOpen = false;
-                                    childFragmentManager.a().a(android.R.animator.fade_in, R.animator.slide_out).b(webViewFragment).c();
+                                    childFragmentManager.beginTransaction().setCustomAnimations(android.R.animator.fade_in, R.animator.slide_out).remove(webViewFragment).commit();
                                 }
                                 catch (Exception ex) {
                                     ex.printStackTrace();
@@ -292,8 +292,8 @@ public final class SponsorListFragment extends BaseFragment implements SponsorCo
             final FragmentManager childFragmentManager2 = this.getChildFragmentManager();
             // The detail is added under the tag "SPONSOR_DETAIL", the same tag that the back and
             // close paths look up.
-            if (!childFragmentManager2.d()) {
-                childFragmentManager2.a().a(R.animator.slide_in, R.animator.slide_out).a(com.yalantis.ucrop.R.id.container, fragment, "SPONSOR_DETAIL").c();
+            if (!childFragmentManager2.isStateSaved()) {
+                childFragmentManager2.beginTransaction().setCustomAnimations(R.animator.slide_in, R.animator.slide_out).add(com.yalantis.ucrop.R.id.container, fragment, "SPONSOR_DETAIL").commit();
             }
             return;
         }
@@ -315,10 +315,10 @@ public final class SponsorListFragment extends BaseFragment implements SponsorCo
             return;
         }
         final FragmentManager childFragmentManager = this.getChildFragmentManager();
-        if (!childFragmentManager.d()) {
+        if (!childFragmentManager.isStateSaved()) {
             detailOpen = true;
             final SponsorDetailFragment sponsorDetailFragment = SponsorDetailFragment.newInstance(sponsor, false);
-            childFragmentManager.a().b(R.animator.slide_in, R.animator.slide_out).a(com.yalantis.ucrop.R.id.container, sponsorDetailFragment, "SPONSOR_DETAIL").c();
+            childFragmentManager.beginTransaction().setCustomAnimations(R.animator.slide_in, R.animator.slide_out).add(com.yalantis.ucrop.R.id.container, sponsorDetailFragment, "SPONSOR_DETAIL").commit();
         }
     }
 
@@ -338,7 +338,7 @@ public final class SponsorListFragment extends BaseFragment implements SponsorCo
     private void setHeaderAdapter(CharacterAdapter adapter) {
         binding.rvAlpha.setVisibility(View.VISIBLE);
         // 0 is the horizontal orientation, so the letter index scrolls sideways.
-        binding.rvAlpha.setLayoutManager(new LinearLayoutManager(0));
+        binding.rvAlpha.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         binding.rvAlpha.setAdapter(adapter);
     }
 

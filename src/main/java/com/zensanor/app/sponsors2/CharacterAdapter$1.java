@@ -11,14 +11,14 @@ public final class CharacterAdapter$1 extends RecyclerView.OnScrollListener {
     }
 
     /**
-     * After the first scroll event the selection is reset to position 0 and d is called for it,
-     * then the listener passes itself to recyclerView.b, so this runs once per registration.
+     * After the first scroll event the selection is reset to position 0 and that item is refreshed,
+     * then the listener removes itself from the list, so this runs once per registration.
      */
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         characterAdapter.selectedPosition = 0;
-        characterAdapter.d(characterAdapter.selectedPosition);
+        characterAdapter.notifyItemChanged(characterAdapter.selectedPosition);
         super.onScrolled(recyclerView, dx, dy);
-        recyclerView.b(this);
+        recyclerView.removeOnScrollListener(this);
     }
 }

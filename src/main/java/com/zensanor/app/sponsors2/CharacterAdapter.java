@@ -123,9 +123,9 @@ public final class CharacterAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             public void onClick(View v) {
                 // The old and the new position are each passed to d, once before and once after
                 // selectedPosition changes, so both rows can redraw their selected state.
-                d(selectedPosition);
+                notifyItemChanged(selectedPosition);
                 selectedPosition = position;
-                d(selectedPosition);
+                notifyItemChanged(selectedPosition);
                 listener.onCharacterSelected(characters.get(position));
             }
         });

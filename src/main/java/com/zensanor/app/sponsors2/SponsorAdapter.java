@@ -13,10 +13,10 @@ import android.view.View;
 import androidx.databinding.g;
 import androidx.recyclerview.widget.RecyclerView;
 
-import alert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.zensanor.app.sponsors.SponsorContract;
 import com.zensanor.binding.LabelBaseBinding;
 import com.zensanor.binding.FavoriteItemBaseBinding;
@@ -73,7 +73,7 @@ public final class SponsorAdapter extends d_2 {
     }
 
     public SponsorAdapter(Context context, String sectionTitle, SponsorPageConfig config, SponsorContract.Presenter handler, SponsorClickListener listener, List<Sponsor> sponsors) {
-        super(recycler.b_2.a().a(R.layout.sponsor_item).a().b());
+        super(recycler.b_2.a().a(R.layout.sponsor_item).b(R.layout.agenda_time_header).b());
         ((BaseApplication) context.getApplicationContext()).appComponent.inject(this);
         this.context = context;
         this.sectionTitle = sectionTitle;
@@ -151,7 +151,7 @@ public final class SponsorAdapter extends d_2 {
 
         String name = sponsor.getSponsorName();
         // Clear out the previous image of a recycled view
-        e_2.b(holder.binding.ivSpeaker.getContext()).a(holder.binding.ivSpeaker);
+        Glide.with(holder.binding.ivSpeaker.getContext()).clear(holder.binding.ivSpeaker);
         holder.binding.ivSpeaker.setImageBitmap(null);
 
         String initials = AppUtils.initials(name);
@@ -162,8 +162,8 @@ public final class SponsorAdapter extends d_2 {
         if(sponsor.getLogo().isEmpty()) {
             holder.binding.ivSpeaker.setBackground(drawableBuilder);
         } else {
-            com.bumptech.glide.f.e_2 options = new com.bumptech.glide.f.e_2().g().a(drawableBuilder).b(i.e);
-            e_2.b(context).a(sponsor.getLogo()).a(options).a(holder.binding.ivSpeaker);
+            com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().centerCrop().placeholder(drawableBuilder).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+            Glide.with(context).load(sponsor.getLogo()).apply(options).into(holder.binding.ivSpeaker);
         }
 
         final IconDrawable iconDrawable = new IconDrawable(context, config.getLeftAccessory().getIcon());

@@ -579,16 +579,16 @@ public final class WebViewFragment extends BaseFragment implements WebViewContra
 
         FragmentManager fm = getChildFragmentManager();
 
-        if (fm.d()) {
+        if (fm.isStateSaved()) {
             return;
         }
 
         try {
-            fm.a()
-                    .b(android.R.animator.fade_in, R.animator.slide_out)
-                    .a()
-                    .b(fm.a("MAP_DETAIL"))
-                    .c();
+            fm.beginTransaction()
+                    .setCustomAnimations(android.R.animator.fade_in, R.animator.slide_out)
+                    .setReorderingAllowed(true)
+                    .remove(fm.findFragmentByTag("MAP_DETAIL"))
+                    .commit();
 
             showingDetail = false;
 
@@ -615,17 +615,17 @@ public final class WebViewFragment extends BaseFragment implements WebViewContra
 
                 FragmentManager fm = getChildFragmentManager();
 
-                if (fm.d()) {
+                if (fm.isStateSaved()) {
                     return;
                 }
 
-                AgendaDetailFragment dFrag = (AgendaDetailFragment) fm.a("AGENDA_DETAIL");
+                AgendaDetailFragment dFrag = (AgendaDetailFragment) fm.findFragmentByTag("AGENDA_DETAIL");
                 if (dFrag != null) {
                     try {
-                        fm.a()
-                                .a(android.R.animator.fade_in, R.animator.slide_out)
-                                .b(dFrag)
-                                .c();
+                        fm.beginTransaction()
+                                .setCustomAnimations(android.R.animator.fade_in, R.animator.slide_out)
+                                .remove(dFrag)
+                                .commit();
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -664,14 +664,14 @@ public final class WebViewFragment extends BaseFragment implements WebViewContra
 
         FragmentManager fm = getChildFragmentManager();
 
-        if (fm.d()) {
+        if (fm.isStateSaved()) {
             return;
         }
 
-        fm.a()
-                .a(R.animator.slide_in, R.animator.slide_out)
-                .a(com.yalantis.ucrop.R.id.container, fragment, "AGENDA_DETAIL")
-                .c();
+        fm.beginTransaction()
+                .setCustomAnimations(R.animator.slide_in, R.animator.slide_out)
+                .add(com.yalantis.ucrop.R.id.container, fragment, "AGENDA_DETAIL")
+                .commit();
     }
 
     @Override
@@ -694,16 +694,16 @@ public final class WebViewFragment extends BaseFragment implements WebViewContra
 
                 FragmentManager fm = getChildFragmentManager();
 
-                if (fm.d()) {
+                if (fm.isStateSaved()) {
                     return;
                 }
 
                 try {
-                    fm.a()
-                            .b(android.R.animator.fade_in, R.animator.slide_out)
-                            .a()
-                            .b(fm.a("SPEAKER_DETAIL"))
-                            .c();
+                    fm.beginTransaction()
+                            .setCustomAnimations(android.R.animator.fade_in, R.animator.slide_out)
+                            .setReorderingAllowed(true)
+                            .remove(fm.findFragmentByTag("SPEAKER_DETAIL"))
+                            .commit();
 
                     showingDetail = false;
 
@@ -719,15 +719,15 @@ public final class WebViewFragment extends BaseFragment implements WebViewContra
 
         FragmentManager fm = getChildFragmentManager();
 
-        if (fm.d()) {
+        if (fm.isStateSaved()) {
             return;
         }
 
         showingDetail = true;
-        fm.a()
-                .a(R.animator.slide_in, R.animator.slide_out)
-                .a(com.yalantis.ucrop.R.id.container, fragment, "SPEAKER_DETAIL")
-                .c();
+        fm.beginTransaction()
+                .setCustomAnimations(R.animator.slide_in, R.animator.slide_out)
+                .add(com.yalantis.ucrop.R.id.container, fragment, "SPEAKER_DETAIL")
+                .commit();
     }
 
     @Override
@@ -742,16 +742,16 @@ public final class WebViewFragment extends BaseFragment implements WebViewContra
 
                 FragmentManager fm = getChildFragmentManager();
 
-                if (fm.d()) {
+                if (fm.isStateSaved()) {
                     return;
                 }
 
                 try {
-                    fm.a()
-                            .b(android.R.animator.fade_in, R.animator.slide_out)
-                            .a()
-                            .b(fm.a("SPONSOR_DETAIL"))
-                            .c();
+                    fm.beginTransaction()
+                            .setCustomAnimations(android.R.animator.fade_in, R.animator.slide_out)
+                            .setReorderingAllowed(true)
+                            .remove(fm.findFragmentByTag("SPONSOR_DETAIL"))
+                            .commit();
 
                     showingDetail = false;
 
@@ -783,15 +783,15 @@ public final class WebViewFragment extends BaseFragment implements WebViewContra
 
         FragmentManager fm = getChildFragmentManager();
 
-        if (fm.d()) {
+        if (fm.isStateSaved()) {
             return;
         }
 
         showingDetail = true;
-        fm.a()
-                .a(R.animator.slide_in, R.animator.slide_out)
-                .a(com.yalantis.ucrop.R.id.container, fragment, "SPONSOR_DETAIL")
-                .c();
+        fm.beginTransaction()
+                .setCustomAnimations(R.animator.slide_in, R.animator.slide_out)
+                .add(com.yalantis.ucrop.R.id.container, fragment, "SPONSOR_DETAIL")
+                .commit();
     }
 
     @Override
@@ -805,15 +805,15 @@ public final class WebViewFragment extends BaseFragment implements WebViewContra
 
         FragmentManager fm = getChildFragmentManager();
 
-        if (fm.d()) {
+        if (fm.isStateSaved()) {
             return;
         }
 
         showingDetail = true;
-        fm.a()
-                .a(R.animator.slide_in, R.animator.slide_out)
-                .a(com.yalantis.ucrop.R.id.container, fragment, "MAP_DETAIL")
-                .c();
+        fm.beginTransaction()
+                .setCustomAnimations(R.animator.slide_in, R.animator.slide_out)
+                .add(com.yalantis.ucrop.R.id.container, fragment, "MAP_DETAIL")
+                .commit();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.zensanor.data.remote;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
-import com.google.gson.i;
+import com.google.gson.JsonArray;
 
 import java.lang.reflect.Type;
 
@@ -18,7 +18,7 @@ public class BMSSessionDeserializer implements JsonDeserializer<String> {
     @Override
     public String deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         // Both branches call toString(), so the result is the same for every element kind.
-        if (json instanceof i) {
+        if (json instanceof JsonArray) {
             return json.toString();
         }
         return json.toString();

@@ -1,6 +1,6 @@
 package com.zensanor.data.remote;
 
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 import com.zensanor.data.models.pojo.ActivityLog;
 
 import okhttp3.MultipartBody;
@@ -68,7 +68,7 @@ public interface IApiCalls {
      * sent.
      */
     @POST()
-    Call<String> customPostWithJsonBody(@Url String url, @Body n addRemovePersonalSession);
+    Call<String> customPostWithJsonBody(@Url String url, @Body JsonObject addRemovePersonalSession);
 
     @GET
     Call<String> fetchUsers(@Url String url, @Header("X-Request-Identifier") String identifier);
@@ -138,7 +138,7 @@ public interface IApiCalls {
     Call<String> followSession(@Url String url, @Header("X-Request-Identifier")String identifier,  @Query("schedule_id") int session_id);
 
     @POST
-    Call<String> createFastPass(@Url String url, @Header("Authorization")String auth, @Body n jsonObject);
+    Call<String> createFastPass(@Url String url, @Header("Authorization")String auth, @Body JsonObject jsonObject);
 
     @DELETE
     Call<String> unfollowSession(@Url String url, @Header("X-Request-Identifier")String identifier, @Query("schedule_id") int session_id);

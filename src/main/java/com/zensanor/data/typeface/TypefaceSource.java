@@ -10,4 +10,20 @@ public interface TypefaceSource {
     Typeface loadFromConfig(JsonObject config, String className, String property);
     void clear();
     void loadAsync(String propertyValue, ResultCallback<Typeface> callback);
+
+    default Typeface getTypeface(String propertyValue) {
+        return get(propertyValue);
+    }
+
+    default Typeface load(String propertyValue) {
+        return get(propertyValue);
+    }
+
+    default void loadTypeface(String propertyValue, ResultCallback<Typeface> callback) {
+        loadAsync(propertyValue, callback);
+    }
+
+    default Typeface getTypefaceByWeight(JsonObject config, String className, String property) {
+        return loadFromConfig(config, className, property);
+    }
 }

@@ -1,7 +1,7 @@
 package com.zensanor.di.factory;
 
 import com.zensanor.app.webview3.WebViewContract;
-import com.zensanor.app.ui.webview.WebViewPresenterImpl;
+import com.zensanor.app.webview3.UrlRouter;
 import com.zensanor.data.MPRepository;
 
 import javax.inject.Provider;
@@ -31,6 +31,6 @@ public final class AgendaPresenterFactory implements Factory<WebViewContract.Pre
         WebViewContract.ContentNavigator agendaRepository = this.agendaRepository.get();
         // Both dependencies are fetched fresh, so each presenter may get a different navigator if
         // the module field changes.
-        return Preconditions.checkNotNull(new WebViewPresenterImpl(dataRepository, agendaRepository), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new UrlRouter(dataRepository, agendaRepository), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

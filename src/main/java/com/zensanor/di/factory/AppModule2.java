@@ -10,17 +10,17 @@ import com.zensanor.app.agenda.AgendaContract;
 import com.zensanor.app.agenda.detail.SessionContract;
 import com.zensanor.app.attendee.AttendeeContract;
 import com.zensanor.app.convo.callbacks.ConvoCallbacks;
-import com.zensanor.app.features.convo.wall.view.CommentWallContract;
+import com.zensanor.app.convowall.CommentWallContract;
 import com.zensanor.app.dashboard.DashboardContract;
 import com.zensanor.app.ui.home.belly.banner.BellyBannerContract;
 import com.zensanor.app.ui.home.belly.bar.BellyBarContract;
 import com.zensanor.app.document.DocumentContract;
 import com.zensanor.app.fastpass.FastPassContract;
-import com.zensanor.app.features.generalinfo.GeneralInfoContract;
+import com.zensanor.app.generalinfo.GeneralInfoContract;
 import com.zensanor.app.ui.generalinfo.detail.InfoDetailContract;
 import com.zensanor.app.maps.MapsContract;
 import com.zensanor.app.floorplan.MapCallbacks;
-import com.zensanor.app.features.speakers.SpeakerContract;
+import com.zensanor.app.speakers.SpeakerContract;
 import com.zensanor.app.sponsor.profile.SponsorProfileContract;
 import com.zensanor.app.webview3.WebViewContract;
 import com.zensanor.app.onboarding.OnboardingContract;
@@ -51,17 +51,17 @@ public final class AppModule2 {
     FastPassContract.View2 speakersView;
 
     SpeakerContract.SpeakerView newsView;
-    com.zensanor.app.features.speakers.detail.SpeakerContract.View2 newsItemView;
-    com.zensanor.app.sponsors.SponsorContract.View2 sponsorsView;
+    com.zensanor.app.speaker.SpeakerContract.View2 newsItemView;
+    com.zensanor.app.sponsors.SponsorContract.View sponsorsView;
     SponsorProfileContract.View2 sponsorItemView;
     DocumentContract.DocumentView scheduleView;
 
     AttendeeContract.AttendeeView fusionHeaderView;
     SessionContract.SessionDetailView fusionSectionView;
-    com.zensanor.app.features.photos.GeneralInfoContract.GeneralInfoView photosView;
+    com.zensanor.app.generalinfo2.GeneralInfoContract.GeneralInfoView photosView;
 
     CommentWallContract.WallView cardsView;
-    com.zensanor.app.features.convo.wall.config.CommentWallContract.ConfigListener cardListView;
+    com.zensanor.app.convo.wall.contract.CommentWallContract.ConfigListener cardListView;
     ConvoCallbacks.WallConfigCallbacks cardItemView;
 
     public AppModule2() {
@@ -105,10 +105,10 @@ public final class AppModule2 {
     public AppModule2(SpeakerContract.SpeakerView newsView) {
         this.newsView = newsView;
     }
-    public AppModule2(com.zensanor.app.features.speakers.detail.SpeakerContract.View2 newsItemView) {
+    public AppModule2(com.zensanor.app.speaker.SpeakerContract.View2 newsItemView) {
         this.newsItemView = newsItemView;
     }
-    public AppModule2(com.zensanor.app.sponsors.SponsorContract.View2 sponsorsView) {
+    public AppModule2(com.zensanor.app.sponsors.SponsorContract.View sponsorsView) {
         this.sponsorsView = sponsorsView;
     }
     public AppModule2(SponsorProfileContract.View2 sponsorItemView) {
@@ -123,13 +123,13 @@ public final class AppModule2 {
     public AppModule2(SessionContract.SessionDetailView fusionSectionView) {
         this.fusionSectionView = fusionSectionView;
     }
-    public AppModule2(com.zensanor.app.features.photos.GeneralInfoContract.GeneralInfoView photosView) {
+    public AppModule2(com.zensanor.app.generalinfo2.GeneralInfoContract.GeneralInfoView photosView) {
         this.photosView = photosView;
     }
     public AppModule2(CommentWallContract.WallView cardsView) {
         this.cardsView = cardsView;
     }
-    public AppModule2(com.zensanor.app.features.convo.wall.config.CommentWallContract.ConfigListener cardListView) {
+    public AppModule2(com.zensanor.app.convo.wall.contract.CommentWallContract.ConfigListener cardListView) {
         this.cardListView = cardListView;
     }
     public AppModule2(ConvoCallbacks.WallConfigCallbacks cardItemView) {

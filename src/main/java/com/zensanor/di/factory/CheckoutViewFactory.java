@@ -2,7 +2,7 @@ package com.zensanor.di.factory;
 
 import com.zensanor.app.document.DocumentContract;
 import com.zensanor.app.document.DocumentPresenter;
-import com.zensanor.data.DataRepository;
+import com.zensanor.data.MPRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -17,11 +17,11 @@ public final class CheckoutViewFactory
 {
   private final AppModule2 module;
   
-  private final Provider<DataRepository> repository;
+  private final Provider<MPRepository> repository;
   
   private final Provider<DocumentContract.DocumentView> presenter;
   
-  public CheckoutViewFactory(AppModule2 module, Provider<DataRepository> repository, Provider<DocumentContract.DocumentView> presenter)
+  public CheckoutViewFactory(AppModule2 module, Provider<MPRepository> repository, Provider<DocumentContract.DocumentView> presenter)
   {
     this.module = module;this.repository = repository;this.presenter = presenter;
   }

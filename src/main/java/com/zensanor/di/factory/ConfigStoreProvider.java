@@ -1,14 +1,14 @@
 package com.zensanor.di.factory;
 
-import com.zensanor.data.local.fonts.FontDownloader;
+import com.zensanor.data.typeface.TypefaceSource;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Returns the TypefaceCache built in the DataManager constructor, typed as FontDownloader.
+ * Returns the TypefaceCache built in the DataManager constructor, typed as TypefaceSource.
  */
-public final class ConfigStoreProvider implements Factory<FontDownloader> {
+public final class ConfigStoreProvider implements Factory<TypefaceSource> {
     private final DataManager dataManager;
 
     public ConfigStoreProvider(DataManager dataManager) {
@@ -16,7 +16,7 @@ public final class ConfigStoreProvider implements Factory<FontDownloader> {
     }
 
     @Override
-    public final FontDownloader get() {
+    public final TypefaceSource get() {
         return Preconditions.checkNotNull(dataManager.configStore, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.text.SpannableStringBuilder;
 
 import com.google.common.util.concurrent.ThreadFactoryBuilder;
-import com.zensanor.data.local.fonts.FontDownloader;
+import com.zensanor.data.typeface.TypefaceSource;
 import com.zensanor.data.typeface.TypefaceCache;
 import com.zensanor.data.icon.IconCache;
 import com.zensanor.data.icon.IconProvider;
@@ -43,7 +43,7 @@ public class DataManager {
     final AgendaDatabase agendaDatabase;
     final UserDatabase userDatabase;
 
-    final FontDownloader configStore;
+    final TypefaceSource configStore;
     final AppPreferences preferenceStore;
     final IconProvider localPrefsStore;
 
@@ -117,24 +117,24 @@ public class DataManager {
 
         String packageName = application.getPackageName();
 
-        // The same steps repeat for each database: make a builder, set its a field from the
+        // The same steps repeat for each database: make a builder, set its helper factory from the
         // package name, then build. Each database has its own file name, so each gets its own
         // file.
-        androidx.room.j.a_2 mpBuilder = androidx.room.i.a(application, MPDatabase.class, "MPDatabase.db").a();
-        mpBuilder.a = com.a.a.a.e_2.a(new SpannableStringBuilder(packageName));
-        this.mpDatabase = (MPDatabase) mpBuilder.b();
+        androidx.room.RoomDatabase.Builder mpBuilder = androidx.room.Room.databaseBuilder(application, MPDatabase.class, "MPDatabase.db").fallbackToDestructiveMigration();
+        mpBuilder.openHelperFactory(com.a.a.a.e_2.a(new SpannableStringBuilder(packageName)));
+        this.mpDatabase = (MPDatabase) mpBuilder.build();
 
-        androidx.room.j.a_2 agendaBuilder = androidx.room.i.a(application, AgendaDatabase.class, "AgendaDatabase.db").a();
-        agendaBuilder.a = com.a.a.a.e_2.a(new SpannableStringBuilder(packageName));
-        this.agendaDatabase = (AgendaDatabase) agendaBuilder.b();
+        androidx.room.RoomDatabase.Builder agendaBuilder = androidx.room.Room.databaseBuilder(application, AgendaDatabase.class, "AgendaDatabase.db").fallbackToDestructiveMigration();
+        agendaBuilder.openHelperFactory(com.a.a.a.e_2.a(new SpannableStringBuilder(packageName)));
+        this.agendaDatabase = (AgendaDatabase) agendaBuilder.build();
 
-        androidx.room.j.a_2 navBuilder = androidx.room.i.a(application, NavDatabase.class, "NavDatabase.db").a();
-        navBuilder.a = com.a.a.a.e_2.a(new SpannableStringBuilder(packageName));
-        this.navDatabase = (NavDatabase) navBuilder.b();
+        androidx.room.RoomDatabase.Builder navBuilder = androidx.room.Room.databaseBuilder(application, NavDatabase.class, "NavDatabase.db").fallbackToDestructiveMigration();
+        navBuilder.openHelperFactory(com.a.a.a.e_2.a(new SpannableStringBuilder(packageName)));
+        this.navDatabase = (NavDatabase) navBuilder.build();
 
-        androidx.room.j.a_2 userBuilder = androidx.room.i.a(application, UserDatabase.class, "UserDatabase.db").a();
-        userBuilder.a = com.a.a.a.e_2.a(new SpannableStringBuilder(packageName));
-        this.userDatabase = (UserDatabase) userBuilder.b();
+        androidx.room.RoomDatabase.Builder userBuilder = androidx.room.Room.databaseBuilder(application, UserDatabase.class, "UserDatabase.db").fallbackToDestructiveMigration();
+        userBuilder.openHelperFactory(com.a.a.a.e_2.a(new SpannableStringBuilder(packageName)));
+        this.userDatabase = (UserDatabase) userBuilder.build();
     }
 
     /**

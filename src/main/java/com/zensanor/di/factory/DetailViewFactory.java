@@ -2,7 +2,7 @@ package com.zensanor.di.factory;
 
 import com.zensanor.app.ui.home.belly.bar.BellyBarContract;
 import com.zensanor.app.ui.home.belly.bar.BellyBarPresenter;
-import com.zensanor.data.DataRepository;
+import com.zensanor.data.MPRepository;
 import com.zensanor.data.models.retrofitted.config.FusionConfigModel;
 
 import dagger.internal.Factory;
@@ -20,11 +20,11 @@ public final class DetailViewFactory
   
   private final Provider<FusionConfigModel> fusionConfig;
   
-  private final Provider<DataRepository> repository;
+  private final Provider<MPRepository> repository;
   
   private final Provider<BellyBarContract.View2> presenter;
   
-  public DetailViewFactory(AppModule2 module, Provider<DataRepository> repository, Provider<BellyBarContract.View2> presenter, Provider<FusionConfigModel> fusionConfig)
+  public DetailViewFactory(AppModule2 module, Provider<MPRepository> repository, Provider<BellyBarContract.View2> presenter, Provider<FusionConfigModel> fusionConfig)
   {
     this.module = module;this.repository = repository;this.presenter = presenter;this.fusionConfig = fusionConfig;
   }

@@ -1,6 +1,6 @@
 package com.zensanor.di.factory;
 
-import com.zensanor.app.ui.speakers.profile.SpeakerProfileContract;
+import com.zensanor.app.speaker.SpeakerContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Supplies the module's newsItemView as the speaker profile view; the field is read on each call,
  * not copied here.
  */
-public final class FusionRepositoryProvider implements Factory<SpeakerProfileContract.View> {
+public final class FusionRepositoryProvider implements Factory<SpeakerContract.View2> {
     private final AppModule2 module;
 
     public FusionRepositoryProvider(AppModule2 module) {
@@ -17,7 +17,7 @@ public final class FusionRepositoryProvider implements Factory<SpeakerProfileCon
     }
 
     @Override
-    public final SpeakerProfileContract.View get() {
+    public final SpeakerContract.View2 get() {
         // Throws NullPointerException if newsItemView has not been set on the module yet.
         return Preconditions.checkNotNull(module.newsItemView, "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -2,7 +2,7 @@ package com.zensanor.di.factory;
 
 import com.zensanor.app.ui.home.belly.banner.BellyBannerContract;
 import com.zensanor.app.ui.home.belly.banner.BellyBannerPresenter;
-import com.zensanor.data.DataRepository;
+import com.zensanor.data.MPRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -17,11 +17,11 @@ public final class ListViewFactory
 {
   private final AppModule2 module;
 
-  private final Provider<DataRepository> repository;
+  private final Provider<MPRepository> repository;
 
   private final Provider<BellyBannerContract.View2> presenter;
 
-  public ListViewFactory(AppModule2 module, Provider<DataRepository> repository, Provider<BellyBannerContract.View2> presenter)
+  public ListViewFactory(AppModule2 module, Provider<MPRepository> repository, Provider<BellyBannerContract.View2> presenter)
   {
     this.module = module;this.repository = repository;this.presenter = presenter;
   }

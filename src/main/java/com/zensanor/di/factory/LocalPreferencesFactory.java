@@ -28,6 +28,6 @@ public final class LocalPreferencesFactory implements Factory<AppPreferences> {
         application.get();
         // Throws NullPointerException when the module's preferences field is still null at the
         // time of the call.
-        return (AppPreferences) Preconditions.checkNotNull(dataModule.appPreferences, "Cannot return null from a non-@Nullable @Provides method");
+        return (AppPreferences) Preconditions.checkNotNull(dataModule.preferenceStore, "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.zensanor.app.fastpass.FastPassContract;
 import com.zensanor.app.fastpass.FastPassPresenter;
-import com.zensanor.data.DataRepository;
+import com.zensanor.data.MPRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -21,11 +21,11 @@ public final class LoginViewFactory2
   
   private final Provider<Application> application;
   
-  private final Provider<DataRepository> repository;
+  private final Provider<MPRepository> repository;
   
   private final Provider<FastPassContract.View2> presenter;
   
-  public LoginViewFactory2(AppModule2 module, Provider<DataRepository> repository, Provider<FastPassContract.View2> presenter, Provider<Application> application)
+  public LoginViewFactory2(AppModule2 module, Provider<MPRepository> repository, Provider<FastPassContract.View2> presenter, Provider<Application> application)
   {
     this.module = module;this.repository = repository;this.presenter = presenter;this.application = application;
   }
@@ -35,7 +35,7 @@ public final class LoginViewFactory2
   {
     // Providers are resolved in the order repository, view, application, so side effects of the
     // providers happen in that order.
-    DataRepository repositoryInstance = this.repository.get();
+    MPRepository repositoryInstance = this.repository.get();
     FastPassContract.View2 view = this.presenter.get();
     // the application is requested but not passed to the presenter
     this.application.get();

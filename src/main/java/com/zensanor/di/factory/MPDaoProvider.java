@@ -18,6 +18,6 @@ public final class MPDaoProvider implements Factory<CommentDao> {
     @Override
     public final CommentDao get() {
         // A null DAO fails here with NullPointerException instead of at its first use.
-        return Preconditions.checkNotNull(dataManager.mpDatabase.commentDao(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(dataManager.mpDatabase.getCommentDao(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -114,7 +114,7 @@ public final class RepositoryFactory implements Factory<MPRepository> {
         // downloader is passed after the api helper, unlike the field order.
         return (MPRepository) Preconditions.checkNotNull(new MPRepository(app, database, commentDao,
                 agendaDb, sessionDao, navDb, contentDao, userDb, dao, preferences, helper, fontDownloader,
-                assetChecker, app.getApplicationContext().getResources(), dataModule.repositoryDependency,
+                assetChecker, app.getApplicationContext().getResources(), dataModule.executor,
                 typefaceCache), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,7 +1,7 @@
 package com.zensanor.di.factory;
 
-import com.zensanor.app.ui.speakers.SpeakerContract;
-import com.zensanor.app.ui.speakers.SpeakerPresenterImpl;
+import com.zensanor.app.speakers.SpeakerContract;
+import com.zensanor.app.speakers.SpeakerListPresenter;
 import com.zensanor.data.MPRepository;
 import com.zensanor.data.models.retrofitted.config.ApiSettings;
 import com.zensanor.data.models.retrofitted.config.FusionConfigModel;
@@ -39,6 +39,6 @@ public final class SettingsPresenterFactory implements Factory<SpeakerContract.S
         FusionConfigModel fusionConfig = this.fusionConfigProvider.get();
         ApiSettings apiSettings = this.apiSettingsProvider.get();
         // The null check is a formality here, since a freshly constructed object is never null.
-        return Preconditions.checkNotNull(new SpeakerPresenterImpl(dataRepository, settingsRepository, fusionConfig, apiSettings), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new SpeakerListPresenter(dataRepository, settingsRepository, fusionConfig, apiSettings), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,6 +1,6 @@
 package com.zensanor.di.factory;
 
-import com.zensanor.app.ui.speakers.SpeakerContract;
+import com.zensanor.app.speakers.SpeakerContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

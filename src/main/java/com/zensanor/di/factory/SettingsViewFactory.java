@@ -2,7 +2,7 @@ package com.zensanor.di.factory;
 
 import com.zensanor.app.convo.callbacks.CommentActionsPresenter;
 import com.zensanor.app.convo.callbacks.ConvoCallbacks;
-import com.zensanor.data.DataRepository;
+import com.zensanor.data.MPRepository;
 import com.zensanor.data.models.retrofitted.config.FusionConfigModel;
 
 import dagger.internal.Factory;
@@ -20,11 +20,11 @@ public final class SettingsViewFactory
   
   private final Provider<FusionConfigModel> fusionConfig;
   
-  private final Provider<DataRepository> repository;
+  private final Provider<MPRepository> repository;
 
   private final Provider<ConvoCallbacks.WallConfigCallbacks> presenter;
 
-  public SettingsViewFactory(AppModule2 module, Provider<DataRepository> repository, Provider<ConvoCallbacks.WallConfigCallbacks> presenter, Provider<FusionConfigModel> fusionConfig)
+  public SettingsViewFactory(AppModule2 module, Provider<MPRepository> repository, Provider<ConvoCallbacks.WallConfigCallbacks> presenter, Provider<FusionConfigModel> fusionConfig)
   {
     this.module = module;this.repository = repository;this.presenter = presenter;this.fusionConfig = fusionConfig;
   }

@@ -1,7 +1,7 @@
 package com.zensanor.di.factory;
 
 import com.zensanor.app.sponsors.SponsorContract;
-import com.zensanor.app.ui.sponsors.SponsorPresenterImpl;
+import com.zensanor.app.sponsors.SponsorListPresenter;
 import com.zensanor.data.MPRepository;
 import com.zensanor.data.models.retrofitted.config.FusionConfigModel;
 
@@ -35,6 +35,6 @@ public final class ThemeDetailPresenterFactory implements Factory<SponsorContrac
         SponsorContract.View themeDetailRepository = this.themeDetailRepository.get();
         FusionConfigModel fusionConfig = this.fusionConfigProvider.get();
         // The check never fails, because the presenter is newly constructed.
-        return Preconditions.checkNotNull(new SponsorPresenterImpl(dataRepository, themeDetailRepository, fusionConfig), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new SponsorListPresenter(dataRepository, themeDetailRepository, fusionConfig), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

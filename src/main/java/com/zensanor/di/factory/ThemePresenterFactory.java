@@ -18,10 +18,10 @@ public final class ThemePresenterFactory implements Factory<SponsorProfileContra
     private final AppModule2 module;
 
     private final Provider<MPRepository> dataRepository;
-    private final Provider<SponsorProfileContract.View> themeRepository;
+    private final Provider<SponsorProfileContract.View2> themeRepository;
     private final Provider<FusionConfigModel> fusionConfigProvider;
 
-    public ThemePresenterFactory(AppModule2 module, Provider<MPRepository> dataRepository, Provider<SponsorProfileContract.View> themeRepository, Provider<FusionConfigModel> fusionConfigProvider) {
+    public ThemePresenterFactory(AppModule2 module, Provider<MPRepository> dataRepository, Provider<SponsorProfileContract.View2> themeRepository, Provider<FusionConfigModel> fusionConfigProvider) {
         this.module = module;
 
         this.dataRepository = dataRepository;
@@ -32,7 +32,7 @@ public final class ThemePresenterFactory implements Factory<SponsorProfileContra
     @Override
     public final SponsorProfileContract.Presenter get() {
         MPRepository dataRepository = this.dataRepository.get();
-        SponsorProfileContract.View themeRepository = this.themeRepository.get();
+        SponsorProfileContract.View2 themeRepository = this.themeRepository.get();
         FusionConfigModel fusionConfig = this.fusionConfigProvider.get();
         // A constructor call cannot yield null, so this check never throws.
         return Preconditions.checkNotNull(new SponsorProfilePresenterImpl(dataRepository, themeRepository, fusionConfig), "Cannot return null from a non-@Nullable @Provides method");

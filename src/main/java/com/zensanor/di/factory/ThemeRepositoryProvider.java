@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the module's sponsorItemView as the sponsor profile view, read at call time.
  */
-public final class ThemeRepositoryProvider implements Factory<SponsorProfileContract.View> {
+public final class ThemeRepositoryProvider implements Factory<SponsorProfileContract.View2> {
     private final AppModule2 module;
 
     public ThemeRepositoryProvider(AppModule2 module) {
@@ -16,7 +16,7 @@ public final class ThemeRepositoryProvider implements Factory<SponsorProfileCont
     }
 
     @Override
-    public final SponsorProfileContract.View get() {
+    public final SponsorProfileContract.View2 get() {
         // Throws NullPointerException if sponsorItemView is null when requested.
         return Preconditions.checkNotNull(module.sponsorItemView, "Cannot return null from a non-@Nullable @Provides method");
     }

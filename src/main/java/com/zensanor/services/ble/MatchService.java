@@ -222,9 +222,9 @@ public class MatchService extends LifecycleService implements BeaconConsumer {
                                                                 nearbyNotificationBuilder.setSmallIcon(android.R.drawable.alert_light_frame)
                                                                         .setContentTitle("Nearby Match!")
                                                                         .setContentText("A match from your network is near you!")
-                                                                        .b(false)
+                                                                        .setAutoCancel(false)
                                                                         .setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
-                                                                        .mContentIntent = resultPendingIntent;
+                                                                        .setContentIntent(resultPendingIntent);
                                                                 notificationManager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
                                                                 if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                                                     int importance = NotificationManager.IMPORTANCE_HIGH;
@@ -238,7 +238,7 @@ public class MatchService extends LifecycleService implements BeaconConsumer {
                                                                     notificationChannel.enableVibration(true);
                                                                     notificationChannel.setVibrationPattern(new long[]{300});
                                                                     assert notificationManager != null;
-                                                                    nearbyNotificationBuilder.mChannelId = NOTIFICATION_CHANNEL_ID;
+                                                                    nearbyNotificationBuilder.setChannelId(NOTIFICATION_CHANNEL_ID);
                                                                     notificationManager.createNotificationChannel(notificationChannel);
                                                                 }
                                                                 assert notificationManager != null;

@@ -69,8 +69,8 @@ public class DataRefreshService extends LifecycleService {
     public void onDestroy() {
         // Runs only when a task chain was created. If the service is destroyed mid-load, this
         // guard keeps the null case from being touched.
-        if (disposable != null && !disposable.b()) {
-            disposable.a();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
         super.onDestroy();
     }
@@ -122,7 +122,7 @@ public class DataRefreshService extends LifecycleService {
         final List<Completable> tasks = new ArrayList<>();
         final ResultCallback configObserver = result -> addConfigTasks(tasks, completeObserver, result);
         // API settings are always refreshed, whatever the config or navigation return.
-        tasks.add(Completable.a(this::awaitApiSettings));
+        tasks.add(Completable.create(this::awaitApiSettings));
         dataRepository.fetchFusionConfig(configObserver);
 
         // START_STICKY lets the system recreate the service with a null intent, which is handled
@@ -138,12 +138,11 @@ public class DataRefreshService extends LifecycleService {
         if (!((List<Completable>) result.value).isEmpty()) {
             // Callbacks are delivered on the main thread because they call stopForeground and
             // stopSelf and change the alarm.
-            disposable = Completable.b((Iterable<Completable>) (result.value))
-                    .a()
-                    .a(AndroidSchedulers.mainThread())
-                    .a(e -> onLoadError(intent, alarmManager, e))
-                    .a(() -> onLoadFinished(intent, alarmManager))
-                    .a();
+            disposable = Completable.merge((Iterable<Completable>) (result.value))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError(e -> onLoadError(intent, alarmManager, e))
+                    .doOnComplete(() -> onLoadFinished(intent, alarmManager))
+                    .subscribe();
         } else {
             // With nothing to load, the next run is still scheduled, so the periodic cycle
             // continues.
@@ -157,12 +156,12 @@ public class DataRefreshService extends LifecycleService {
      */
     private void onLoadError(Intent intent, AlarmManager alarmManager, Throwable e) {
         scheduleNextRefresh(intent, alarmManager);
-        disposable.a();
+        disposable.dispose();
     }
 
     private void onLoadFinished(Intent intent, AlarmManager alarmManager) {
         scheduleNextRefresh(intent, alarmManager);
-        disposable.a();
+        disposable.dispose();
     }
 
     /**
@@ -207,7 +206,7 @@ public class DataRefreshService extends LifecycleService {
     }
 
     private static void onApiSettingsFetched(final CompletableEmitter emitter, Result result) {
-        emitter.k_();
+        emitter.onComplete();
     }
 
     private void awaitPulseTiles(final CompletableEmitter emitter) {
@@ -216,7 +215,7 @@ public class DataRefreshService extends LifecycleService {
     }
 
     private static void onPulseTilesFetched(final CompletableEmitter emitter, Result result) {
-        emitter.k_();
+        emitter.onComplete();
     }
 
     /**
@@ -238,7 +237,7 @@ public class DataRefreshService extends LifecycleService {
             // compared without regard to case.
             if (fusionConfig.getHomePageConfig() != null && fusionConfig.getHomePageConfig().getLayout() != null &&
                     (fusionConfig.getHomePageConfig().getLayout().equalsIgnoreCase("pulse") || fusionConfig.getHomePageConfig().getLayout().equalsIgnoreCase("offsetPulse"))) {
-                tasks.add(Completable.a(this::awaitPulseTiles));
+                tasks.add(Completable.create(this::awaitPulseTiles));
             }
 
             ResultCallback addNavigationTasks = result1 -> addNavigationTasks(tasks, emitter, result1);
@@ -271,49 +270,49 @@ public class DataRefreshService extends LifecycleService {
                 final String contentType = navigationItem.getContentType();
                 if (contentType.equalsIgnoreCase("MTPContentTypeGeneralInfo") || contentType.equalsIgnoreCase("MTPContentTypeGeneralInfoMember")) {
                     if (!haveLoadedGeneralInfo) {
-                        tasks.add(Completable.a(this::awaitGeneralInfo));
+                        tasks.add(Completable.create(this::awaitGeneralInfo));
                         haveLoadedGeneralInfo = true;
                     }
                 } else if (contentType.contains("MTPContentTypeAgenda")) {
                     if (!haveLoadedAgendaSessions) {
-                        tasks.add(Completable.a(this::awaitAgendaFilters));
-                        tasks.add(Completable.a(this::awaitTracks));
-                        tasks.add(Completable.a(this::awaitTags));
-                        tasks.add(Completable.a(this::awaitTagGroups));
-                        tasks.add(Completable.a(this::awaitAgendaSessions));
+                        tasks.add(Completable.create(this::awaitAgendaFilters));
+                        tasks.add(Completable.create(this::awaitTracks));
+                        tasks.add(Completable.create(this::awaitTags));
+                        tasks.add(Completable.create(this::awaitTagGroups));
+                        tasks.add(Completable.create(this::awaitAgendaSessions));
 
                         // Segments are queued only when the first agenda item seen is the segments
                         // type, because the whole block is skipped once the flag is set.
                         if (contentType.equalsIgnoreCase("MTPContentTypeAgendaSegments")) {
-                            tasks.add(Completable.a(this::awaitAgendaSegments));
+                            tasks.add(Completable.create(this::awaitAgendaSegments));
                         }
 
                         haveLoadedAgendaSessions = true;
                     }
 
                     if (!haveCommonLoadedForAgenda) {
-                        tasks.add(Completable.a(this::awaitSessionLocations));
-                        tasks.add(Completable.a(this::awaitAssociatedLocations));
+                        tasks.add(Completable.create(this::awaitSessionLocations));
+                        tasks.add(Completable.create(this::awaitAssociatedLocations));
 
                         haveCommonLoadedForAgenda = true;
                     }
                 } else if (contentType.equalsIgnoreCase("MTPContentTypeAttendees")) {
                     if (!haveLoadedAttendees) {
-                        tasks.add(Completable.a(this::awaitAttendees));
+                        tasks.add(Completable.create(this::awaitAttendees));
 
                         haveLoadedAttendees = true;
                     }
                 } else if (contentType.equalsIgnoreCase("MTPContentTypeConvoWall")) {
                     // There is no once-only flag here: each conversation-wall item queues its own
                     // comments fetch.
-                    tasks.add(Completable.a(this::awaitConvoComments));
+                    tasks.add(Completable.create(this::awaitConvoComments));
                 } else if (contentType.equalsIgnoreCase("MTPContentTypeSponsors") || contentType.equalsIgnoreCase("MTPContentTypeExhibitors")) {
                     if (!haveLoadedSponsors) {
-                        tasks.add(Completable.a(this::awaitSponsors));
+                        tasks.add(Completable.create(this::awaitSponsors));
 
                         if (!haveCommonLoadedForAgenda) {
-                            tasks.add(Completable.a(this::awaitSessionLocations2));
-                            tasks.add(Completable.a(this::awaitAssociatedLocations2));
+                            tasks.add(Completable.create(this::awaitSessionLocations2));
+                            tasks.add(Completable.create(this::awaitAssociatedLocations2));
 
                             haveCommonLoadedForAgenda = true;
                         }
@@ -324,33 +323,33 @@ public class DataRefreshService extends LifecycleService {
                     // Floor plans are also queued once per map item. Maps additionally need agenda
                     // sessions, sponsors and locations, which are added here only if no earlier
                     // item queued them.
-                    tasks.add(Completable.a(this::awaitFloorPlans));
+                    tasks.add(Completable.create(this::awaitFloorPlans));
 
                     if (!haveLoadedAgendaSessions) {
-                        tasks.add(Completable.a(this::awaitAgendaFilters2));
-                        tasks.add(Completable.a(this::awaitTracks2));
-                        tasks.add(Completable.a(this::awaitTags2));
-                        tasks.add(Completable.a(this::awaitTagGroups2));
-                        tasks.add(Completable.a(this::awaitAgendaSessions2));
+                        tasks.add(Completable.create(this::awaitAgendaFilters2));
+                        tasks.add(Completable.create(this::awaitTracks2));
+                        tasks.add(Completable.create(this::awaitTags2));
+                        tasks.add(Completable.create(this::awaitTagGroups2));
+                        tasks.add(Completable.create(this::awaitAgendaSessions2));
 
                         haveLoadedAgendaSessions = true;
                     }
 
                     if (!haveLoadedSponsors) {
-                        tasks.add(Completable.a(this::awaitSponsors2));
+                        tasks.add(Completable.create(this::awaitSponsors2));
 
                         haveLoadedSponsors = true;
                     }
 
                     if (!haveCommonLoadedForAgenda) {
-                        tasks.add(Completable.a(this::awaitSessionLocations3));
-                        tasks.add(Completable.a(this::awaitAssociatedLocations3));
+                        tasks.add(Completable.create(this::awaitSessionLocations3));
+                        tasks.add(Completable.create(this::awaitAssociatedLocations3));
 
                         haveCommonLoadedForAgenda = true;
                     }
                 } else if (contentType.equalsIgnoreCase("MTPContentTypeSpeakers")) {
                     if (!haveLoadedSpeakers) {
-                        tasks.add(Completable.a(this::awaitSpeakers));
+                        tasks.add(Completable.create(this::awaitSpeakers));
 
                         haveLoadedSpeakers = true;
                     }
@@ -367,7 +366,7 @@ public class DataRefreshService extends LifecycleService {
     }
 
     private static void onGeneralInfoFetched(final CompletableEmitter emitter, Result result) {
-        emitter.k_();
+        emitter.onComplete();
     }
 
     private void awaitAgendaSessions(final CompletableEmitter emitter) {
@@ -376,7 +375,7 @@ public class DataRefreshService extends LifecycleService {
     }
 
     private static void onAgendaSessionsFetched(final CompletableEmitter emitter, Result result) {
-        emitter.k_();
+        emitter.onComplete();
     }
 
     private void awaitTagGroups(final CompletableEmitter emitter) {
@@ -385,7 +384,7 @@ public class DataRefreshService extends LifecycleService {
     }
 
     private static void onTagGroupsFetched(final CompletableEmitter emitter, Result result) {
-        emitter.k_();
+        emitter.onComplete();
     }
 
     private void awaitTags(final CompletableEmitter emitter) {
@@ -394,7 +393,7 @@ public class DataRefreshService extends LifecycleService {
     }
 
     private static void onTagsFetched(final CompletableEmitter emitter, Result result) {
-        emitter.k_();
+        emitter.onComplete();
     }
 
     private void awaitTracks(final CompletableEmitter emitter) {
@@ -403,7 +402,7 @@ public class DataRefreshService extends LifecycleService {
     }
 
     private static void onTracksFetched(final CompletableEmitter emitter, Result result) {
-        emitter.k_();
+        emitter.onComplete();
     }
 
     private void awaitAgendaFilters(final CompletableEmitter emitter) {
@@ -412,7 +411,7 @@ public class DataRefreshService extends LifecycleService {
     }
 
     private static void onAgendaFiltersFetched(final CompletableEmitter emitter, Result result) {
-        emitter.k_();
+        emitter.onComplete();
     }
 
     private void awaitAgendaSegments(final CompletableEmitter emitter) {
@@ -421,7 +420,7 @@ public class DataRefreshService extends LifecycleService {
     }
 
     private static void onAgendaSegmentsFetched(final CompletableEmitter emitter, Result result) {
-        emitter.k_();
+        emitter.onComplete();
     }
 
     private void awaitSessionLocations(final CompletableEmitter emitter) {
@@ -430,7 +429,7 @@ public class DataRefreshService extends LifecycleService {
     }
 
     private static void onSessionLocationsFetched(final CompletableEmitter emitter, Result result) {
-        emitter.k_();
+        emitter.onComplete();
     }
 
     private void awaitAssociatedLocations(final CompletableEmitter emitter) {
@@ -439,7 +438,7 @@ public class DataRefreshService extends LifecycleService {
     }
 
     private static void onAssociatedLocationsFetched(final CompletableEmitter emitter, Result result) {
-        emitter.k_();
+        emitter.onComplete();
     }
 
     private void awaitAttendees(final CompletableEmitter emitter) {
@@ -448,7 +447,7 @@ public class DataRefreshService extends LifecycleService {
     }
 
     private static void onAttendeesFetched(final CompletableEmitter emitter, Result result) {
-        emitter.k_();
+        emitter.onComplete();
     }
 
     private void awaitConvoComments(final CompletableEmitter emitter) {
@@ -457,7 +456,7 @@ public class DataRefreshService extends LifecycleService {
     }
 
     private static void onConvoCommentsFetched(final CompletableEmitter emitter, Result result) {
-        emitter.k_();
+        emitter.onComplete();
     }
 
     private void awaitSponsors(final CompletableEmitter emitter) {
@@ -466,7 +465,7 @@ public class DataRefreshService extends LifecycleService {
     }
 
     private static void onSponsorsFetched(final CompletableEmitter emitter, Result result) {
-        emitter.k_();
+        emitter.onComplete();
     }
 
     private void awaitSessionLocations2(final CompletableEmitter emitter) {
@@ -475,7 +474,7 @@ public class DataRefreshService extends LifecycleService {
     }
 
     private static void onSessionLocationsFetched2(final CompletableEmitter emitter, Result result) {
-        emitter.k_();
+        emitter.onComplete();
     }
 
     private void awaitAssociatedLocations2(final CompletableEmitter emitter) {
@@ -484,7 +483,7 @@ public class DataRefreshService extends LifecycleService {
     }
 
     private static void onAssociatedLocationsFetched2(final CompletableEmitter emitter, Result result) {
-        emitter.k_();
+        emitter.onComplete();
     }
 
     private void awaitFloorPlans(final CompletableEmitter emitter) {
@@ -493,7 +492,7 @@ public class DataRefreshService extends LifecycleService {
     }
 
     private static void onFloorPlansFetched(final CompletableEmitter emitter, Result result) {
-        emitter.k_();
+        emitter.onComplete();
     }
 
     private void awaitSpeakers(final CompletableEmitter emitter) {
@@ -502,7 +501,7 @@ public class DataRefreshService extends LifecycleService {
     }
 
     private static void onSpeakersFetched(final CompletableEmitter emitter, Result result) {
-        emitter.k_();
+        emitter.onComplete();
     }
 
     private void awaitAgendaSessions2(final CompletableEmitter emitter) {
@@ -511,7 +510,7 @@ public class DataRefreshService extends LifecycleService {
     }
 
     private static void onAgendaSessionsFetched2(final CompletableEmitter emitter, Result result) {
-        emitter.k_();
+        emitter.onComplete();
     }
 
     private void awaitTagGroups2(final CompletableEmitter emitter) {
@@ -520,7 +519,7 @@ public class DataRefreshService extends LifecycleService {
     }
 
     private static void onTagGroupsFetched2(final CompletableEmitter emitter, Result result) {
-        emitter.k_();
+        emitter.onComplete();
     }
 
     private void awaitTags2(final CompletableEmitter emitter) {
@@ -529,7 +528,7 @@ public class DataRefreshService extends LifecycleService {
     }
 
     private static void onTagsFetched2(final CompletableEmitter emitter, Result result) {
-        emitter.k_();
+        emitter.onComplete();
     }
 
     private void awaitTracks2(final CompletableEmitter emitter) {
@@ -538,7 +537,7 @@ public class DataRefreshService extends LifecycleService {
     }
 
     private static void onTracksFetched2(final CompletableEmitter emitter, Result result) {
-        emitter.k_();
+        emitter.onComplete();
     }
 
     private void awaitAgendaFilters2(final CompletableEmitter emitter) {
@@ -547,7 +546,7 @@ public class DataRefreshService extends LifecycleService {
     }
 
     private static void onAgendaFiltersFetched2(final CompletableEmitter emitter, Result result) {
-        emitter.k_();
+        emitter.onComplete();
     }
 
     private void awaitSponsors2(final CompletableEmitter emitter) {
@@ -556,7 +555,7 @@ public class DataRefreshService extends LifecycleService {
     }
 
     private static void onSponsorsFetched2(final CompletableEmitter emitter, Result result) {
-        emitter.k_();
+        emitter.onComplete();
     }
 
     private void awaitSessionLocations3(final CompletableEmitter emitter) {
@@ -565,7 +564,7 @@ public class DataRefreshService extends LifecycleService {
     }
 
     private static void onSessionLocationsFetched3(final CompletableEmitter emitter, Result result) {
-        emitter.k_();
+        emitter.onComplete();
     }
 
     private void awaitAssociatedLocations3(final CompletableEmitter emitter) {
@@ -574,7 +573,7 @@ public class DataRefreshService extends LifecycleService {
     }
 
     private static void onAssociatedLocationsFetched3(final CompletableEmitter emitter, Result result) {
-        emitter.k_();
+        emitter.onComplete();
     }
 
     /**

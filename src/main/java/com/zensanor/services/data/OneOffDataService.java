@@ -47,8 +47,8 @@ public class OneOffDataService extends LifecycleService {
     public void onDestroy() {
         // Runs only when a load was started. If the service is stopped mid-load, this guard keeps
         // the null case from being touched.
-        if (disposable != null && !disposable.b()) {
-            disposable.a();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
         super.onDestroy();
     }
@@ -62,7 +62,7 @@ public class OneOffDataService extends LifecycleService {
         final ResultCallback completeObserver = this::onEventsLoaded;
         final List<Completable> tasks = new ArrayList<>();
         final ResultCallback configObserver = result -> addConfigTasks(tasks, completeObserver, result);
-        tasks.add(Completable.a(this::awaitApiSettings));
+        tasks.add(Completable.create(this::awaitApiSettings));
         dataRepository.fetchFusionConfig(configObserver);
 
         // With START_STICKY, a restart by the system delivers a null intent. This method does not
@@ -77,11 +77,10 @@ public class OneOffDataService extends LifecycleService {
         if (!((List<Completable>) result.value).isEmpty()) {
             // The completion callback runs on the main thread because it calls stopForeground and
             // stopSelf.
-            disposable = Completable.b((Iterable<Completable>) (result.value))
-                    .a()
-                    .a(AndroidSchedulers.mainThread())
-                    .a(this::stopOneOffWork)
-                    .a();
+            disposable = Completable.merge((Iterable<Completable>) (result.value))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnComplete(this::stopOneOffWork)
+                    .subscribe();
         } else {
             stopForeground(true);
             stopSelf();
@@ -92,7 +91,7 @@ public class OneOffDataService extends LifecycleService {
      * Reached when the task chain finishes. No error callback is registered in the chain shown.
      */
     private void stopOneOffWork() {
-        disposable.a();
+        disposable.dispose();
         stopForeground(true);
         stopSelf();
     }
@@ -107,7 +106,7 @@ public class OneOffDataService extends LifecycleService {
     }
 
     private static void onApiSettingsFetched(final CompletableEmitter emitter, Result result) {
-        emitter.k_();
+        emitter.onComplete();
     }
 
     /**
@@ -119,7 +118,7 @@ public class OneOffDataService extends LifecycleService {
             FusionConfigModel fusionConfig = (FusionConfigModel) result.value;
             if (fusionConfig.getHomePageConfig() != null && fusionConfig.getHomePageConfig().getLayout() != null &&
                     (fusionConfig.getHomePageConfig().getLayout().equalsIgnoreCase("pulse") || fusionConfig.getHomePageConfig().getLayout().equalsIgnoreCase("offsetPulse"))) {
-                tasks.add(Completable.a(this::awaitPulseTiles));
+                tasks.add(Completable.create(this::awaitPulseTiles));
             }
 
             ResultCallback addNavigationTasks = result1 -> addNavigationTasks(tasks, emitter, result1);
@@ -136,7 +135,7 @@ public class OneOffDataService extends LifecycleService {
     }
 
     private static void onPulseTilesFetched(final CompletableEmitter emitter, Result result) {
-        emitter.k_();
+        emitter.onComplete();
     }
 
     /**
@@ -148,30 +147,30 @@ public class OneOffDataService extends LifecycleService {
             for (NavigationItem navigationItem : (List<NavigationItem>) result.value) {
                 final String contentType = navigationItem.getContentType();
                 if (contentType.equalsIgnoreCase("MTPContentTypeGeneralInfo") || contentType.equalsIgnoreCase("MTPContentTypeGeneralInfoMember")) {
-                    tasks.add(Completable.a(this::awaitGeneralInfo));
+                    tasks.add(Completable.create(this::awaitGeneralInfo));
                 } else if (contentType.contains("MTPContentTypeAgenda")) {
-                    tasks.add(Completable.a(this::awaitSessions));
-                    tasks.add(Completable.a(this::awaitSessionLocations));
-                    tasks.add(Completable.a(this::awaitTracks));
-                    tasks.add(Completable.a(this::awaitTags));
-                    tasks.add(Completable.a(this::awaitTagGroups));
-                    tasks.add(Completable.a(this::awaitAgendaSessions));
+                    tasks.add(Completable.create(this::awaitSessions));
+                    tasks.add(Completable.create(this::awaitSessionLocations));
+                    tasks.add(Completable.create(this::awaitTracks));
+                    tasks.add(Completable.create(this::awaitTags));
+                    tasks.add(Completable.create(this::awaitTagGroups));
+                    tasks.add(Completable.create(this::awaitAgendaSessions));
 
                     if (contentType.equalsIgnoreCase("MTPContentTypeAgendaSegments")) {
-                        tasks.add(Completable.a(this::awaitAgendaSegments));
+                        tasks.add(Completable.create(this::awaitAgendaSegments));
                     }
                 } else if (contentType.equalsIgnoreCase("MTPContentTypeAttendees")) {
-                    tasks.add(Completable.a(this::awaitAttendees));
+                    tasks.add(Completable.create(this::awaitAttendees));
                 } else if (contentType.equalsIgnoreCase("MTPContentTypeConvoWall")) {
-                    tasks.add(Completable.a(this::awaitConvoComments));
+                    tasks.add(Completable.create(this::awaitConvoComments));
                 } else if (contentType.equalsIgnoreCase("MTPContentTypeSponsors") || contentType.equalsIgnoreCase("MTPContentTypeExhibitors")) {
-                    tasks.add(Completable.a(this::awaitSponsors));
+                    tasks.add(Completable.create(this::awaitSponsors));
                 } else if (contentType.equalsIgnoreCase("MTPContentTypeNotifications")) {
-                    tasks.add(Completable.a(this::awaitNotifications));
+                    tasks.add(Completable.create(this::awaitNotifications));
                 } else if (contentType.equalsIgnoreCase("MTPContentTypeMaps")) {
-                    tasks.add(Completable.a(this::awaitFloorPlans));
+                    tasks.add(Completable.create(this::awaitFloorPlans));
                 } else if (contentType.equalsIgnoreCase("MTPContentTypeSpeakers")) {
-                    tasks.add(Completable.a(this::awaitSpeakers));
+                    tasks.add(Completable.create(this::awaitSpeakers));
                 }
             }
         }
@@ -185,7 +184,7 @@ public class OneOffDataService extends LifecycleService {
     }
 
     private static void onGeneralInfoFetched(final CompletableEmitter emitter, Result result) {
-        emitter.k_();
+        emitter.onComplete();
     }
 
     private void awaitSessions(final CompletableEmitter emitter) {
@@ -194,7 +193,7 @@ public class OneOffDataService extends LifecycleService {
     }
 
     private static void onSessionsFetched(final CompletableEmitter emitter, Result result) {
-        emitter.k_();
+        emitter.onComplete();
     }
 
     private void awaitSessionLocations(final CompletableEmitter emitter) {
@@ -203,7 +202,7 @@ public class OneOffDataService extends LifecycleService {
     }
 
     private static void onSessionLocationsFetched(final CompletableEmitter emitter, Result result) {
-        emitter.k_();
+        emitter.onComplete();
     }
 
     private void awaitTagGroups(final CompletableEmitter emitter) {
@@ -212,7 +211,7 @@ public class OneOffDataService extends LifecycleService {
     }
 
     private static void onTagGroupsFetched(final CompletableEmitter emitter, Result result) {
-        emitter.k_();
+        emitter.onComplete();
     }
 
     private void awaitTags(final CompletableEmitter emitter) {
@@ -221,7 +220,7 @@ public class OneOffDataService extends LifecycleService {
     }
 
     private static void onTagsFetched(final CompletableEmitter emitter, Result result) {
-        emitter.k_();
+        emitter.onComplete();
     }
 
     private void awaitTracks(final CompletableEmitter emitter) {
@@ -230,7 +229,7 @@ public class OneOffDataService extends LifecycleService {
     }
 
     private static void onTracksFetched(final CompletableEmitter emitter, Result result) {
-        emitter.k_();
+        emitter.onComplete();
     }
 
     private void awaitAgendaSessions(final CompletableEmitter emitter) {
@@ -239,7 +238,7 @@ public class OneOffDataService extends LifecycleService {
     }
 
     private static void onAgendaSessionsFetched(final CompletableEmitter emitter, Result result) {
-        emitter.k_();
+        emitter.onComplete();
     }
 
     private void awaitAgendaSegments(final CompletableEmitter emitter) {
@@ -248,7 +247,7 @@ public class OneOffDataService extends LifecycleService {
     }
 
     private static void onAgendaSegmentsFetched(final CompletableEmitter emitter, Result result) {
-        emitter.k_();
+        emitter.onComplete();
     }
 
     private void awaitAttendees(final CompletableEmitter emitter) {
@@ -257,7 +256,7 @@ public class OneOffDataService extends LifecycleService {
     }
 
     private static void onAttendeesFetched(final CompletableEmitter emitter, Result result) {
-        emitter.k_();
+        emitter.onComplete();
     }
 
     private void awaitConvoComments(final CompletableEmitter emitter) {
@@ -266,7 +265,7 @@ public class OneOffDataService extends LifecycleService {
     }
 
     private static void onConvoCommentsFetched(final CompletableEmitter emitter, Result result) {
-        emitter.k_();
+        emitter.onComplete();
     }
 
     private void awaitSponsors(final CompletableEmitter emitter) {
@@ -275,7 +274,7 @@ public class OneOffDataService extends LifecycleService {
     }
 
     private static void onSponsorsFetched(final CompletableEmitter emitter, Result result) {
-        emitter.k_();
+        emitter.onComplete();
     }
 
     private void awaitNotifications(final CompletableEmitter emitter) {
@@ -284,7 +283,7 @@ public class OneOffDataService extends LifecycleService {
     }
 
     private static void onNotificationsFetched(final CompletableEmitter emitter, Result result) {
-        emitter.k_();
+        emitter.onComplete();
     }
 
     private void awaitFloorPlans(final CompletableEmitter emitter) {
@@ -293,7 +292,7 @@ public class OneOffDataService extends LifecycleService {
     }
 
     private static void onFloorPlansFetched(final CompletableEmitter emitter, Result result) {
-        emitter.k_();
+        emitter.onComplete();
     }
 
     private void awaitSpeakers(final CompletableEmitter emitter) {
@@ -302,7 +301,7 @@ public class OneOffDataService extends LifecycleService {
     }
 
     private static void onSpeakersFetched(final CompletableEmitter emitter, Result result) {
-        emitter.k_();
+        emitter.onComplete();
     }
 
 }

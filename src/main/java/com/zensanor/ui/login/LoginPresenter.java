@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.e_2;
-import androidx.lifecycle.k;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.crashlytics.android.Crashlytics;
 import com.zensanor.data.MPRepository;
@@ -19,8 +19,10 @@ import com.zensanor.utils.result.Result;
 import com.zensanor.utils.result.ResultCallback;
 import com.onesignal.OneSignal;
 
-import io.reactivex.f_2;
-import io.reactivex.g;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,20 +30,20 @@ import java.util.List;
 public final class LoginPresenter implements LoginContract.LoginInteractor, OneSignal.IdsAvailableHandler  {
 
     @NonNull
-    io.reactivex.b.a_2 eventsSubscription;
+    Disposable eventsSubscription;
     @NonNull
     LoginViewModel formView;
     boolean termsAccepted;
     @NonNull
     MPRepository dataRepository;
     @NonNull
-    k view;
+    LifecycleOwner view;
 
     public LoginPresenter(@NonNull MPRepository eventsDataRepository,
                    @NonNull LoginContract.LoginView loginView) {
         dataRepository = eventsDataRepository;
-        // The login view must be an e_2, or this cast throws when the presenter is built.
-        view = (e_2) loginView;
+        // The login view must be an AppCompatActivity, or this cast throws when the presenter is built.
+        view = (AppCompatActivity) loginView;
     }
 
     @Override
@@ -61,17 +63,17 @@ public final class LoginPresenter implements LoginContract.LoginInteractor, OneS
                 this.formView.setSsoVisibility(View.GONE);
                 ((LoginContract.LoginView) this.view).dismissProgressDialog();
             }
-            formView.iconSource.a(configModel.getApp_icon_image());
+            formView.iconSource.set(configModel.getApp_icon_image());
 
-            formView.pinVisibility.a(pageConfig.isPinEnabled() ? View.VISIBLE : View.GONE);
-            formView.pinHint.a(pageConfig.getPinPlaceholderText());
+            formView.pinVisibility.set(pageConfig.isPinEnabled() ? View.VISIBLE : View.GONE);
+            formView.pinHint.set(pageConfig.getPinPlaceholderText());
 
-            formView.emailHint.a(pageConfig.getEmailPlaceholderText());
+            formView.emailHint.set(pageConfig.getEmailPlaceholderText());
 
-            formView.registerVisibility.a(pageConfig.isRegisterEnabled() ? View.VISIBLE : View.GONE);
-            formView.eventName.a(configModel.getEventName());
-            formView.eventLocation.a(configModel.getLocation());
-            formView.eventDate.a(configModel.getStartDate());
+            formView.registerVisibility.set(pageConfig.isRegisterEnabled() ? View.VISIBLE : View.GONE);
+            formView.eventName.set(configModel.getEventName());
+            formView.eventLocation.set(configModel.getLocation());
+            formView.eventDate.set(configModel.getStartDate());
 
             this.dataRepository.fetchApiSettings(result -> {
                 if (result.isSuccess() && result.value != null) {
@@ -136,12 +138,12 @@ public final class LoginPresenter implements LoginContract.LoginInteractor, OneS
     private void fetchHomeData(@NonNull ResultCallback<Integer> callback, @NonNull Result<?> result) {
         if (result.isSuccess()) {
 
-            List<f_2> tasks = new ArrayList<>();
-            ResultCallback<List<f_2>> resultCallback = completables -> handleEventsLoaded(completables);
+            List<Completable> tasks = new ArrayList<>();
+            ResultCallback<List<Completable>> resultCallback = completables -> handleEventsLoaded(completables);
 
             // The event-details task is always queued first, so the list handed on below holds at
             // least one entry.
-            tasks.add(f_2.a(this::fetchEventDetails));
+            tasks.add(Completable.create(this::fetchEventDetails));
 
             // The steps run in a fixed order: fusion config first, then navigation items, then the
             // collected list goes to handleEventsLoaded. The outer callback only hears about an
@@ -177,15 +179,14 @@ public final class LoginPresenter implements LoginContract.LoginInteractor, OneS
     /**
      * The result value is read without a null check, so callers must always pass a list.
      */
-    private void handleEventsLoaded(@NonNull Result<List<f_2>> result) {
+    private void handleEventsLoaded(@NonNull Result<List<Completable>> result) {
         if (!result.value.isEmpty()) {
             // Every queued fetch has to signal completion before observeUnreadCount runs. If any
             // of them never fires, navigation never happens.
-            eventsSubscription = f_2.b(result.value)
-                    .a()
-                    .a(io.reactivex.a.b.a_2.a())
-                    .a(this::observeUnreadCount)
-                    .a();
+            eventsSubscription = Completable.merge(result.value)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnComplete(this::observeUnreadCount)
+                    .subscribe();
         } else {
             ((LoginContract.LoginView) this.view).showSetupError("Unable to fetch event data. Please try again.");
         }
@@ -194,7 +195,7 @@ public final class LoginPresenter implements LoginContract.LoginInteractor, OneS
     private void observeUnreadCount() {
         // Unread counts are observed against the view's lifecycle. Each emission decides whether
         // the user is routed to notifications first.
-        this.dataRepository.getUnreadCount().a(view, unreadCount -> {
+        this.dataRepository.getUnreadCount().observe(view, unreadCount -> {
 
             boolean hasNotifications = dataRepository.prefs.hasSeenNotifications();
 
@@ -208,18 +209,18 @@ public final class LoginPresenter implements LoginContract.LoginInteractor, OneS
 
             // The subscription is disposed after the first unread count arrives, so navigation
             // after login happens only once even if the count changes later.
-            eventsSubscription.a();
+            eventsSubscription.dispose();
         });
     }
 
-    private void fetchEventDetails(@NonNull g emitter) {
+    private void fetchEventDetails(@NonNull CompletableEmitter emitter) {
         // The emitter completes whatever the result, so a failed fetch never blocks loading of the
         // home data.
-        this.dataRepository.fetchApiSettings(result -> emitter.k_());
+        this.dataRepository.fetchApiSettings(result -> emitter.onComplete());
     }
 
 
-    private void collectHomeTasks(@NonNull List<f_2> tasks, @NonNull ResultCallback<List<f_2>> callback, @NonNull Result<FusionConfigModel> result) {
+    private void collectHomeTasks(@NonNull List<Completable> tasks, @NonNull ResultCallback<List<Completable>> callback, @NonNull Result<FusionConfigModel> result) {
         if (result.isSuccess()) {
             FusionConfigModel targetConfig = result.value;
 
@@ -229,7 +230,7 @@ public final class LoginPresenter implements LoginContract.LoginInteractor, OneS
             if ((targetConfig.getHomePageConfig() != null && targetConfig.getHomePageConfig().getLayout() != null &&
                     (targetConfig.getHomePageConfig().getLayout().equalsIgnoreCase("pulse") || targetConfig.getHomePageConfig().getLayout().equalsIgnoreCase("offsetPulse")))
                     || AppUtils.isRfContainer()) {
-                tasks.add(f_2.a(this::fetchHomePulse));
+                tasks.add(Completable.create(this::fetchHomePulse));
             }
 
             this.dataRepository.fetchAllNavigationItems(t -> collectNavigationTasks(tasks, callback, t));
@@ -240,12 +241,12 @@ public final class LoginPresenter implements LoginContract.LoginInteractor, OneS
         }
     }
 
-    private void fetchHomePulse(@NonNull g emitter) {
-        this.dataRepository.fetchPulseTiles(result -> emitter.k_());
+    private void fetchHomePulse(@NonNull CompletableEmitter emitter) {
+        this.dataRepository.fetchPulseTiles(result -> emitter.onComplete());
     }
 
     // Fetch tasks shared between content types are queued only once per group.
-    private void collectNavigationTasks(@NonNull List<f_2> tasks, @NonNull ResultCallback<List<f_2>> callback, @NonNull Result<List<NavigationItem>> result) {
+    private void collectNavigationTasks(@NonNull List<Completable> tasks, @NonNull ResultCallback<List<Completable>> callback, @NonNull Result<List<NavigationItem>> result) {
         if (result.isSuccess()) {
             boolean generalInfoAdded = false;
             boolean commonSessionTasksAdded = false;
@@ -261,68 +262,68 @@ public final class LoginPresenter implements LoginContract.LoginInteractor, OneS
                         || contentType.equalsIgnoreCase("MTPContentTypeGeneralInfoMember"))
                         && !generalInfoAdded) {
                     generalInfoAdded = true;
-                    tasks.add(f_2.a(this::fetchGeneralInfo));
+                    tasks.add(Completable.create(this::fetchGeneralInfo));
                 } else if (contentType.contains("MTPContentTypeAgenda") && !commonSessionTasksAdded) {
                     commonSessionTasksAdded = true;
-                    tasks.add(f_2.a(this::fetchAgendaDays));
-                    tasks.add(f_2.a(this::fetchAgendaTracks));
-                    tasks.add(f_2.a(this::fetchAgendaSessions));
-                    tasks.add(f_2.a(this::fetchAgendaRooms));
-                    tasks.add(f_2.a(this::fetchAgendaSchedule));
+                    tasks.add(Completable.create(this::fetchAgendaDays));
+                    tasks.add(Completable.create(this::fetchAgendaTracks));
+                    tasks.add(Completable.create(this::fetchAgendaSessions));
+                    tasks.add(Completable.create(this::fetchAgendaRooms));
+                    tasks.add(Completable.create(this::fetchAgendaSchedule));
 
                     if (contentType.equalsIgnoreCase("MTPContentTypeAgendaSegments")) {
-                        tasks.add(f_2.a(this::fetchAgendaSegments));
+                        tasks.add(Completable.create(this::fetchAgendaSegments));
                     }
 
                     if (!commonDocumentTasksAdded) {
                         commonDocumentTasksAdded = true;
-                        tasks.add(f_2.a(this::fetchAgendaDetails));
-                        tasks.add(f_2.a(this::fetchAgendaNotes));
+                        tasks.add(Completable.create(this::fetchAgendaDetails));
+                        tasks.add(Completable.create(this::fetchAgendaNotes));
                     }
                 } else if (contentType.equalsIgnoreCase("MTPContentTypeConvoWall")) {
                     // There is no guard here, so each ConvoWall item queues another comment fetch.
-                    tasks.add(f_2.a(this::fetchConvoWall));
+                    tasks.add(Completable.create(this::fetchConvoWall));
                 } else if (contentType.equalsIgnoreCase("MTPContentTypeAttendees") && !commonAttendeeTasksAdded) {
                     commonAttendeeTasksAdded = true;
-                    tasks.add(f_2.a(this::fetchAttendees));
+                    tasks.add(Completable.create(this::fetchAttendees));
                 } else if (contentType.equalsIgnoreCase("MTPContentTypeSponsors") || contentType.equalsIgnoreCase("MTPContentTypeExhibitors")) {
                     if (!commonSponsorTasksAdded) {
                         commonSponsorTasksAdded = true;
-                        tasks.add(f_2.a(this::fetchSponsors));
+                        tasks.add(Completable.create(this::fetchSponsors));
 
                         if (!commonDocumentTasksAdded) {
                             commonDocumentTasksAdded = true;
-                            tasks.add(f_2.a(this::fetchSponsorLevels));
-                            tasks.add(f_2.a(this::fetchExhibitors));
+                            tasks.add(Completable.create(this::fetchSponsorLevels));
+                            tasks.add(Completable.create(this::fetchExhibitors));
                         }
                     }
                 } else if (contentType.equalsIgnoreCase("MTPContentTypeMaps") || contentType.equalsIgnoreCase("MTPContentTypeFloorPlans")) {
                     // fetchMaps is queued once per map or floor-plan item. Only the grouped
                     // fetches below are queued once.
-                    tasks.add(f_2.a(this::fetchMaps));
+                    tasks.add(Completable.create(this::fetchMaps));
 
                     if (!commonSessionTasksAdded) {
                         commonSessionTasksAdded = true;
-                        tasks.add(f_2.a(this::fetchFloorPlans));
-                        tasks.add(f_2.a(this::fetchMapMarkers));
-                        tasks.add(f_2.a(this::fetchMapRoutes));
-                        tasks.add(f_2.a(this::fetchMapLayers));
-                        tasks.add(f_2.a(this::fetchMapLegends));
+                        tasks.add(Completable.create(this::fetchFloorPlans));
+                        tasks.add(Completable.create(this::fetchMapMarkers));
+                        tasks.add(Completable.create(this::fetchMapRoutes));
+                        tasks.add(Completable.create(this::fetchMapLayers));
+                        tasks.add(Completable.create(this::fetchMapLegends));
                     }
 
                     if (!commonSponsorTasksAdded) {
                         commonSponsorTasksAdded = true;
-                        tasks.add(f_2.a(this::fetchExhibitorBooths));
+                        tasks.add(Completable.create(this::fetchExhibitorBooths));
                     }
 
                     if (!commonDocumentTasksAdded) {
                         commonDocumentTasksAdded = true;
-                        tasks.add(f_2.a(this::fetchDocuments));
-                        tasks.add(f_2.a(this::fetchResources));
+                        tasks.add(Completable.create(this::fetchDocuments));
+                        tasks.add(Completable.create(this::fetchResources));
                     }
                 } else if (contentType.equalsIgnoreCase("MTPContentTypeSpeakers") && !commonSpeakerTasksAdded) {
                     commonSpeakerTasksAdded = true;
-                    tasks.add(f_2.a(this::fetchSpeakers));
+                    tasks.add(Completable.create(this::fetchSpeakers));
                 }
             }
 
@@ -332,99 +333,99 @@ public final class LoginPresenter implements LoginContract.LoginInteractor, OneS
         callback.onComplete(Result.success(tasks));
     }
 
-    private void fetchGeneralInfo(@NonNull g emitter) {
-        this.dataRepository.fetchGeneralInfo(result -> emitter.k_());
+    private void fetchGeneralInfo(@NonNull CompletableEmitter emitter) {
+        this.dataRepository.fetchGeneralInfo(result -> emitter.onComplete());
     }
 
-    private void fetchAgendaDays(@NonNull g emitter) {
-        this.dataRepository.fetchSessions(result -> emitter.k_());
+    private void fetchAgendaDays(@NonNull CompletableEmitter emitter) {
+        this.dataRepository.fetchSessions(result -> emitter.onComplete());
     }
 
-    private void fetchAgendaTracks(@NonNull g emitter) {
-        this.dataRepository.fetchTagGroups(result -> emitter.k_());
+    private void fetchAgendaTracks(@NonNull CompletableEmitter emitter) {
+        this.dataRepository.fetchTagGroups(result -> emitter.onComplete());
     }
 
-    private void fetchAgendaSessions(@NonNull g emitter) {
-        this.dataRepository.fetchTags(result -> emitter.k_());
+    private void fetchAgendaSessions(@NonNull CompletableEmitter emitter) {
+        this.dataRepository.fetchTags(result -> emitter.onComplete());
     }
 
-    private void fetchAgendaRooms(@NonNull g emitter) {
-        this.dataRepository.fetchTracks(result -> emitter.k_());
+    private void fetchAgendaRooms(@NonNull CompletableEmitter emitter) {
+        this.dataRepository.fetchTracks(result -> emitter.onComplete());
     }
 
-    private void fetchAgendaSchedule(@NonNull g emitter) {
-        this.dataRepository.fetchAgendaFilters(result -> emitter.k_());
+    private void fetchAgendaSchedule(@NonNull CompletableEmitter emitter) {
+        this.dataRepository.fetchAgendaFilters(result -> emitter.onComplete());
     }
 
-    private void fetchAgendaSegments(@NonNull g emitter) {
-        this.dataRepository.fetchAgendaSegments(result -> emitter.k_());
+    private void fetchAgendaSegments(@NonNull CompletableEmitter emitter) {
+        this.dataRepository.fetchAgendaSegments(result -> emitter.onComplete());
     }
 
-    private void fetchAgendaDetails(@NonNull g emitter) {
-        this.dataRepository.fetchSessionLocations(result -> emitter.k_());
+    private void fetchAgendaDetails(@NonNull CompletableEmitter emitter) {
+        this.dataRepository.fetchSessionLocations(result -> emitter.onComplete());
     }
 
-    private void fetchAgendaNotes(@NonNull g emitter) {
-        this.dataRepository.fetchAssociatedLocations(result -> emitter.k_());
+    private void fetchAgendaNotes(@NonNull CompletableEmitter emitter) {
+        this.dataRepository.fetchAssociatedLocations(result -> emitter.onComplete());
     }
 
-    private void fetchConvoWall(@NonNull g emitter) {
-        this.dataRepository.fetchConvoComments(result -> emitter.k_());
+    private void fetchConvoWall(@NonNull CompletableEmitter emitter) {
+        this.dataRepository.fetchConvoComments(result -> emitter.onComplete());
     }
 
-    private void fetchAttendees(@NonNull g emitter) {
-        this.dataRepository.fetchAttendees(result -> emitter.k_());
+    private void fetchAttendees(@NonNull CompletableEmitter emitter) {
+        this.dataRepository.fetchAttendees(result -> emitter.onComplete());
     }
 
-    private void fetchSponsors(@NonNull g emitter) {
-        this.dataRepository.fetchSponsors(result -> emitter.k_());
+    private void fetchSponsors(@NonNull CompletableEmitter emitter) {
+        this.dataRepository.fetchSponsors(result -> emitter.onComplete());
     }
 
-    private void fetchSponsorLevels(@NonNull g emitter) {
-        this.dataRepository.fetchSessionLocations(result -> emitter.k_());
+    private void fetchSponsorLevels(@NonNull CompletableEmitter emitter) {
+        this.dataRepository.fetchSessionLocations(result -> emitter.onComplete());
     }
 
-    private void fetchExhibitors(@NonNull g emitter) {
-        this.dataRepository.fetchAssociatedLocations(result -> emitter.k_());
+    private void fetchExhibitors(@NonNull CompletableEmitter emitter) {
+        this.dataRepository.fetchAssociatedLocations(result -> emitter.onComplete());
     }
 
-    private void fetchMaps(@NonNull g emitter) {
-        this.dataRepository.fetchFloorPlans(result -> emitter.k_());
+    private void fetchMaps(@NonNull CompletableEmitter emitter) {
+        this.dataRepository.fetchFloorPlans(result -> emitter.onComplete());
     }
 
-    private void fetchFloorPlans(@NonNull g emitter) {
-        this.dataRepository.fetchSessions(result -> emitter.k_());
+    private void fetchFloorPlans(@NonNull CompletableEmitter emitter) {
+        this.dataRepository.fetchSessions(result -> emitter.onComplete());
     }
 
-    private void fetchMapMarkers(@NonNull g emitter) {
-        this.dataRepository.fetchTagGroups(result -> emitter.k_());
+    private void fetchMapMarkers(@NonNull CompletableEmitter emitter) {
+        this.dataRepository.fetchTagGroups(result -> emitter.onComplete());
     }
 
-    private void fetchMapRoutes(@NonNull g emitter) {
-        this.dataRepository.fetchTags(result -> emitter.k_());
+    private void fetchMapRoutes(@NonNull CompletableEmitter emitter) {
+        this.dataRepository.fetchTags(result -> emitter.onComplete());
     }
 
-    private void fetchMapLayers(@NonNull g emitter) {
-        this.dataRepository.fetchTracks(result -> emitter.k_());
+    private void fetchMapLayers(@NonNull CompletableEmitter emitter) {
+        this.dataRepository.fetchTracks(result -> emitter.onComplete());
     }
 
-    private void fetchMapLegends(@NonNull g emitter) {
-        this.dataRepository.fetchAgendaFilters(result -> emitter.k_());
+    private void fetchMapLegends(@NonNull CompletableEmitter emitter) {
+        this.dataRepository.fetchAgendaFilters(result -> emitter.onComplete());
     }
 
-    private void fetchExhibitorBooths(@NonNull g emitter) {
-        this.dataRepository.fetchSponsors(result -> emitter.k_());
+    private void fetchExhibitorBooths(@NonNull CompletableEmitter emitter) {
+        this.dataRepository.fetchSponsors(result -> emitter.onComplete());
     }
 
-    private void fetchDocuments(@NonNull g emitter) {
-        this.dataRepository.fetchSessionLocations(result -> emitter.k_());
+    private void fetchDocuments(@NonNull CompletableEmitter emitter) {
+        this.dataRepository.fetchSessionLocations(result -> emitter.onComplete());
     }
 
-    private void fetchResources(@NonNull g emitter) {
-        this.dataRepository.fetchAssociatedLocations(result -> emitter.k_());
+    private void fetchResources(@NonNull CompletableEmitter emitter) {
+        this.dataRepository.fetchAssociatedLocations(result -> emitter.onComplete());
     }
 
-    private void fetchSpeakers(@NonNull g emitter) {
-        this.dataRepository.fetchSpeakers(result -> emitter.k_());
+    private void fetchSpeakers(@NonNull CompletableEmitter emitter) {
+        this.dataRepository.fetchSpeakers(result -> emitter.onComplete());
     }
 }

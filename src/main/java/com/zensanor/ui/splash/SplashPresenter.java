@@ -21,9 +21,9 @@ public final class SplashPresenter implements SplashContract.Presenter {
 	}
 
 	@Override public final void start() {
-		boolean hasUser = repository.prefs.getCurrentUser() != null;
+		boolean hasUser = repository.prefs.getUserConfig() != null;
 		// A saved version below minVersion marks the stored data as outdated.
-		if (repository.prefs.getSavedVersion() < minVersion) {
+		if (repository.prefs.getLastVersion() < minVersion) {
 			outdated = true;
 		}
 		// Stored data from an older version or without a user is cleared before continuing

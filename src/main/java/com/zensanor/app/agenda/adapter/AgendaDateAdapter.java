@@ -80,7 +80,7 @@ public final class AgendaDateAdapter extends RecyclerView.Adapter<RecyclerView.V
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
-        return new DateViewHolder(DataBindingUtil.a(inflater, R.layout.agenda_date_item, parent));
+        return new DateViewHolder(DataBindingUtil.inflate(inflater, R.layout.agenda_date_item, parent, false));
     }
 
     @Override
@@ -182,9 +182,9 @@ public final class AgendaDateAdapter extends RecyclerView.Adapter<RecyclerView.V
      * Refreshes the old and new rows so their selected state is redrawn, then tells the listener.
      */
     private void onDateClicked(int position, View view) {
-        d(selectedIndex);
+        notifyItemChanged(selectedIndex);
         selectedIndex = position;
-        d(selectedIndex);
+        notifyItemChanged(selectedIndex);
         try {
             if (position < dates.size() + 1) {
                 listener.onDateSelected(dates.get(position));

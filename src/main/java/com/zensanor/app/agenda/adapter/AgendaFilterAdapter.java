@@ -56,7 +56,7 @@ public final class AgendaFilterAdapter extends RecyclerView.Adapter<RecyclerView
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
-        return new FilterViewHolder(DataBindingUtil.a(inflater, R.layout.agenda_spinner_filter_item, parent));
+        return new FilterViewHolder(DataBindingUtil.inflate(inflater, R.layout.agenda_spinner_filter_item, parent, false));
     }
 
     @Override

@@ -15,11 +15,11 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
-import androidx.j.h;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g;
+import androidx.recyclerview.widget.DiffUtil;
 
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.zensanor.base.BaseApplication;
 import com.zensanor.binding.AgendaSessionItemBinding;
 import com.zensanor.data.icon.IconProvider;
@@ -45,7 +45,7 @@ import javax.inject.Inject;
  * Paged session list; a time header is shown only on the first session of each start time, so
  * sessions must arrive sorted by start time.
  */
-public final class AgendaSessionAdapter extends h<Session, RecyclerView.ViewHolder> {
+public final class AgendaSessionAdapter extends PagedListAdapter<Session, RecyclerView.ViewHolder> {
 
     final SessionListener listener;
     public boolean isReadOnly;
@@ -61,7 +61,7 @@ public final class AgendaSessionAdapter extends h<Session, RecyclerView.ViewHold
     private AgendaPageConfig pageConfig;
     private int agendaType;
 
-    public AgendaSessionAdapter(Context context, int agendaType, g.c_2<Session> callback,
+    public AgendaSessionAdapter(Context context, int agendaType, DiffUtil.ItemCallback<Session> callback,
                                 SessionListener listener) {
         super(callback);
 
@@ -78,13 +78,13 @@ public final class AgendaSessionAdapter extends h<Session, RecyclerView.ViewHold
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         context = parent.getContext();
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        return new SessionViewHolder(DataBindingUtil.a(layoutInflater, R.layout.agenda_session_item, parent));
+        return new SessionViewHolder(DataBindingUtil.inflate(layoutInflater, R.layout.agenda_session_item, parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SessionViewHolder holder = (SessionViewHolder) viewHolder;
-        Session session = a(position);
+        Session session = getItem(position);
 
         // A null item is a placeholder that has not loaded yet, so the row is left as it is.
         if (session == null) return;
@@ -96,7 +96,7 @@ public final class AgendaSessionAdapter extends h<Session, RecyclerView.ViewHold
             // A failed lookup of the previous item falls back to showing the header instead of
             // hiding it.
             try {
-                Session previousSession = a(prevIndex);
+                Session previousSession = getItem(prevIndex);
                 if (previousSession != null) {
                     if (session.getStartDT().equals(previousSession.getStartDT())) {
                         holder.binding.timeHeader.setVisibility(View.GONE);
@@ -208,14 +208,14 @@ public final class AgendaSessionAdapter extends h<Session, RecyclerView.ViewHold
                         Drawable newDrawable = idrawable.a(iv.getContext(), 200);
                         iv.setImageDrawable(newDrawable);
                     } else {
-                        com.bumptech.glide.f.e_2 requestOptions = new com.bumptech.glide.f.e_2()
-                                .b(i.e);
-                        com.bumptech.glide.e_2.b(iv.getContext())
-                                .a(icon)
-                                .a(requestOptions)
-                                .a(new com.bumptech.glide.f.a.f() {
+                        com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions()
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+                        com.bumptech.glide.Glide.with(iv.getContext())
+                                .load(icon)
+                                .apply(requestOptions)
+                                .into(new com.bumptech.glide.request.target.SimpleTarget() {
                                     @Override
-                                    public void a(Object resource) {
+                                    public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
                                         iv.setImageDrawable((Drawable) resource);
                                     }
                                 });

@@ -81,16 +81,10 @@ public final class AgendaDetailAdapter extends RecyclerView.Adapter<RecyclerView
             ((DetailViewHolder) holder).binding.tvDetail.setLayoutParams(layoutParams);
             ((DetailViewHolder) holder).binding.tvDetail.setPadding(8, 8, 8, 8);
             ConstraintSet set = new ConstraintSet();
-            set.a(((DetailViewHolder) holder).binding.rootLayout);
-            // unset part of the constraints tvDetail has in the layout
-            if (set.a.containsKey(R.id.tvDetail)) {
-                ConstraintSet.a_2 constraint = set.a.get(R.id.tvDetail);
-                constraint.s = -1;
-                constraint.t = -1;
-                constraint.H = -1;
-                constraint.O = -1;
-            }
-            set.b(((DetailViewHolder) holder).binding.rootLayout);
+            set.clone(((DetailViewHolder) holder).binding.rootLayout);
+            // unset the end constraints tvDetail has in the layout
+            set.clear(R.id.tvDetail, ConstraintSet.END);
+            set.applyTo(((DetailViewHolder) holder).binding.rootLayout);
             ((DetailViewHolder) holder).binding.tvDetail.setOnClickListener((view) -> onDetailClick(detail, view));
         } else {
             // A null list and an empty list both fall through to plain text.
@@ -105,12 +99,12 @@ public final class AgendaDetailAdapter extends RecyclerView.Adapter<RecyclerView
 
                 // sides: 3 top, 4 bottom, 6 start, 7 end
                 ConstraintSet set = new ConstraintSet();
-                set.a(((DetailViewHolder) holder).binding.rootLayout);
-                set.a(flowLayout.getId(), 6, R.id.ivIcon, 7, 8);
-                set.a(flowLayout.getId(), 3, R.id.ivIcon, 3);
-                set.a(flowLayout.getId(), 4, R.id.ivIcon, 4);
-                set.a(flowLayout.getId(), 7, R.id.ivExpand, 6);
-                set.b(((DetailViewHolder) holder).binding.rootLayout);
+                set.clone(((DetailViewHolder) holder).binding.rootLayout);
+                set.connect(flowLayout.getId(), 6, R.id.ivIcon, 7, 8);
+                set.connect(flowLayout.getId(), 3, R.id.ivIcon, 3);
+                set.connect(flowLayout.getId(), 4, R.id.ivIcon, 4);
+                set.connect(flowLayout.getId(), 7, R.id.ivExpand, 6);
+                set.applyTo(((DetailViewHolder) holder).binding.rootLayout);
 
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) flowLayout.getLayoutParams();
                 // 0 = match constraints

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.zensanor.binding.SpeakerItemBaseBinding;
 import com.zensanor.data.models.retrofitted.objects.Speaker;
@@ -67,9 +67,9 @@ public final class SpeakerAdapter extends RecyclerView.Adapter<RecyclerView.View
             ((SpeakerViewHolder) holder).binding.detailIcon.setBackground(builder);
             return;
         }
-        final RequestOptions options = new RequestOptions().g()
-                .a(builder)
-                .b(i.e);
+        final RequestOptions options = new RequestOptions().centerCrop()
+                .placeholder(builder)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         // Glide uses the context stored in onCreateViewHolder, which always runs before a holder
         // is bound.
         Glide.with(context)

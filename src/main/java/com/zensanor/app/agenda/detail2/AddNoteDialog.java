@@ -67,7 +67,7 @@ public final class AddNoteDialog extends DialogFragment {
 
         } else {
 
-            a(false);
+            dismiss();
         }
 
         try {
@@ -100,7 +100,7 @@ public final class AddNoteDialog extends DialogFragment {
         binding.avatarImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                a(false);
+                dismiss();
             }
         });
         binding.submitButton.setOnClickListener(new View.OnClickListener() {
@@ -109,7 +109,7 @@ public final class AddNoteDialog extends DialogFragment {
                 // The note text is passed as typed, so an empty note is still delivered to the
                 // listener.
                 listener.onNoteSaved(session, binding.emailField.getText().toString());
-                a(false);
+                dismiss();
             }
         });
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zensanor.app.agenda.detail.SessionContract;
-import com.zensanor.app.ui.agenda.detail.adapters.AssetAdapter;
+import com.zensanor.app.agenda.adapter2.AgendaDownloadAdapter;
 import com.zensanor.binding.DownloadsBaseBinding;
 import com.zensanor.data.models.retrofitted.config.nodes.agenda.AgendaPageConfig;
 import com.zensanor.data.models.retrofitted.objects.Asset;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * Shows a session's downloadable assets in a list. Selecting an asset is handed to the parent
  * fragment, while sending one goes straight to the presenter.
  */
-public class AgendaDownloadFragment extends Fragment implements AssetAdapter.Listener {
+public class AgendaDownloadFragment extends Fragment implements AgendaDownloadAdapter.DownloadListener {
 
     private Context context;
     private AgendaPageConfig config;
@@ -108,8 +108,8 @@ public class AgendaDownloadFragment extends Fragment implements AssetAdapter.Lis
 
         // The presenter is a public field and is not set in this class, so it must be assigned
         // before the view is created.
-        AssetAdapter adapter = new AssetAdapter(binding.rvDownloads.getContext(), config, presenter, this, assets);
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        AgendaDownloadAdapter adapter = new AgendaDownloadAdapter(binding.rvDownloads.getContext(), config, presenter, this, assets);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.rvDownloads.setLayoutManager(layoutManager);
         binding.rvDownloads.setAdapter(adapter);
 
@@ -123,7 +123,7 @@ public class AgendaDownloadFragment extends Fragment implements AssetAdapter.Lis
     }
 
     @Override
-    public final void onSendAssetRequested(Asset asset) {
+    public final void onAssetDownload(Asset asset) {
 
         // The toast uses the Context saved in onAttach, so a result that arrives after detach
         // still refers to that old Context.

@@ -10,7 +10,7 @@ import androidx.databinding.g;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.zensanor.app.ui.agenda.detail.adapters.PollAdapter;
+import com.zensanor.app.agenda.adapter2.PollAdapter;
 import com.zensanor.binding.AgendaPollBinding;
 import com.zensanor.data.models.retrofitted.objects.Poll;
 import com.rodanandfields.convention2017.R;
@@ -84,14 +84,14 @@ public class PollFragment extends Fragment implements PollAdapter.PollItemListen
         PollAdapter adapter = new PollAdapter(this.polls, this);
         binding.pollsRecycler.setAdapter(adapter);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.pollsRecycler.setLayoutManager(layoutManager);
 
         return view;
     }
 
     @Override
-    public final void onPollSelected(Poll poll) {
+    public final void onPollClick(Poll poll) {
         listener.onPollSelected(poll);
     }
 }

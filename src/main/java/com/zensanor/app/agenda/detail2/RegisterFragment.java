@@ -42,7 +42,7 @@ public class RegisterFragment extends BaseFragment {
     private RegisterPanelBaseBinding binding;
     public TypefaceSource typefaceLoader;
 
-    public SessionContract.Registrar registrar;
+    public SessionContract.SessionPresenter registrar;
 
     private Listener listener;
 

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.zensanor.app.agenda.adapter.FilterAdapter;
+import com.zensanor.app.agenda.adapter.AgendaFilterAdapter;
 import com.zensanor.app.agenda.adapter.SingleTagFilterAdapter;
 import com.zensanor.app.agenda.adapter.TagGroupFilterAdapter;
 import com.zensanor.app.agenda.adapter.TextSpinnerAdapter;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-public final class AgendaFilterFragment extends DialogFragment implements FilterAdapter.FilterListener, SingleTagFilterAdapter.SingleTagFilterListener, TagGroupFilterAdapter.TagGroupFilterListener {
+public final class AgendaFilterFragment extends DialogFragment implements AgendaFilterAdapter.FilterListener, SingleTagFilterAdapter.SingleTagFilterListener, TagGroupFilterAdapter.TagGroupFilterListener {
 
     FilterListener listener;
 
@@ -81,7 +81,7 @@ public final class AgendaFilterFragment extends DialogFragment implements Filter
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.agenda_legacy_filter_fragment, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.agenda_legacy_filter_fragment, container, false);
         View rootView = binding.getRoot();
         binding.setHandler(this);
         // requestFeature must be called before the window's content is added. That is why it is
@@ -101,9 +101,9 @@ public final class AgendaFilterFragment extends DialogFragment implements Filter
             if (filter.equals("MPCategoryFilter")) {
                 ArrayList<CategoryGroup> categories = (ArrayList<CategoryGroup>) getArguments().getSerializable("EXTRA_CATEGORIES");
                 ArrayList<String> activeCategories = (ArrayList<String>) getArguments().getSerializable("EXTRA_ACTIVE_CATEGORIES");
-                FilterAdapter adapter = new FilterAdapter(this,activeCategories,categories);
+                AgendaFilterAdapter adapter = new AgendaFilterAdapter(this,activeCategories,categories);
                 binding.categoryRecycler.setAdapter(adapter);
-                LinearLayoutManager llm = new LinearLayoutManager();
+                LinearLayoutManager llm = new LinearLayoutManager(getContext());
                 binding.categoryRecycler.setLayoutManager(llm);
                 binding.categoryContainer.setVisibility(View.VISIBLE);
             }
@@ -137,7 +137,7 @@ public final class AgendaFilterFragment extends DialogFragment implements Filter
                         (ArrayList<String>) getArguments().getSerializable("EXTRA_ACTIVE_TAGS");
                 SingleTagFilterAdapter adapter = new SingleTagFilterAdapter(this,activeCategories,tags);
                 binding.tagRecycler.setAdapter(adapter);
-                LinearLayoutManager llm = new LinearLayoutManager();
+                LinearLayoutManager llm = new LinearLayoutManager(getContext());
                 binding.tagRecycler.setLayoutManager(llm);
             }
             if (filter.equals("MPParentTagFilter")) {
@@ -148,7 +148,7 @@ public final class AgendaFilterFragment extends DialogFragment implements Filter
                 // MPParentTagFilter are in filters, whichever comes later in the list replaces the
                 // other's adapter.
                 binding.categoryRecycler.setAdapter(adapter);
-                LinearLayoutManager llm = new LinearLayoutManager();
+                LinearLayoutManager llm = new LinearLayoutManager(getContext());
                 binding.categoryRecycler.setLayoutManager(llm);
                 binding.categoryContainer.setVisibility(View.VISIBLE);
                 binding.tagTitle.setText("Filter by Tag");
@@ -320,7 +320,7 @@ public final class AgendaFilterFragment extends DialogFragment implements Filter
     }
 
     @Override
-    public boolean hasCategory2(String category) {
+    public boolean hasCategory(String category) {
         return activeCategories.contains(category);
     }
 

@@ -270,7 +270,7 @@ public final class FilterFragment extends BaseFragment {
                                     }
 
                                     MaxHeightRecyclerView rView = typeBinding.itemsRecycler;
-                                    rView.setLayoutManager(new LinearLayoutManager(1));
+                                    rView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
 
                                     // Get list of grandchildren
                                     ArrayList<GrandChild> grandChildren = child.getGrandChildren();
@@ -370,7 +370,7 @@ public final class FilterFragment extends BaseFragment {
 
         ArrayList<GrandChild> childSelections = new ArrayList<>();
         for (GrandChildAdapter adapter : childAdapters) {
-            ArrayList<GrandChild> grandChild = adapter.grandChildren;
+            List<GrandChild> grandChild = adapter.grandChildren;
             for (GrandChild selected : grandChild) {
                 if (selected.isSelected()) {
                     childSelections.add(selected);
@@ -433,7 +433,7 @@ public final class FilterFragment extends BaseFragment {
                 }
 
                 MaxHeightRecyclerView rView = typeBinding.itemsRecycler;
-                rView.setLayoutManager(new LinearLayoutManager(1));
+                rView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
 
                 ArrayList<GrandChild> grandChildren = child.getGrandChildren();
 
@@ -471,7 +471,7 @@ public final class FilterFragment extends BaseFragment {
 
         ArrayList<GrandChild> childSelections = new ArrayList<>();
         for (GrandChildAdapter adapter : childAdapters) {
-            ArrayList<GrandChild> grandChild = adapter.grandChildren;
+            List<GrandChild> grandChild = adapter.grandChildren;
             for (GrandChild selected : grandChild) {
                 if (selected.isSelected()) {
                     childSelections.add(selected);

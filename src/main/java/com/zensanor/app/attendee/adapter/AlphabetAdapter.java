@@ -55,7 +55,7 @@ public final class AlphabetAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Kept so later binds reuse the context of the list that created the rows.
         context = parent.getContext();
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        CharBaseBinding charBaseBinding = (CharBaseBinding) DataBindingUtil.a(layoutInflater, R.layout.attendee_char_item, parent);
+        CharBaseBinding charBaseBinding = (CharBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.attendee_char_item, parent, false);
         return new AlphabetViewHolder(charBaseBinding);
     }
 

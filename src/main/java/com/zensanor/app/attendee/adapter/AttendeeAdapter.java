@@ -265,7 +265,7 @@ public final class AttendeeAdapter extends PagedListAdapter {
         if (attendee.getPhoto().isEmpty()) {
             viewHolder.binding.photoImage.setBackground(initialsBuilder);
         } else {
-            RequestOptions options = new RequestOptions().g().a(initialsBuilder).diskCacheStrategy(DiskCacheStrategy.e);
+            RequestOptions options = new RequestOptions().centerCrop().placeholder(initialsBuilder).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
             Glide.with(context).load(attendee.getPhoto()).apply(options).into(viewHolder.binding.photoImage);
         }
 
@@ -292,7 +292,7 @@ public final class AttendeeAdapter extends PagedListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Inflates with the constructor's context rather than the parent's context.
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        AttendeeItemBinding attendeeItemBinding = (AttendeeItemBinding) DataBindingUtil.a(layoutInflater, R.layout.attendee_item, viewGroup);
+        AttendeeItemBinding attendeeItemBinding = (AttendeeItemBinding) DataBindingUtil.inflate(layoutInflater, R.layout.attendee_item, viewGroup, false);
         return new AttendeeViewHolder(attendeeItemBinding);
     }
 

@@ -3,7 +3,7 @@ package com.zensanor.app.convo.callbacks;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
-import com.zensanor.data.DataRepository;
+import com.zensanor.data.MPRepository;
 import com.zensanor.data.models.retrofitted.config.FusionConfigModel;
 import com.zensanor.data.models.retrofitted.config.nodes.feed.ConvoWallConfig;
 import com.zensanor.data.models.retrofitted.objects.ConvoComment;
@@ -16,13 +16,13 @@ import com.zensanor.utils.result.ResultCallback;
 public final class CommentActionsPresenter implements CommentContract.CommentCallbacks {
 
     private CommentViewModel viewModel;
-    private DataRepository repository;
+    private MPRepository repository;
     private CommentContract.WallConfigCallbacks configListener;
     private ConvoComment comment;
     private ConvoWallConfig convoWallConfig;
     private FusionConfigModel fusionConfig;
 
-    public CommentActionsPresenter(DataRepository repository, CommentContract.WallConfigCallbacks configListener, FusionConfigModel config) {
+    public CommentActionsPresenter(MPRepository repository, CommentContract.WallConfigCallbacks configListener, FusionConfigModel config) {
         this.repository = repository;
         this.configListener = configListener;
         this.fusionConfig = config;
@@ -66,13 +66,13 @@ public final class CommentActionsPresenter implements CommentContract.CommentCal
         // Liked users load in pages of 30 and are prefetched 50 items ahead; with placeholders
         // off, the list holds only rows already loaded.
         this.viewModel.likedUsers = new LivePagedListBuilder<>(repository.commentDao
-                .getCommentsWithLikes(this.comment.getCommentID()), new PagedList.Config.Builder()
+                .getCommentAssociatesPaged(this.comment.getCommentID()), new PagedList.Config.Builder()
                 .setPageSize(30)
                 .setPrefetchDistance(50)
                 .setEnablePlaceholders(false)
                 .build()).build();
 
-        this.viewModel.comment = repository.commentDao.getCommentById(this.comment.getCommentID());
+        this.viewModel.comment = repository.commentDao.observeComment(this.comment.getCommentID());
 
         // Only the comment's own author gets the update callback, and it always fires before the
         // loaded callback.

@@ -1,6 +1,6 @@
 package com.zensanor.app.convo.callbacks;
 
-import alert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import android.content.Context;
 import android.graphics.PorterDuff;
@@ -21,8 +21,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bumptech.glide.f.e_2;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.zensanor.app.convowall.AssociateDiffCallback;
 import com.zensanor.app.convowall2.ReplyAdapter;
@@ -32,6 +33,7 @@ import com.zensanor.binding.CommentDetailBinding;
 import com.zensanor.data.icon.IconProvider;
 import com.zensanor.data.models.retrofitted.config.nodes.feed.ConvoWallConfig;
 import com.zensanor.data.models.retrofitted.objects.ConvoComment;
+import com.zensanor.data.models.retrofitted.objects.ConvoCommentAssociate;
 import com.zensanor.data.typeface.TypefaceSource;
 import com.zensanor.di.factory.AppModule2;
 import com.zensanor.utils.AppUtils;
@@ -102,7 +104,7 @@ public final class CommentDetailFragment extends BaseFragment implements ReplyAd
     @Override public final void onWallConfigLoaded(int id, ConvoWallConfig config) {
         // The menu sheet is configured once per config load. The comment observer below reuses the
         // config captured here.
-        BottomSheetBehavior.from(binding.menuSheet.bottomSheet).a(false);
+        BottomSheetBehavior.from(binding.menuSheet.bottomSheet).setHideable(false);
         binding.menuSheet.cancelButton.setBackgroundColor(config.getMenuCancelButtonColor());
         binding.menuSheet.cancelButton.setTextColor(config.getFonts().getMenuCancelButtonText().getFontColor());
         binding.menuSheet.cancelButton.setTextSize(config.getFonts().getMenuCancelButtonText().getSize());
@@ -137,7 +139,7 @@ public final class CommentDetailFragment extends BaseFragment implements ReplyAd
         }
         // Runs on every comment emission. A null emission closes the detail view instead of
         // rendering blanks.
-        viewModel.observeComment().a(this, comment -> {
+        viewModel.observeComment().observe(this, comment -> {
             if(comment == null) { listener.closeDetail(); return; }
             String fullname = comment.getFirstName() + " " + comment.getLastName();
             binding.nameText.setText(fullname);
@@ -169,28 +171,28 @@ public final class CommentDetailFragment extends BaseFragment implements ReplyAd
                         comment.getReplies().size() > 0 ? config.getFonts().getCommentIcon().getFontColor() : config.getFonts().getCommentIcon().getInactiveFontFolor(),
                         AppUtils.getFontAwesomeStyle(config.getFonts().getCommentIcon().getFont().replace("-", ""))));
                 if(!config.isShowCommentsCount()){ binding.commentCount.setVisibility(View.GONE); }
-                else { if(!viewModel.replyCount.e()){ viewModel.replyCount.a(this, new CommentCountObserver(this,config)); } }
+                else { if(!viewModel.replyCount.hasObservers()){ viewModel.replyCount.observe(this, new CommentCountObserver(this,config)); } }
             } else { binding.likeButton.setVisibility(View.GONE); binding.likeCount.setVisibility(View.GONE); }
             // Replies are listed only when both comments and replies are enabled. With either off,
             // the list is never filled.
-            if(!viewModel.likedUsers.e()){
-                if(config.isCommentsEnabled() && config.getDetails().isReplyEnabled()){ viewModel.likedUsers.a(this, replies -> setupCommentList(config, replies)); }
+            if(!viewModel.likedUsers.hasObservers()){
+                if(config.isCommentsEnabled() && config.getDetails().isReplyEnabled()){ viewModel.likedUsers.observe(this, replies -> setupCommentList(config, replies)); }
             }
             if(config.isLikingEnabled()){
                 binding.likeButton.setOnClickListener(view -> likeComment(comment, view));
                 binding.likeButton.setVisibility(View.VISIBLE);
-                if(!viewModel.likedInfo.e()){ viewModel.likedInfo.a(this, new LikeStateObserver(this,config)); }
+                if(!viewModel.likedInfo.hasObservers()){ viewModel.likedInfo.observe(this, new LikeStateObserver(this,config)); }
                 // The liked-by row is hidden when the config turns it off or when nobody has liked
                 // the comment. Otherwise its text comes from the likedByText observer.
                 if(!config.getDetails().isShowLikedBy() || comment.getLikedUsers().isEmpty()){ binding.likedByIcon.setVisibility(View.GONE); binding.likedByText.setVisibility(View.GONE); }
-                else { if(!viewModel.likedByText.e()){ viewModel.likedByText.a(this, likedUsers -> bindLikedBy(config, likedUsers)); } }
+                else { if(!viewModel.likedByText.hasObservers()){ viewModel.likedByText.observe(this, likedUsers -> bindLikedBy(config, likedUsers)); } }
             } else { binding.likeButton.setVisibility(View.GONE); binding.likeCount.setVisibility(View.GONE); binding.likedByIcon.setVisibility(View.GONE); binding.likedByText.setVisibility(View.GONE); }
             if(!config.getDetails().isShowTaggedBy() || comment.getTaggedUsers().isEmpty()){ binding.taggedByIcon.setVisibility(View.GONE); binding.taggedByText.setVisibility(View.GONE); }
-            else { if(!viewModel.taggedText.e()){ viewModel.taggedText.a(this, usersTagged -> bindTaggedBy(config, usersTagged)); } }
+            else { if(!viewModel.taggedText.hasObservers()){ viewModel.taggedText.observe(this, usersTagged -> bindTaggedBy(config, usersTagged)); } }
             if(comment.getFeedType().equalsIgnoreCase("image") && !comment.getOriginal().isEmpty()){
                 binding.commentImage.setVisibility(View.VISIBLE);
-                e_2 options = new e_2().a(R.drawable.comment_placeholder).b(i.e);
-                com.bumptech.glide.e_2.b(binding.commentImage.getContext()).a(comment.getOriginal()).a(options).a(binding.commentImage);
+                RequestOptions options = new RequestOptions().placeholder(R.drawable.comment_placeholder).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+                Glide.with(binding.commentImage.getContext()).load(comment.getOriginal()).apply(options).into(binding.commentImage);
                 binding.commentImage.setClipToOutline(true);
             } else { binding.commentImage.setVisibility(View.GONE); }
             binding.menuOverlay.setOnClickListener(view -> collapseMenu(view));
@@ -204,8 +206,8 @@ public final class CommentDetailFragment extends BaseFragment implements ReplyAd
                     // are fixed here, not read from config.
                     binding.userPhoto.setImageDrawable(iconProvider.getFullIcon("fa-user-circle", 55, -999, 0));
                 } else {
-                    e_2 options = new e_2().n().l().b(i.e);
-                    com.bumptech.glide.e_2.b(binding.userPhoto.getContext()).a(comment.getPhoto()).a(options).a(binding.userPhoto);
+                    RequestOptions options = new RequestOptions().dontAnimate().circleCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+                    Glide.with(binding.userPhoto.getContext()).load(comment.getPhoto()).apply(options).into(binding.userPhoto);
                 }
             } else { binding.userPhoto.setVisibility(View.GONE); }
         });
@@ -214,12 +216,12 @@ public final class CommentDetailFragment extends BaseFragment implements ReplyAd
     private void collapseMenu(View view){
         // State 4 collapses the sheet. openMenu uses 3 to expand it. Every dismiss path sets the
         // same state and hides the overlay.
-        BottomSheetBehavior.from(binding.menuSheet.bottomSheet).a(4);
+        BottomSheetBehavior.from(binding.menuSheet.bottomSheet).setState(4);
         binding.menuOverlay.setVisibility(View.GONE);
     }
 
     private void openMenu(ConvoComment comment, View view){
-        BottomSheetBehavior.from(binding.menuSheet.bottomSheet).a(3);
+        BottomSheetBehavior.from(binding.menuSheet.bottomSheet).setState(3);
         binding.menuOverlay.setVisibility(View.VISIBLE);
         // The listeners are rebound on each open so that follow and report act on the comment
         // passed in this time.
@@ -233,7 +235,7 @@ public final class CommentDetailFragment extends BaseFragment implements ReplyAd
     }
 
     private void onReportResult(Result result){
-        BottomSheetBehavior.from(binding.menuSheet.bottomSheet).a(4);
+        BottomSheetBehavior.from(binding.menuSheet.bottomSheet).setState(4);
         binding.menuOverlay.setVisibility(View.GONE);
         if(result.isSuccess()){
             showAlertDialog("", "Post Reported!",
@@ -256,7 +258,7 @@ public final class CommentDetailFragment extends BaseFragment implements ReplyAd
         // label and the success message both follow the returned comment's state.
         presenter.deleteComment(comment, new ResultCallback<ConvoComment>() {
             @Override public void onComplete(Result<ConvoComment> result) {
-                BottomSheetBehavior.from(binding.menuSheet.bottomSheet).a(4);
+                BottomSheetBehavior.from(binding.menuSheet.bottomSheet).setState(4);
                 binding.menuOverlay.setVisibility(View.GONE);
                 // result.value is read before isSuccess() is checked, so a failed result must
                 // still carry a value.
@@ -276,7 +278,7 @@ public final class CommentDetailFragment extends BaseFragment implements ReplyAd
 
     private void hideMenu(View view){
         binding.menuOverlay.setVisibility(View.GONE);
-        BottomSheetBehavior.from(binding.menuSheet.bottomSheet).a(4);
+        BottomSheetBehavior.from(binding.menuSheet.bottomSheet).setState(4);
     }
 
     private void bindTaggedBy(ConvoWallConfig config, String users) {
@@ -396,14 +398,14 @@ public final class CommentDetailFragment extends BaseFragment implements ReplyAd
         });
     }
 
-    private void setupCommentList(ConvoWallConfig config, androidx.j.g<ConvoComment> comments){
+    private void setupCommentList(ConvoWallConfig config, androidx.paging.PagedList<ConvoCommentAssociate> comments){
         // The adapter is created once and kept across view recreation. It is re-attached only if
         // the RecyclerView lost it.
         if(adapter == null){
             adapter = new ReplyAdapter(binding.replyList.getContext(), new AssociateDiffCallback(), this, config);
             binding.replyList.setAdapter(adapter);
         } else { if(binding.replyList.getAdapter() == null){ binding.replyList.setAdapter(adapter); } }
-        adapter.a(comments);
+        adapter.submitList(comments);
     }
 
     public interface CommentDetailListener {

@@ -43,11 +43,11 @@ public class CommentViewModel extends ViewModel {
     }
 
     private void updateLikes(ConvoComment comment) {
-        replyCount.a(comment.getReplies().size());
+        replyCount.setValue(comment.getReplies().size());
         // The first value is the current user's own like flag, the second the number of users who
         // liked the comment.
         final Pair<Integer, Integer> likedPair = Pair.create(comment.getLikedByUser(), comment.getLikedUsers().size());
-        likedInfo.a(likedPair);
+        likedInfo.setValue(likedPair);
         StringBuilder likedByBuilder = new StringBuilder("Liked By: ");
         for (ConvoCommentAssociate associate : comment.getLikedUsers()) {
             // Associates with an empty creation value are skipped. For example, two entries give
@@ -66,11 +66,11 @@ public class CommentViewModel extends ViewModel {
         // When no associate qualifies, likedByText keeps its earlier value instead of being
         // cleared.
         if (!likedByBuilder.toString().equals("Liked By: ")) {
-            likedByText.a(likedByBuilder.toString());
+            likedByText.setValue(likedByBuilder.toString());
         }
         // Tags are rebuilt from the same comment each time the comment source emits.
         updateTags(comment);
-        replyCount.a(comment.getReplyCount());
+        replyCount.setValue(comment.getReplyCount());
     }
 
     private void updateTags(ConvoComment comment) {
@@ -90,7 +90,7 @@ public class CommentViewModel extends ViewModel {
             }
         }
         if (!taggedBuilder.toString().equals("Tagged: ")) {
-            taggedText.a(taggedBuilder.toString());
+            taggedText.setValue(taggedBuilder.toString());
         }
     }
 }

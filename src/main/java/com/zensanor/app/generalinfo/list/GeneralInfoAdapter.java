@@ -62,7 +62,7 @@ public final class GeneralInfoAdapter extends RecyclerView.Adapter<RecyclerView.
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         // The three-argument inflate attaches to parent by default, so the returned binding covers
         // the whole parent.
-        ContactCardBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.general_info_item, parent);
+        ContactCardBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.general_info_item, parent, false);
         return new AssetViewHolder(binding);
     }
 

@@ -13,9 +13,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.f.a.f;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.zensanor.base.BaseApplication;
 import com.zensanor.binding.IconTitleBinding3;
 import com.zensanor.data.icon.IconProvider;
@@ -60,7 +61,7 @@ public final class QuickLinkAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Pixel width of the display; the icon sizes below are fractions of it.
         screenWidth = context.getResources().getDisplayMetrics ().widthPixels;
         LayoutInflater inflater = LayoutInflater.from(context);
-        return new ViewHolder((IconTitleBinding3) DataBindingUtil.a(inflater, R.layout.quicklink_item, parent));
+        return new ViewHolder((IconTitleBinding3) DataBindingUtil.inflate(inflater, R.layout.quicklink_item, parent, false));
     }
 
     @Override
@@ -123,17 +124,17 @@ public final class QuickLinkAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else {
 
             RequestOptions requestOptions = new RequestOptions()
-                    .g()
-                    .diskCacheStrategy(DiskCacheStrategy.e);
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
             // The URL is passed untrimmed here, though the check above tested the trimmed value.
             Glide
                     .with(context)
                     .load(icon)
                     .apply(requestOptions)
-                    .into(new f() {
+                    .into(new SimpleTarget() {
                         @Override
-                        public void a(Object resource) {
+                        public void onResourceReady(Object resource, Transition transition) {
                             Drawable drawable = (Drawable) resource;
                             imageView.setImageDrawable(drawable);
                         }

@@ -24,9 +24,11 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import badge.BadgeBuilder;
 
-import com.bumptech.glide.f.a.f;
-import com.bumptech.glide.f.e_2;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.zensanor.base.BaseApplication;
 import com.zensanor.binding.ItemCardBaseBinding;
 import com.zensanor.binding.ItemCompactCardBaseBinding;
@@ -79,9 +81,9 @@ public final class TileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.recyclerView = recyclerView;
 
         RecyclerView.RecycledViewPool recycled = this.recyclerView.getRecycledViewPool();
-        recycled.a(1);
-        recycled.a(2);
-        recycled.a(3);
+        recycled.setMaxRecycledViews(1, 0);
+        recycled.setMaxRecycledViews(2, 0);
+        recycled.setMaxRecycledViews(3, 0);
     }
 
     @Override
@@ -126,9 +128,9 @@ public final class TileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
 
         if (layoutParams instanceof StaggeredGridLayoutManager.LayoutParams) {
-            Tile t = this.tiles.get(holder.d());
+            Tile t = this.tiles.get(holder.getAdapterPosition());
             if (t.getColSpan() == 2) {
-                ((StaggeredGridLayoutManager.LayoutParams) layoutParams).b = true;
+                ((StaggeredGridLayoutManager.LayoutParams) layoutParams).setFullSpan(true);
             }
         }
     }
@@ -155,7 +157,7 @@ public final class TileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         // The cases match the view types from getItemViewType: 2 is a web tile, 3 is a callout
         // tile, and anything else falls through to the basic tile.
-        switch (holder.f) {
+        switch (holder.getItemViewType()) {
             case 2: {
                 // Configure the embedded web view
                 WebTileHolder webHolder = (WebTileHolder) holder;
@@ -269,12 +271,12 @@ public final class TileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         // through dpToPx a second time on the next lines.
                         int spacing = (int) (AppUtils.dpToPx((int) (8 * tile.getAspectRatio()), context) / 2f);
                         ConstraintSet staggeredTileVertical = new ConstraintSet();
-                        staggeredTileVertical.a(calloutHolder.binding.rootLayout);
+                        staggeredTileVertical.clone(calloutHolder.binding.rootLayout);
                         // The ConstraintSet copies the root layout's current constraints, changes
                         // one margin, then applies them back. This keeps the other constraints as
                         // they are.
-                        staggeredTileVertical.a(calloutHolder.binding.titleText.getId(), 3, (int) AppUtils.dpToPx(spacing, context));
-                        staggeredTileVertical.b(calloutHolder.binding.rootLayout);
+                        staggeredTileVertical.setMargin(calloutHolder.binding.titleText.getId(), 3, (int) AppUtils.dpToPx(spacing, context));
+                        staggeredTileVertical.applyTo(calloutHolder.binding.rootLayout);
                     }
                 }
 
@@ -290,9 +292,9 @@ public final class TileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     if (tile.getAspectRatio() > 1) {
                         int spacing = (int) (AppUtils.dpToPx((int) (8 * tile.getAspectRatio()), context) / 2f);
                         ConstraintSet staggeredTileVertical = new ConstraintSet();
-                        staggeredTileVertical.a(calloutHolder.binding.rootLayout);
-                        staggeredTileVertical.a(calloutHolder.binding.footerText.getId(), 4, (int) AppUtils.dpToPx(spacing, context));
-                        staggeredTileVertical.b(calloutHolder.binding.rootLayout);
+                        staggeredTileVertical.clone(calloutHolder.binding.rootLayout);
+                        staggeredTileVertical.setMargin(calloutHolder.binding.footerText.getId(), 4, (int) AppUtils.dpToPx(spacing, context));
+                        staggeredTileVertical.applyTo(calloutHolder.binding.rootLayout);
                     }
                 }
 
@@ -359,9 +361,9 @@ public final class TileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     if (tile.getAspectRatio() > 1) {
                         int spacing = (int) (AppUtils.dpToPx((int) (8 * tile.getAspectRatio()), context) / 2f);
                         ConstraintSet staggeredTileVertical = new ConstraintSet();
-                        staggeredTileVertical.a(basicHolder.binding.rootLayout);
-                        staggeredTileVertical.a(basicHolder.binding.titleText.getId(), 3, (int) AppUtils.dpToPx(spacing, context));
-                        staggeredTileVertical.b(basicHolder.binding.rootLayout);
+                        staggeredTileVertical.clone(basicHolder.binding.rootLayout);
+                        staggeredTileVertical.setMargin(basicHolder.binding.titleText.getId(), 3, (int) AppUtils.dpToPx(spacing, context));
+                        staggeredTileVertical.applyTo(basicHolder.binding.rootLayout);
                     }
 
                 }
@@ -385,9 +387,9 @@ public final class TileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     if (tile.getAspectRatio() > 1) {
                         int spacing = (int) (AppUtils.dpToPx((int) (8 * tile.getAspectRatio()), context) / 2f);
                         ConstraintSet staggeredTileVertical = new ConstraintSet();
-                        staggeredTileVertical.a(basicHolder.binding.rootLayout);
-                        staggeredTileVertical.a(basicHolder.binding.footerText.getId(), 4, (int) AppUtils.dpToPx(spacing, context));
-                        staggeredTileVertical.b(basicHolder.binding.rootLayout);
+                        staggeredTileVertical.clone(basicHolder.binding.rootLayout);
+                        staggeredTileVertical.setMargin(basicHolder.binding.footerText.getId(), 4, (int) AppUtils.dpToPx(spacing, context));
+                        staggeredTileVertical.applyTo(basicHolder.binding.rootLayout);
                     }
                 }
 
@@ -418,29 +420,29 @@ public final class TileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         basicHolder.binding.centerImage.setClipToOutline(true);
                         basicHolder.binding.centerImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
 
-                        e_2 options = new e_2().n().b(i.e);
+                        RequestOptions options = new RequestOptions().dontAnimate().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                         if (tile.getTileType().equalsIgnoreCase("Speaker")) {
-                            options = options.l();
+                            options = options.circleCrop();
                         }
 
-                        com.bumptech.glide.e_2.b(context).a(tile.getCenterimage()).a(options).a(basicHolder.binding.centerImage);
+                        Glide.with(context).load(tile.getCenterimage()).apply(options).into(basicHolder.binding.centerImage);
                     } else if (!tile.getBgImage().isEmpty()) {
                         // In the container app the background image goes to the full background
                         // view instead of the centre slot.
                         if (AppUtils.isContainerApp()) {
-                            e_2 options = new e_2().n().b(i.e);
+                            RequestOptions options = new RequestOptions().dontAnimate().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                             basicHolder.binding.backgroundImage.setVisibility(View.VISIBLE);
-                            com.bumptech.glide.e_2.b(context).a(tile.getBgImage()).a(options).a(basicHolder.binding.backgroundImage);
+                            Glide.with(context).load(tile.getBgImage()).apply(options).into(basicHolder.binding.backgroundImage);
                         } else {
                             basicHolder.binding.centerImage.setClipToOutline(true);
                             basicHolder.binding.centerImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
 
-                            e_2 options = new e_2().n().b(i.e);
+                            RequestOptions options = new RequestOptions().dontAnimate().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                             if (tile.getTileType().equalsIgnoreCase("Speaker")) {
-                                options = options.l();
+                                options = options.circleCrop();
                             }
 
-                            com.bumptech.glide.e_2.b(context).a(tile.getBgImage()).a(options).a(basicHolder.binding.centerImage);
+                            Glide.with(context).load(tile.getBgImage()).apply(options).into(basicHolder.binding.centerImage);
                         }
                     }
                 } else {
@@ -455,15 +457,15 @@ public final class TileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         // type.
                         if (themeSettings != null && themeSettings.getPulseleftpadding() == 0 &&
                                 themeSettings.getPulserightpadding() == 0) {
-                            e_2 options = new e_2()
-                                    .b(i.e);
-                            com.bumptech.glide.e_2.b(context)
-                                    .a(tile.getBgImage()) // Uri of the picture
-                                    .a(options)
-                                    .a(new f() {
+                            RequestOptions options = new RequestOptions()
+                                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+                            Glide.with(context)
+                                    .load(tile.getBgImage()) // Uri of the picture
+                                    .apply(options)
+                                    .into(new SimpleTarget() {
 
                                         @Override
-                                        public void a(Object resource) {
+                                        public void onResourceReady(Object resource, Transition transition) {
                                             // Resource ready; set image background, change fit
                                             basicHolder.binding.backgroundImage.setScaleType(ImageView.ScaleType.FIT_XY);
                                             basicHolder.binding.backgroundImage.setImageDrawable((Drawable) resource);
@@ -479,12 +481,12 @@ public final class TileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // text, so the wider card does not stretch the text to its edges.
                     if (tile.getColSpan() == 2) {
                         ConstraintSet vertical = new ConstraintSet();
-                        vertical.a(basicHolder.binding.rootLayout);
-                        vertical.a(basicHolder.binding.footerText.getId(), 6, (int) AppUtils.dpToPx(16, context));
-                        vertical.a(basicHolder.binding.footerText.getId(), 7, (int) AppUtils.dpToPx(16, context));
-                        vertical.a(basicHolder.binding.contentText.getId(), 6, (int) AppUtils.dpToPx(16, context));
-                        vertical.a(basicHolder.binding.contentText.getId(), 7, (int) AppUtils.dpToPx(16, context));
-                        vertical.b(basicHolder.binding.rootLayout);
+                        vertical.clone(basicHolder.binding.rootLayout);
+                        vertical.setMargin(basicHolder.binding.footerText.getId(), 6, (int) AppUtils.dpToPx(16, context));
+                        vertical.setMargin(basicHolder.binding.footerText.getId(), 7, (int) AppUtils.dpToPx(16, context));
+                        vertical.setMargin(basicHolder.binding.contentText.getId(), 6, (int) AppUtils.dpToPx(16, context));
+                        vertical.setMargin(basicHolder.binding.contentText.getId(), 7, (int) AppUtils.dpToPx(16, context));
+                        vertical.applyTo(basicHolder.binding.rootLayout);
                     }
 
                     // Only the first available image is used, in this order: icon, centre image,
@@ -500,18 +502,18 @@ public final class TileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         basicHolder.binding.icon.setVisibility(View.GONE);
 
                         ConstraintSet typefaceTitleVertical = new ConstraintSet();
-                        typefaceTitleVertical.a(basicHolder.binding.rootLayout);
+                        typefaceTitleVertical.clone(basicHolder.binding.rootLayout);
 
                         // The title's bottom is tied to the guideline's top and the footer's top
                         // to its bottom. The vertical biases, 0.75 and 0.25, push the two texts
                         // toward the guideline from either side.
-                        typefaceTitleVertical.a(basicHolder.binding.titleText.getId(), 4, basicHolder.binding.guideline.getId(), 3, 0);
-                        typefaceTitleVertical.a(basicHolder.binding.footerText.getId(), 3, basicHolder.binding.guideline.getId(), 4, 0);
+                        typefaceTitleVertical.connect(basicHolder.binding.titleText.getId(), 4, basicHolder.binding.guideline.getId(), 3, 0);
+                        typefaceTitleVertical.connect(basicHolder.binding.footerText.getId(), 3, basicHolder.binding.guideline.getId(), 4, 0);
 
-                        typefaceTitleVertical.a(basicHolder.binding.titleText.getId(), 0.75f);
-                        typefaceTitleVertical.a(basicHolder.binding.footerText.getId(), 0.25f);
+                        typefaceTitleVertical.setVerticalBias(basicHolder.binding.titleText.getId(), 0.75f);
+                        typefaceTitleVertical.setVerticalBias(basicHolder.binding.footerText.getId(), 0.25f);
 
-                        typefaceTitleVertical.b(basicHolder.binding.rootLayout);
+                        typefaceTitleVertical.applyTo(basicHolder.binding.rootLayout);
                     }
 
                     // The icon tint is applied in every non-speaker case, including when the icon
@@ -615,16 +617,16 @@ public final class TileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Only http, https, ftp and file urls, after trimming, are loaded as images. Any other
         // text is drawn as a named icon in black at size 200, and a null typeface is passed as -1.
         if (value.trim().matches("^(https?|ftp|file)://[-a-zA-Z0-9+&@#/%?=~_|!:,.;]*[-a-zA-Z0-9+&@#/%=~_|]")) {
-            e_2 options = new e_2()
-                    .g()
-                    .b(i.e);
-            com.bumptech.glide.e_2.b(context)
-                    .a(value) // Uri of the picture
-                    .a(options)
-                    .a(new f() {
+            RequestOptions options = new RequestOptions()
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+            Glide.with(context)
+                    .load(value) // Uri of the picture
+                    .apply(options)
+                    .into(new SimpleTarget() {
 
                         @Override
-                        public void a(Object resource) {
+                        public void onResourceReady(Object resource, Transition transition) {
                             // Resource ready; set image
                             imageView.setImageDrawable((Drawable) resource);
                         }

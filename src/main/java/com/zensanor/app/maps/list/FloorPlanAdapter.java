@@ -68,7 +68,7 @@ public final class FloorPlanAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         // The three-argument inflate attaches to parent by default, so the returned binding covers
         // the whole parent.
-        InfoItemBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.map_item, parent);
+        InfoItemBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.map_item, parent, false);
 
         return new FloorPlanViewHolder(binding);
     }

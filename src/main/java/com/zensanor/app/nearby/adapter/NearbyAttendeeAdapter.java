@@ -10,9 +10,11 @@ import android.view.ViewGroup;
 import androidx.databinding.g;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.f.a.f;
-import com.bumptech.glide.f.e_2;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.zensanor.binding.IconTitleBindingBase2;
 import com.zensanor.data.models.retrofitted.objects.NetworkUser;
 import com.zensanor.utils.AppUtils;
@@ -73,20 +75,20 @@ public final class NearbyAttendeeAdapter  extends RecyclerView.Adapter<RecyclerV
                 attendeeHolder.binding.iconView.setImageDrawable(placeholder);
             } else {
 
-                e_2 options_2 = e_2.d().b(i.e);
+                RequestOptions options_2 = RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
-                com.bumptech.glide.e_2.b(context).a(users.get(position).getPhoto())
-                        .a(options_2)
-                        .a(new f() {
+                Glide.with(context).load(users.get(position).getPhoto())
+                        .apply(options_2)
+                        .into(new SimpleTarget() {
                             @Override
-                            public void c(Drawable errorDrawable) {
+                            public void onLoadFailed(Drawable errorDrawable) {
                                 // A failed load shows the initials placeholder as the background
                                 // instead of leaving the view empty.
                                 attendeeHolder.binding.iconView.setBackground(placeholder);
                             }
 
                             @Override
-                            public final void a(Object resource) {
+                            public final void onResourceReady(Object resource, Transition transition) {
                                 Drawable drawable = (Drawable) resource;
                                 attendeeHolder.binding.iconView.setBackground(drawable);
                             }

@@ -10,9 +10,11 @@ import android.view.ViewGroup;
 import androidx.databinding.g;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.f.a.f;
-import com.bumptech.glide.f.e_2;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.zensanor.binding.UserPhotoBindingBase;
 import com.zensanor.data.models.retrofitted.objects.NetworkUser;
 import com.zensanor.utils.AppUtils;
@@ -82,7 +84,7 @@ public final class NearbyMatchAdapter extends RecyclerView.Adapter<RecyclerView.
                     // If the item is detached its parent may be null, and the cast or call then
                     // throws; the exception is caught so a tap cannot crash the screen.
                     try {
-                        ((RecyclerView) holder.itemView.getParent()).a(position + 1);
+                        ((RecyclerView) holder.itemView.getParent()).scrollToPosition(position + 1);
                     } catch (Exception e) {
                     e.printStackTrace();
                     }
@@ -93,7 +95,7 @@ public final class NearbyMatchAdapter extends RecyclerView.Adapter<RecyclerView.
                 @Override
                 public final void onClick(View view) {
                     try {
-                        ((RecyclerView) holder.itemView.getParent()).a(position - 1);
+                        ((RecyclerView) holder.itemView.getParent()).scrollToPosition(position - 1);
                     } catch (Exception e) {
                     e.printStackTrace();
                     }
@@ -110,20 +112,20 @@ public final class NearbyMatchAdapter extends RecyclerView.Adapter<RecyclerView.
                 matchHolder.binding.userPhotoView.setImageDrawable(placeholder);
             } else {
 
-                e_2 options_2 = e_2.d().b(i.e);
+                RequestOptions options_2 = RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
-                com.bumptech.glide.e_2.b(context).a(users.get(position).getPhoto())
-                        .a(options_2)
-                        .a(new f() {
+                Glide.with(context).load(users.get(position).getPhoto())
+                        .apply(options_2)
+                        .into(new SimpleTarget() {
                             @Override
-                            public void c(Drawable errorDrawable) {
+                            public void onLoadFailed(Drawable errorDrawable) {
                                 // On a load error the initials placeholder becomes the background,
                                 // so the view is not left blank.
                                 matchHolder.binding.userPhotoView.setBackground(placeholder);
                             }
 
                             @Override
-                            public final void a(Object resource) {
+                            public final void onResourceReady(Object resource, Transition transition) {
                                 Drawable drawable = (Drawable) resource;
                                 matchHolder.binding.userPhotoView.setBackground(drawable);
                             }

@@ -9,6 +9,7 @@ import android.graphics.drawable.StateListDrawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.g;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +23,7 @@ import java.util.List;
 /**
  * Numbered page circles whose colors come from each page's own indicator settings.
  */
-public final class PageIndicatorAdapter extends RecyclerView.a_2 {
+public final class PageIndicatorAdapter extends RecyclerView.Adapter {
 
     private final Context context;
 
@@ -45,18 +46,18 @@ public final class PageIndicatorAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public final RecyclerView.w a(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemPageNumberBaseBinding binding = (ItemPageNumberBaseBinding) g.a(LayoutInflater.from(context), R.layout.onboarding_page_item, parent);
         return new PageIndicatorViewHolder(binding);
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return pages.size();
     }
 
     @Override
-    public final void a(RecyclerView.w viewHolder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         PageIndicatorViewHolder holder = (PageIndicatorViewHolder) viewHolder;
         holder.binding.pageNumber.setText(pages.get(position).getPageIndicatorText());
 
@@ -67,15 +68,15 @@ public final class PageIndicatorAdapter extends RecyclerView.a_2 {
 
         // Pressed and unselected use the outline circle, selected uses the solid one; the empty
         // state set comes last because the first matching state wins.
-        Drawable drawablePressed = androidx.core.content.a_2.a(context, R.drawable.circle);
+        Drawable drawablePressed = ContextCompat.getDrawable(context, R.drawable.circle);
         drawablePressed.setColorFilter(new PorterDuffColorFilter(pages.get(position).getPageIndicatorActiveBgColorValue(), PorterDuff.Mode.OVERLAY));
         listDrawable.addState(new int[]{android.R.attr.state_pressed}, drawablePressed);
 
-        Drawable drawableSelected = androidx.core.content.a_2.a(context, R.drawable.circle_solid);
+        Drawable drawableSelected = ContextCompat.getDrawable(context, R.drawable.circle_solid);
         drawableSelected.setColorFilter(new PorterDuffColorFilter(pages.get(position).getPageIndicatorActiveBgColorValue(), PorterDuff.Mode.OVERLAY));
         listDrawable.addState(new int[]{android.R.attr.state_selected}, drawableSelected);
 
-        Drawable drawableUnselected = androidx.core.content.a_2.a(context, R.drawable.circle);
+        Drawable drawableUnselected = ContextCompat.getDrawable(context, R.drawable.circle);
         drawableUnselected.setColorFilter(new PorterDuffColorFilter(pages.get(position).getPageIndicatorViewBgColorValue(), PorterDuff.Mode.SRC_ATOP));
         listDrawable.addState(new int[]{}, drawableUnselected);
 
@@ -99,9 +100,9 @@ public final class PageIndicatorAdapter extends RecyclerView.a_2 {
         // Refreshes the old and the new position so only one circle stays selected; with -1 the
         // first refresh has no row to redraw.
         holder.binding.rootLayout.setOnClickListener(v -> {
-            d(selectedPosition);
+            notifyItemChanged(selectedPosition);
             selectedPosition = position;
-            d(selectedPosition);
+            notifyItemChanged(selectedPosition);
             listener.onPageSelected(selectedPosition);
         });
 
@@ -113,7 +114,7 @@ public final class PageIndicatorAdapter extends RecyclerView.a_2 {
         }
     }
 
-    public final static class PageIndicatorViewHolder extends RecyclerView.w {
+    public final static class PageIndicatorViewHolder extends RecyclerView.ViewHolder {
 
         private ItemPageNumberBaseBinding binding;
 

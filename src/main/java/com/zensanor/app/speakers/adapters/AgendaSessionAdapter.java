@@ -79,7 +79,7 @@ public final class AgendaSessionAdapter extends d_2 {
         // through b(View).
         super(recycler.b_2.a()
                 .a(R.layout.agenda_session_item)
-                .a()
+                .b(R.layout.agenda_time_header)
                 .b());
 
         this.context = context;

@@ -51,9 +51,9 @@ public final class SpeakerAboutAdapter extends RecyclerView.Adapter<RecyclerView
         context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
 
-        SpeakerDetailAboutItemBinding itemBinding = DataBindingUtil.a(inflater,
+        SpeakerDetailAboutItemBinding itemBinding = DataBindingUtil.inflate(inflater,
                 R.layout.speaker_detail_about_item,
-                parent);
+                parent, false);
         return new AboutViewHolder(itemBinding);
     }
 

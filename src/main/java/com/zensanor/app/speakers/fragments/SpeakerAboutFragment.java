@@ -88,7 +88,7 @@ public class SpeakerAboutFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = DataBindingUtil.a(inflater, R.layout.speaker_detail_about_fragment, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.speaker_detail_about_fragment, container, false);
         View view = binding.mRoot;
         binding.setFragment(this);
 
@@ -131,9 +131,9 @@ public class SpeakerAboutFragment extends BaseFragment {
         // screen.
         binding.list.setNestedScrollingEnabled(false);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         ItemSpacingDecoration itemDecoration = new ItemSpacingDecoration(fragmentContext);
-        binding.list.b(itemDecoration);
+        binding.list.addItemDecoration(itemDecoration);
         binding.list.setLayoutManager(layoutManager);
 
         return view;

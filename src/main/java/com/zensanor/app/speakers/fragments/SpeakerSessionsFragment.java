@@ -76,7 +76,7 @@ public class SpeakerSessionsFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        binding = DataBindingUtil.a(inflater, R.layout.speaker_sessions_fragment, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.speaker_sessions_fragment, container, false);
         View view = binding.mRoot;
         binding.setFragment(this);
 
@@ -115,8 +115,8 @@ public class SpeakerSessionsFragment extends BaseFragment {
                 DividerItemDecoration dividerItemDecoration;
                 // A divider is added only when the list already has at least one decoration.
                 if (binding.bodyList.getItemDecorationCount() > 0) {
-                    dividerItemDecoration = new DividerItemDecoration(fragmentContext, layoutManager.mOrientation);
-                    binding.bodyList.a(dividerItemDecoration);
+                    dividerItemDecoration = new DividerItemDecoration(fragmentContext, layoutManager.getOrientation());
+                    binding.bodyList.addItemDecoration(dividerItemDecoration);
                 }
 
                 binding.bodyList.setLayoutManager(layoutManager);

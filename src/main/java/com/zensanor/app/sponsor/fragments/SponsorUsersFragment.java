@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.databinding.g;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.h;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.zensanor.app.sponsor.profile.adapters.AttendeesAdapter;
 import com.zensanor.base.BaseFragment;
@@ -65,9 +65,9 @@ public class SponsorUsersFragment extends BaseFragment {
 
         // The divider is added only when the list already has a decoration.
         if (binding.recyclerView.getItemDecorationCount() > 0) {
-            h dividerItemDecoration = new h(hostContext,
-                    attendeesLayoutManager.i_3);
-            binding.recyclerView.a(dividerItemDecoration);
+            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(hostContext,
+                    attendeesLayoutManager.getOrientation());
+            binding.recyclerView.addItemDecoration(dividerItemDecoration);
         }
 
         binding.recyclerView.setLayoutManager(attendeesLayoutManager);

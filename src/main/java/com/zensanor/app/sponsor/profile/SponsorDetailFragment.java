@@ -1,6 +1,6 @@
 package com.zensanor.app.sponsor.profile;
 
-import alert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import android.content.Context;
 import android.graphics.PorterDuff;
@@ -21,12 +21,12 @@ import androidx.databinding.g;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.f.e_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zensanor.app.AppActivity;
 import com.zensanor.app.ui.attendee.detail.AttendeeDetailFragment;
@@ -146,8 +146,8 @@ public final class SponsorDetailFragment extends BaseFragment implements Attende
                 return;
             }
             final FragmentManager childFragmentManager = SponsorDetailFragment.this.getChildFragmentManager();
-            if (!childFragmentManager.d()) {
-                childFragmentManager.a().a(com.rodanandfields.convention2017.R.animator.slide_in, com.rodanandfields.convention2017.R.animator.slide_out).a(R.id.container, instance, "ATTENDEE_DETAIL").c();
+            if (!childFragmentManager.isStateSaved()) {
+                childFragmentManager.beginTransaction().setCustomAnimations(com.rodanandfields.convention2017.R.animator.slide_in, com.rodanandfields.convention2017.R.animator.slide_out).add(R.id.container, instance, "ATTENDEE_DETAIL").commit();
             }
         }
         else {
@@ -159,8 +159,8 @@ public final class SponsorDetailFragment extends BaseFragment implements Attende
     @Override
     public void showImage(String url) {
         // Glide options here set a disk cache strategy for the feature image.
-        final e_2 options = new e_2().b(com.bumptech.glide.load.engine.i.e);
-        com.bumptech.glide.e_2.b(SponsorDetailFragment.this.context).a(url).a(options).a(SponsorDetailFragment.this.binding.featureImage);
+        final RequestOptions options = new RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC);
+        com.bumptech.glide.Glide.with(SponsorDetailFragment.this.context).load(url).apply(options).into(SponsorDetailFragment.this.binding.featureImage);
     }
 
     @Override
@@ -170,8 +170,8 @@ public final class SponsorDetailFragment extends BaseFragment implements Attende
         this.binding = (EventDetailBase) g.a(layoutInflater, com.rodanandfields.convention2017.R.layout.sponsor_detail_fragment, viewGroup);
         final View c_4 = SponsorDetailFragment.this.binding.c_4;
         SponsorDetailFragment.this.binding.a(this);
-        this.selectedTabBackground = androidx.core.content.a_2.a(this.context, com.rodanandfields.convention2017.R.drawable.category_rounded_corner_selected);
-        this.tabBackground = androidx.core.content.a_2.a(this.context, com.rodanandfields.convention2017.R.drawable.category_rounded_corner);
+        this.selectedTabBackground = androidx.core.content.ContextCompat.getDrawable(this.context, com.rodanandfields.convention2017.R.drawable.category_rounded_corner_selected);
+        this.tabBackground = androidx.core.content.ContextCompat.getDrawable(this.context, com.rodanandfields.convention2017.R.drawable.category_rounded_corner);
         // When opened by direct link there is no screen to return to, so the back button is
         // hidden.
         if (this.directLink) {
@@ -492,7 +492,7 @@ public final class SponsorDetailFragment extends BaseFragment implements Attende
                 }
                 if (SponsorDetailFragment.this.isAdded()) {
                     FragmentManager fragmentManager = SponsorDetailFragment.this.getChildFragmentManager();
-                    if (!fragmentManager.d()) {
+                    if (!fragmentManager.isStateSaved()) {
                         // The location web page and the floor plan both use the tag MAP_DETAIL, so
                         // whichever is shown is the one removed.
                         WebViewFragment findFragmentByTag = (WebViewFragment) fragmentManager.findFragmentByTag("MAP_DETAIL");
@@ -500,7 +500,7 @@ public final class SponsorDetailFragment extends BaseFragment implements Attende
                             // Removal errors are caught and printed so that closing the page
                             // cannot crash the screen.
                             try {
-                                fragmentManager.a().a(android.R.animator.fade_in, com.rodanandfields.convention2017.R.animator.slide_out).b(findFragmentByTag).c();
+                                fragmentManager.beginTransaction().setCustomAnimations(android.R.animator.fade_in, com.rodanandfields.convention2017.R.animator.slide_out).remove(findFragmentByTag).commit();
                             } catch (Exception pe) {
                                 pe.printStackTrace();
                             }
@@ -515,8 +515,8 @@ public final class SponsorDetailFragment extends BaseFragment implements Attende
             return;
         }
         FragmentManager fragmentManager = getChildFragmentManager();
-        if (!fragmentManager.d()) {
-            fragmentManager.a().a(com.rodanandfields.convention2017.R.animator.slide_in, com.rodanandfields.convention2017.R.animator.slide_out).a(R.id.container, fragment, "MAP_DETAIL").c();
+        if (!fragmentManager.isStateSaved()) {
+            fragmentManager.beginTransaction().setCustomAnimations(com.rodanandfields.convention2017.R.animator.slide_in, com.rodanandfields.convention2017.R.animator.slide_out).add(R.id.container, fragment, "MAP_DETAIL").commit();
         }
     }
 
@@ -529,8 +529,8 @@ public final class SponsorDetailFragment extends BaseFragment implements Attende
             return;
         }
         FragmentManager fragmentManager = getChildFragmentManager();
-        if (!fragmentManager.d()) {
-            fragmentManager.a().a(com.rodanandfields.convention2017.R.animator.slide_in, com.rodanandfields.convention2017.R.animator.slide_out).a(R.id.container, fragment, "MAP_DETAIL").c();
+        if (!fragmentManager.isStateSaved()) {
+            fragmentManager.beginTransaction().setCustomAnimations(com.rodanandfields.convention2017.R.animator.slide_in, com.rodanandfields.convention2017.R.animator.slide_out).add(R.id.container, fragment, "MAP_DETAIL").commit();
         }
     }
 
@@ -539,11 +539,11 @@ public final class SponsorDetailFragment extends BaseFragment implements Attende
             return;
         }
         FragmentManager fragmentManager = getChildFragmentManager();
-        if (!fragmentManager.d()) {
+        if (!fragmentManager.isStateSaved()) {
             try {
                 // popMapDetail removes whatever fragment currently holds the MAP_DETAIL tag.
                 // Failures are caught and printed.
-                fragmentManager.a().b(android.R.animator.fade_in, com.rodanandfields.convention2017.R.animator.slide_out).a().b(fragmentManager.findFragmentByTag("MAP_DETAIL")).c();
+                fragmentManager.beginTransaction().setCustomAnimations(android.R.animator.fade_in, com.rodanandfields.convention2017.R.animator.slide_out).setReorderingAllowed(true).remove(fragmentManager.findFragmentByTag("MAP_DETAIL")).commit();
             } catch (Exception pe) {
                 pe.printStackTrace();
             }
@@ -564,10 +564,10 @@ public final class SponsorDetailFragment extends BaseFragment implements Attende
                 return;
             }
             FragmentManager fragmentManager = getChildFragmentManager();
-            if (!fragmentManager.d()) {
+            if (!fragmentManager.isStateSaved()) {
                 AttendeeDetailFragment findFragmentByTag = (AttendeeDetailFragment) fragmentManager.findFragmentByTag("ATTENDEE_DETAIL");
                 if (findFragmentByTag != null) {
-                    fragmentManager.a().a(android.R.animator.fade_in, com.rodanandfields.convention2017.R.animator.slide_out).b(findFragmentByTag).c();
+                    fragmentManager.beginTransaction().setCustomAnimations(android.R.animator.fade_in, com.rodanandfields.convention2017.R.animator.slide_out).remove(findFragmentByTag).commit();
                 }
             }
         } catch (Exception pe) {
@@ -591,7 +591,7 @@ public final class SponsorDetailFragment extends BaseFragment implements Attende
     /**
      * Pages are kept in insertion order. The tab strip relies on this order matching its own.
      */
-    final class SponsorPagerAdapter extends n {
+    final class SponsorPagerAdapter extends FragmentPagerAdapter {
         private List<Fragment> fragments;
 
         SponsorPagerAdapter(FragmentManager fragmentManager, List<Fragment> list) {
@@ -608,7 +608,7 @@ public final class SponsorDetailFragment extends BaseFragment implements Attende
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return this.fragments.get(position);
         }
 

@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase;
  */
 public abstract class MPDatabase extends RoomDatabase {
 
-    public boolean initialized;
+    public boolean stale;
 
     @SuppressWarnings("WeakerAccess")
     public abstract CommentDao getCommentDao();

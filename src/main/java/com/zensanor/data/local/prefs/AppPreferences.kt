@@ -135,4 +135,10 @@ interface AppPreferences {
     fun getAutoLoginUrl(): String
 
     fun getFastpassSerial(): String
+
+    fun saveEncryptionKey(key: String)
+
+    fun setAnalyticsEnabled(enabled: Boolean)
+
+    fun hasSeenNotifications(): Boolean
 }

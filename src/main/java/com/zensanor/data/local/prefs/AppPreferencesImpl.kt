@@ -64,6 +64,9 @@ class AppPreferencesImpl(
     private val loggedInKey = "PREF_LOGGED_IN"
     private val commentPhotoUrlKey = "PREF_COMMENT_PHOTO_URL"
     private val commentUserPhotoUrlKey = "PREF_COMMENT_USER_PHOTO_URL"
+    private val encryptionKeyKey = "PREF_ENCRYPTION_KEY"
+    private val analyticsEnabledKey = "PREF_ANALYTICS_ENABLED"
+    private val seenNotificationsKey = "PREF_SEEN_NOTIFICATIONS"
 
     private val preferenceStore: SecuredPreferenceStore =
         SecuredPreferenceStore.getSharedInstance()
@@ -463,5 +466,17 @@ class AppPreferencesImpl(
     override fun isFirstLogin(): Boolean {
         // Defaults to true, so a fresh install or cleared store counts as a first login.
         return preferenceStore.getBoolean(firstLoginKey, true)
+    }
+
+    override fun saveEncryptionKey(key: String) {
+        preferenceStore.edit().putString(encryptionKeyKey, key).apply()
+    }
+
+    override fun setAnalyticsEnabled(enabled: Boolean) {
+        preferenceStore.edit().putBoolean(analyticsEnabledKey, enabled).apply()
+    }
+
+    override fun hasSeenNotifications(): Boolean {
+        return preferenceStore.getBoolean(seenNotificationsKey, false)
     }
 }

@@ -3,7 +3,7 @@ package com.zensanor.utils.binding.glide;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.j;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,7 +32,7 @@ public class GlideBindingConfig {
 
     public interface Provider {
 
-        j<Drawable> provide(final ImageView imageView, final j<Drawable> builder);
+        RequestBuilder<Drawable> provide(final ImageView imageView, final RequestBuilder<Drawable> builder);
 
     }
 

@@ -4,43 +4,42 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f.a.h;
-import com.bumptech.glide.f.d_2;
-import com.bumptech.glide.f.e_2;
-import com.bumptech.glide.j;
-import com.bumptech.glide.load.a_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 public enum GlideConfig {
 
-    CENTER_CROP((imageView, builder) -> builder.a(e_2.c())),
+    CENTER_CROP((imageView, builder) -> builder.apply(RequestOptions.centerCropTransform())),
 
-    CENTER_INSIDE((imageView, builder) -> builder.a(e_2.b())),
+    CENTER_INSIDE((imageView, builder) -> builder.apply(RequestOptions.centerInsideTransform())),
 
-    NO_TRANSFORM((targetView, builder) -> builder.a(new d_2<Drawable>() {
+    NO_TRANSFORM((targetView, builder) -> builder.listener(new RequestListener<Drawable>() {
         @Override
-        public final boolean onLoadFailed(final GlideException e, final Object model, final h<Drawable> target, final boolean isFirstResource) {
+        public final boolean onLoadFailed(final GlideException e, final Object model, final Target<Drawable> target, final boolean isFirstResource) {
             targetView.setVisibility(View.GONE);
             return false;
         }
 
         @Override
-        public final boolean onResourceReady(final Drawable resource, final Object model, final h<Drawable> target, final a_2 dataSource, final boolean isFirstResource) {
+        public final boolean onResourceReady(final Drawable resource, final Object model, final Target<Drawable> target, final DataSource dataSource, final boolean isFirstResource) {
             targetView.setImageDrawable(resource);
             return true;
         }
-    }).a(e_2.a().b(i.e))),
+    }).apply(RequestOptions.fitCenterTransform().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))),
 
-    FEAT_IMAGE((targetView, builder) -> builder.a(new d_2<Drawable>() {
+    FEAT_IMAGE((targetView, builder) -> builder.listener(new RequestListener<Drawable>() {
                @Override
-               public final boolean onLoadFailed(final GlideException e, final Object model, final h<Drawable> target, final boolean isFirstResource) {
+               public final boolean onLoadFailed(final GlideException e, final Object model, final Target<Drawable> target, final boolean isFirstResource) {
                    targetView.setVisibility(View.GONE);
                    return false;
                }
 
                @Override
-               public final boolean onResourceReady(final Drawable resource, final Object model, final h<Drawable> target, final a_2 dataSource, final boolean isFirstResource) {
+               public final boolean onResourceReady(final Drawable resource, final Object model, final Target<Drawable> target, final DataSource dataSource, final boolean isFirstResource) {
                    targetView.setImageDrawable(resource);
                    targetView.getWidth();
                    // Crop images narrower than the view, otherwise fit them inside
@@ -51,7 +50,7 @@ public enum GlideConfig {
                     }
                    return true;
                }
-           }).a(e_2.a().b(i.e)));
+           }).apply(RequestOptions.fitCenterTransform().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)));
 
     public final GlideBindingConfig.Provider provider;
 

@@ -40,7 +40,7 @@ public final class GrandChildAdapter extends RecyclerView.Adapter<RecyclerView.V
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
-        AgendaGrandchildItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.agenda_grandchild_item, parent);
+        AgendaGrandchildItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.agenda_grandchild_item, parent, false);
         return new GrandChildViewHolder(binding);
     }
 

@@ -40,7 +40,7 @@ final class AttendeeFilterWatcher implements TextWatcher {
             final List<Attendee> selected = adapter.selectedAttendees;
             adapter.attendees.clear();
             adapter.attendees.addAll(selected);
-            adapter.a.a();
+            adapter.notifyDataSetChanged();
             return;
         }
         final ArrayList<Attendee> list = new ArrayList<Attendee>();
@@ -53,6 +53,6 @@ final class AttendeeFilterWatcher implements TextWatcher {
         }
         adapter.attendees.clear();
         adapter.attendees.addAll(list);
-        adapter.a.a();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.google.gson.Gson;
 import com.zensanor.data.CommentCallback;
 import com.zensanor.data.MPRepository;
-import com.zensanor.data.TypeToken;
+import com.zensanor.data.IntegerListTypeToken;
 import com.zensanor.data.models.retrofitted.config.FusionConfigModel;
 import com.zensanor.data.models.retrofitted.config.nodes.feed.ConvoWallConfig;
 import com.zensanor.data.models.retrofitted.objects.ConvoComment;
@@ -69,12 +69,12 @@ public final class CommentPresenter implements CommentWallContract.CommentAction
         }
     } 
 
-    final String token = this.repository.prefs.getToken();
-    final int eventId = this.repository.prefs.getEventId();
-    final String accountId = this.repository.prefs.getAccountId();
+    final String token = this.repository.prefs.getAuthToken();
+    final int eventId = this.repository.prefs.getUserId();
+    final String accountId = this.repository.prefs.getApiUrl();
     String attendees = "";
     try {
-        final Type typeList = new TypeToken(this.repository).getType();
+        final Type typeList = new IntegerListTypeToken(this.repository).getType();
         // The tagged ids are sent as a JSON array string. If serialising fails, an empty string is
         // sent.
         attendees = new Gson().toJson(attendeeIds, typeList);

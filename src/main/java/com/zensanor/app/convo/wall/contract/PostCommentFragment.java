@@ -1,6 +1,6 @@
 package com.zensanor.app.convo.wall.contract;
 
-import alert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import android.app.Dialog;
 import android.content.ContentUris;
@@ -124,7 +124,7 @@ public final class PostCommentFragment extends BaseFragment implements CommentWa
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (ConvoWallPostBase) DataBindingUtil.a(inflater, R.layout.convo_wall_post, container);
+        this.binding = (ConvoWallPostBase) DataBindingUtil.inflate(inflater, R.layout.convo_wall_post, container, false);
         View view = this.binding.c_4;
         this.binding.setFragment(this);
         // This must run after binding is assigned, because the presenter calls straight back into
@@ -262,7 +262,7 @@ public final class PostCommentFragment extends BaseFragment implements CommentWa
     @Override
     public final void applyAttendees(ConvoWallConfig config, List<Attendee> list) {
         final AttendeeAdapter attendeeAdapter = new AttendeeAdapter(binding.taggedAttendeesLayout.getContext(), config, list);
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.attendeesRecycler.setLayoutManager(layoutManager);
         attendeeAdapter.listener = new AttendeeAdapter.AttendeeSelectionListener() {
             @Override
@@ -298,7 +298,7 @@ public final class PostCommentFragment extends BaseFragment implements CommentWa
                     if (item.getName().equalsIgnoreCase(name)) {
                         int index = adapter.attendees.indexOf(item);
                         item.setSelected(false);
-                        adapter.d(index);
+                        adapter.notifyItemChanged(index);
                     }
                 }
             }
@@ -428,13 +428,13 @@ public final class PostCommentFragment extends BaseFragment implements CommentWa
         FragmentManager fragmentManager = this.getChildFragmentManager();
         // This skips when the child manager has already saved state, because committing then would
         // throw.
-        if (fragmentManager.d()) {
+        if (fragmentManager.isStateSaved()) {
             return;
         }
 
         this.isCropping = true;
         // The header changes only after the cropper is actually committed, through runOnCommit.
-        fragmentManager.beginTransaction().setCustomAnimations(R.animator.slide_in, R.animator.slide_out).a().runOnCommit(() -> showCropState()).a(R.id.overviewLayout, cropFragment, "CROPPER_FRAGMENT").c();
+        fragmentManager.beginTransaction().setCustomAnimations(R.animator.slide_in, R.animator.slide_out).setReorderingAllowed(true).runOnCommit(() -> showCropState()).add(R.id.overviewLayout, cropFragment, "CROPPER_FRAGMENT").commit();
     }
 
     private void showCropState() {
@@ -452,7 +452,7 @@ public final class PostCommentFragment extends BaseFragment implements CommentWa
         if (!isAdded()) return;
         FragmentManager fragmentManager = getChildFragmentManager();
 
-        if (fragmentManager.d()) {
+        if (fragmentManager.isStateSaved()) {
             return;
         }
 
@@ -461,9 +461,9 @@ public final class PostCommentFragment extends BaseFragment implements CommentWa
         isCropping = false;
         binding.headerTitle.setText(title);
         try {
-            fragmentManager.beginTransaction().setCustomAnimations(android.R.animator.fade_in, R.animator.slide_out).a()
+            fragmentManager.beginTransaction().setCustomAnimations(android.R.animator.fade_in, R.animator.slide_out).setReorderingAllowed(true)
                     .runOnCommit(() -> resetCropState())
-                    .b(fragmentManager.findFragmentByTag("CROPPER_FRAGMENT")).c();
+                    .remove(fragmentManager.findFragmentByTag("CROPPER_FRAGMENT")).commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -509,7 +509,7 @@ public final class PostCommentFragment extends BaseFragment implements CommentWa
         dialog.dismiss();
         ImageSourceDialog fragmentDialog = new ImageSourceDialog();
         fragmentDialog.resultListener = result -> setPhotoFromResult(result);
-        fragmentDialog.a(((FragmentActivity) activity).getSupportFragmentManager(), "dialog");
+        fragmentDialog.show(((FragmentActivity) activity).getSupportFragmentManager(), "dialog");
     }
 
     private void setPhotoFromResult(final Result<String> result) {

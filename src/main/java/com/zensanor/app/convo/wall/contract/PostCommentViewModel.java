@@ -3,7 +3,7 @@ package com.zensanor.app.convo.wall.contract;
 import android.content.res.Resources;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds resources and a count field that no code here reads.
@@ -11,10 +11,10 @@ import androidx.lifecycle.r;
 public class PostCommentViewModel extends ViewModel
 {
     private Resources resources;
-    private r<Integer> count;
+    private MutableLiveData<Integer> count;
 
     public PostCommentViewModel(final Resources resources) {
-        this.count = new r<Integer>();
+        this.count = new MutableLiveData<Integer>();
         this.resources = resources;
     }
 }

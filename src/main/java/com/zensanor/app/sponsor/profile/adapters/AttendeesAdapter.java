@@ -9,8 +9,9 @@ import android.view.ViewGroup;
 import androidx.databinding.g;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.f.e_2;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.zensanor.binding.SpeakerCardBase;
 import com.zensanor.data.models.retrofitted.objects.Attendee;
 import com.zensanor.utils.AppUtils;
@@ -68,17 +69,17 @@ public final class AttendeesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (attendee.getPhoto().isEmpty()) {
             viewHolder.binding.speakerPhoto.setBackground(initialsItem);
         } else {
-            e_2 requestOptions = (new e_2())
-                    .g()
-                    .a(initialsItem)
-                    .b(i.e);
+            RequestOptions requestOptions = (new RequestOptions())
+                    .centerCrop()
+                    .placeholder(initialsItem)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
             // Uses the context saved in onCreateViewHolder, so a holder must be created before any
             // bind.
-            com.bumptech.glide.e_2.b(context)
-                    .a(attendee.getPhoto())
-                    .a(requestOptions)
-                    .a(viewHolder.binding.speakerPhoto);
+            Glide.with(context)
+                    .load(attendee.getPhoto())
+                    .apply(requestOptions)
+                    .into(viewHolder.binding.speakerPhoto);
         }
 
 

@@ -1,6 +1,6 @@
 package com.zensanor.app.ui.generalinfo.detail;
 
-import alert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -199,7 +199,7 @@ public final class InfoDetailFragment extends BaseFragment implements DocumentFr
         // A null or empty URL, or no network, hides the photo view instead of loading.
         if (imageUrl != null && !imageUrl.isEmpty() && isNetworkAvailable()) {
             RequestOptions options = new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.e);
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
             Glide.with(binding.ivPhoto.getContext()).load(imageUrl).apply(options).into(binding.ivPhoto);
         } else {
@@ -219,7 +219,7 @@ public final class InfoDetailFragment extends BaseFragment implements DocumentFr
 
             // Each call adds another divider decoration, so calling this twice on one view doubles
             // the dividers.
-            LinearLayoutManager itemLayoutManager = new LinearLayoutManager();
+            LinearLayoutManager itemLayoutManager = new LinearLayoutManager(getContext());
             DividerItemDecoration itemDecoration = new DividerItemDecoration(context, itemLayoutManager.getOrientation());
             binding.rvAssets.addItemDecoration(itemDecoration);
             binding.rvAssets.setLayoutManager(itemLayoutManager);
@@ -269,8 +269,8 @@ public final class InfoDetailFragment extends BaseFragment implements DocumentFr
             androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
             fragmentManager.beginTransaction()
                     .setCustomAnimations(android.R.animator.fade_in, R.animator.slide_out)
-                    .b(fragmentManager.findFragmentByTag("ASSET"))
-                    .c();
+                    .remove(fragmentManager.findFragmentByTag("ASSET"))
+                    .commit();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -115,9 +115,9 @@ public final class AlphaIndexAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         ((LetterViewHolder) holder).binding.charLayout.setOnClickListener(view -> {
             // Rebinds the old and new positions so only one cell shows as selected.
-            d(selectedPosition);
+            notifyItemChanged(selectedPosition);
             selectedPosition = position;
-            d(selectedPosition);
+            notifyItemChanged(selectedPosition);
             listener.onLetterSelected(letters.get(position));
         });
     }

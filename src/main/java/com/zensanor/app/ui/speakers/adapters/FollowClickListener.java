@@ -1,6 +1,6 @@
 package com.zensanor.app.ui.speakers.adapters;
 
-import alert.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import android.graphics.Color;
 import android.view.View;

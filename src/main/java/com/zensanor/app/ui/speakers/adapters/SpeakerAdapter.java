@@ -11,12 +11,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.j.h;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.zensanor.base.BaseApplication;
 import com.zensanor.binding.ContactCardBase;
 import com.zensanor.data.icon.IconProvider;
@@ -32,7 +32,7 @@ import com.rodanandfields.convention2017.R;
  * Paged adapter for speaker rows; the layout type from ApiSettings decides headers, contact lines
  * and follow icons.
  */
-public final class SpeakerAdapter extends h {
+public final class SpeakerAdapter extends PagedListAdapter {
 
     final Listener listener;
     public IconProvider iconProvider;
@@ -58,7 +58,7 @@ public final class SpeakerAdapter extends h {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SpeakerViewHolder speakerHolder = (SpeakerViewHolder) holder;
-        Speaker speaker = (Speaker) a(position);
+        Speaker speaker = (Speaker) getItem(position);
 
         // Layout-3 groups rows under speaker-type headers; this depends on the query ordering by
         // speakerTypeID.
@@ -75,7 +75,7 @@ public final class SpeakerAdapter extends h {
                 int previousPosition = position - 1;
 
                 try {
-                    Speaker previousSpeaker = (Speaker) a(previousPosition);
+                    Speaker previousSpeaker = (Speaker) getItem(previousPosition);
 
                     // If the previous row is still an unloaded placeholder, the header visibility
                     // is left as it is on this recycled holder.
@@ -103,7 +103,7 @@ public final class SpeakerAdapter extends h {
 
         // The pending image load is cleared first so a recycled holder does not show the previous
         // speaker's photo.
-        e_2.b(speakerHolder.binding.speakerPhoto.getContext()).a(speakerHolder.binding.speakerPhoto);
+        Glide.with(speakerHolder.binding.speakerPhoto.getContext()).clear(speakerHolder.binding.speakerPhoto);
         speakerHolder.binding.speakerPhoto.setImageBitmap(null);
 
         String speakerIndexer = AppUtils.getInitials(fullName);
@@ -120,15 +120,15 @@ public final class SpeakerAdapter extends h {
         if (speaker.getPhoto().isEmpty()) {
             speakerHolder.binding.speakerPhoto.setBackground(fallback);
         } else {
-            com.bumptech.glide.f.e_2 options = new com.bumptech.glide.f.e_2()
-                    .g()
-                    .a(fallback)
-                    .b(i.e);
+            com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+                    .centerCrop()
+                    .placeholder(fallback)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
-            e_2.b(context)
-                    .a(speaker.getPhoto())
-                    .a(options)
-                    .a(speakerHolder.binding.speakerPhoto);
+            Glide.with(context)
+                    .load(speaker.getPhoto())
+                    .apply(options)
+                    .into(speakerHolder.binding.speakerPhoto);
         }
 
         Typeface nameTypeface = typefaces.getTypeface(pageConfig.getSpeakerNameFont().getFont());

@@ -10,7 +10,7 @@ import com.zensanor.data.models.retrofitted.objects.Speaker;
  */
 public final class SpeakerDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         Speaker oldSpeaker = (Speaker) oldItem;
         Speaker newSpeaker = (Speaker) newItem;
         // Uses equals, so getSpeakerID must return a boxed value that is not null.
@@ -18,7 +18,7 @@ public final class SpeakerDiffCallback extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         Speaker oldSpeaker = (Speaker) oldItem;
         Speaker newSpeaker = (Speaker) newItem;
         return oldSpeaker.equals(newSpeaker);

@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase;
  */
 public abstract class AgendaDatabase extends RoomDatabase {
 
-    public boolean allowMainThreadQueries;
+    public boolean stale;
 
     public abstract SessionDao getSessionDao();
 

@@ -53,7 +53,7 @@ public final class AgendaDatabase_Impl extends AgendaDatabase {
             // Walks the registered callbacks but calls nothing on them, so no callback runs at
             // this point.
             @Override
-            public void a() {
+            public void onCreate(final SupportSQLiteDatabase db) {
                 if (AgendaDatabase_Impl.this.mCallbacks != null) {
                     for (int size = AgendaDatabase_Impl.this.mCallbacks.size(), i = 0; i < size; ++i) {
                         AgendaDatabase_Impl.this.mCallbacks.get(i);

@@ -2,15 +2,16 @@ package com.zensanor.data.local.db.agenda;
 
 import android.database.Cursor;
 
-import androidx.j.d_2;
-import androidx.k.a.e_2;
-import androidx.k.a.f;
+import androidx.paging.DataSource;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.lifecycle.LiveData;
-import androidx.room.b.a_2;
-import androidx.room.c_2;
-import androidx.room.j;
-import androidx.room.m;
-import androidx.room.o;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -41,41 +42,41 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings("unchecked")
 public final class SessionDaoImpl extends SessionDao {
-  final j db;
+  final RoomDatabase db;
 
-  private final c_2 sessionInsertionAdapter;
+  private final EntityInsertionAdapter sessionInsertionAdapter;
 
-  private final c_2 trackInsertionAdapter;
+  private final EntityInsertionAdapter trackInsertionAdapter;
 
-  private final c_2 tagGroupInsertionAdapter;
+  private final EntityInsertionAdapter tagGroupInsertionAdapter;
 
-  private final c_2 tagInsertionAdapter;
+  private final EntityInsertionAdapter tagInsertionAdapter;
 
-  private final c_2 categoryGroupInsertionAdapter;
+  private final EntityInsertionAdapter categoryGroupInsertionAdapter;
 
-  private final c_2 locationInsertionAdapter;
+  private final EntityInsertionAdapter locationInsertionAdapter;
 
-  private final o deleteSessionStatement;
+  private final SharedSQLiteStatement deleteSessionStatement;
 
-  private final o updateFollowedStatement;
+  private final SharedSQLiteStatement updateFollowedStatement;
 
-  private final o clearFollowedStatement;
+  private final SharedSQLiteStatement clearFollowedStatement;
 
-  private final o updateNotesStatement;
+  private final SharedSQLiteStatement updateNotesStatement;
 
-  private final o deleteTracksStatement;
+  private final SharedSQLiteStatement deleteTracksStatement;
 
-  private final o deleteTagGroupsStatement;
+  private final SharedSQLiteStatement deleteTagGroupsStatement;
 
-  private final o deleteTagsStatement;
+  private final SharedSQLiteStatement deleteTagsStatement;
 
-  private final o deleteCategoryGroupsStatement;
+  private final SharedSQLiteStatement deleteCategoryGroupsStatement;
 
-  public SessionDaoImpl(j __db) {
+  public SessionDaoImpl(RoomDatabase __db) {
     this.db = __db;
-    this.sessionInsertionAdapter = new c_2(__db) {
+    this.sessionInsertionAdapter = new EntityInsertionAdapter(__db) {
         @Override
-        public final String a() {
+        public final String createQuery() {
           // The 44 placeholders bind in this exact column order. Adding, removing or moving a
           // column means changing this string and every index below it together. Because of OR
           // REPLACE, a row with an existing key is replaced as a whole, so any column that is not
@@ -84,123 +85,123 @@ public final class SessionDaoImpl extends SessionDao {
         }
 
         @Override
-        public final void a(f stmt, Object item) {
+        public final void bind(SupportSQLiteStatement stmt, Object item) {
           Session value = (Session) item;
           // isParent is stored as 1 or 0. The readers turn any nonzero value back into true.
-          stmt.a(1, (value.isParent ? 1 : 0));
-          stmt.a(2, value.getSchedule_id());
+          stmt.bindLong(1, (value.isParent ? 1 : 0));
+          stmt.bindLong(2, value.getSchedule_id());
           if (value.getLocation() == null) {
-            stmt.a(3);
+            stmt.bindNull(3);
           } else {
-            stmt.a(3, value.getLocation());
+            stmt.bindString(3, value.getLocation());
           }
           if (value.getStart_time() == null) {
-            stmt.a(4);
+            stmt.bindNull(4);
           } else {
-            stmt.a(4, value.getStart_time());
+            stmt.bindString(4, value.getStart_time());
           }
           if (value.getStart_time_formatted() == null) {
-            stmt.a(5);
+            stmt.bindNull(5);
           } else {
-            stmt.a(5, value.getStart_time_formatted());
+            stmt.bindString(5, value.getStart_time_formatted());
           }
           if (value.getTrack() == null) {
-            stmt.a(6);
+            stmt.bindNull(6);
           } else {
-            stmt.a(6, value.getTrack());
+            stmt.bindString(6, value.getTrack());
           }
           if (value.getTeaser() == null) {
-            stmt.a(7);
+            stmt.bindNull(7);
           } else {
-            stmt.a(7, value.getTeaser());
+            stmt.bindString(7, value.getTeaser());
           }
           if (value.getCreated() == null) {
-            stmt.a(8);
+            stmt.bindNull(8);
           } else {
-            stmt.a(8, value.getCreated());
+            stmt.bindString(8, value.getCreated());
           }
           if (value.getTagNames() == null) {
-            stmt.a(9);
+            stmt.bindNull(9);
           } else {
-            stmt.a(9, value.getTagNames());
+            stmt.bindString(9, value.getTagNames());
           }
           if (value.getModified() == null) {
-            stmt.a(10);
+            stmt.bindNull(10);
           } else {
-            stmt.a(10, value.getModified());
+            stmt.bindString(10, value.getModified());
           }
           if (value.getGoto_session_details() == null) {
-            stmt.a(11);
+            stmt.bindNull(11);
           } else {
-            stmt.a(11, value.getGoto_session_details());
+            stmt.bindString(11, value.getGoto_session_details());
           }
           if (value.getEnd_time() == null) {
-            stmt.a(12);
+            stmt.bindNull(12);
           } else {
-            stmt.a(12, value.getEnd_time());
+            stmt.bindString(12, value.getEnd_time());
           }
           if (value.getEnd_time_formatted() == null) {
-            stmt.a(13);
+            stmt.bindNull(13);
           } else {
-            stmt.a(13, value.getEnd_time_formatted());
+            stmt.bindString(13, value.getEnd_time_formatted());
           }
           if (value.getDescription() == null) {
-            stmt.a(14);
+            stmt.bindNull(14);
           } else {
-            stmt.a(14, value.getDescription());
+            stmt.bindString(14, value.getDescription());
           }
           if (value.getDetails() == null) {
-            stmt.a(15);
+            stmt.bindNull(15);
           } else {
-            stmt.a(15, value.getDetails());
+            stmt.bindString(15, value.getDetails());
           }
           if (value.getTitle() == null) {
-            stmt.a(16);
+            stmt.bindNull(16);
           } else {
-            stmt.a(16, value.getTitle());
+            stmt.bindString(16, value.getTitle());
           }
           if (value.getPhoto() == null) {
-            stmt.a(17);
+            stmt.bindNull(17);
           } else {
-            stmt.a(17, value.getPhoto());
+            stmt.bindString(17, value.getPhoto());
           }
           if (value.getArtists() == null) {
-            stmt.a(18);
+            stmt.bindNull(18);
           } else {
-            stmt.a(18, value.getArtists());
+            stmt.bindString(18, value.getArtists());
           }
           if (value.getAbstract_num() == null) {
-            stmt.a(19);
+            stmt.bindNull(19);
           } else {
-            stmt.a(19, value.getAbstract_num());
+            stmt.bindString(19, value.getAbstract_num());
           }
           if (value.getUrl() == null) {
-            stmt.a(20);
+            stmt.bindNull(20);
           } else {
-            stmt.a(20, value.getUrl());
+            stmt.bindString(20, value.getUrl());
           }
           if (value.getLocations() == null) {
-            stmt.a(21);
+            stmt.bindNull(21);
           } else {
-            stmt.a(21, value.getLocations());
+            stmt.bindString(21, value.getLocations());
           }
           // These int columns are bound directly and are never null, so a missing value from the
           // model is stored as that getter's primitive result.
-          stmt.a(22, value.getHideOnAgenda());
-          stmt.a(23, value.getPosterBoardNumber());
-          stmt.a(24, value.getDisplaySortOrder());
-          stmt.a(25, value.getTrackID());
-          stmt.a(26, value.getIsOnPersonalAgenda());
-          stmt.a(27, value.getAllowRating());
-          stmt.a(28, value.getSession_id());
-          stmt.a(29, value.getAllow_questions());
-          stmt.a(30, value.getLocation_id());
-          stmt.a(31, value.getIsMeetup());
-          stmt.a(32, value.getIs_meetup());
-          stmt.a(33, value.getHideTime());
-          stmt.a(34, value.getCapacity());
-          stmt.a(35, value.getSeatsremaining());
-          stmt.a(36, value.getFollowed());
+          stmt.bindLong(22, value.getHideOnAgenda());
+          stmt.bindLong(23, value.getPosterBoardNumber());
+          stmt.bindLong(24, value.getDisplaySortOrder());
+          stmt.bindLong(25, value.getTrackID());
+          stmt.bindLong(26, value.getIsOnPersonalAgenda());
+          stmt.bindLong(27, value.getAllowRating());
+          stmt.bindLong(28, value.getSession_id());
+          stmt.bindLong(29, value.getAllow_questions());
+          stmt.bindLong(30, value.getLocation_id());
+          stmt.bindLong(31, value.getIsMeetup());
+          stmt.bindLong(32, value.getIs_meetup());
+          stmt.bindLong(33, value.getHideTime());
+          stmt.bindLong(34, value.getCapacity());
+          stmt.bindLong(35, value.getSeatsremaining());
+          stmt.bindLong(36, value.getFollowed());
           {
             // Gson writes a null list as the text "null", not as SQL NULL. So the null branch
             // below may never run, and a null list comes back as whatever NoteConverter.fromJson
@@ -210,18 +211,18 @@ public final class SessionDaoImpl extends SessionDao {
             String jsonString = googleJson.toJson(list);
 
             if (jsonString == null) {
-              stmt.a(37);
+              stmt.bindNull(37);
             } else {
-              stmt.a(37, jsonString);
+              stmt.bindString(37, jsonString);
             }
           }
           {
             // The converter may return null, and in that case the column gets SQL NULL.
             String _tmp = IntegerListConverter.toJson(value.getLocationIDs());
             if (_tmp == null) {
-              stmt.a(38);
+              stmt.bindNull(38);
             } else {
-              stmt.a(38, _tmp);
+              stmt.bindString(38, _tmp);
             }
           }
           {
@@ -232,9 +233,9 @@ public final class SessionDaoImpl extends SessionDao {
             String jsonString = googleJson.toJson(list);
 
             if (jsonString == null) {
-              stmt.a(39);
+              stmt.bindNull(39);
             } else {
-              stmt.a(39, jsonString);
+              stmt.bindString(39, jsonString);
             }
           }
           {
@@ -245,63 +246,63 @@ public final class SessionDaoImpl extends SessionDao {
             String jsonString = googleJson.toJson(list);
 
             if (jsonString == null) {
-              stmt.a(40);
+              stmt.bindNull(40);
             } else {
-              stmt.a(40, jsonString);
+              stmt.bindString(40, jsonString);
             }
           }
           {
             String _tmp_1 = PollConverter.toJson(value.getPolls());
             if (_tmp_1 == null) {
-              stmt.a(41);
+              stmt.bindNull(41);
             } else {
-              stmt.a(41, _tmp_1);
+              stmt.bindString(41, _tmp_1);
             }
           }
           {
             String _tmp_2 = TagConverter.toJson(value.getTags());
             if (_tmp_2 == null) {
-              stmt.a(42);
+              stmt.bindNull(42);
             } else {
-              stmt.a(42, _tmp_2);
+              stmt.bindString(42, _tmp_2);
             }
           }
           {
             String _tmp_3 = AssetConverter.toJson(value.getAssets());
             if (_tmp_3 == null) {
-              stmt.a(43);
+              stmt.bindNull(43);
             } else {
-              stmt.a(43, _tmp_3);
+              stmt.bindString(43, _tmp_3);
             }
           }
           {
             String _tmp_4 = CategoryConverter.toJson(value.getCategoryObjects());
             if (_tmp_4 == null) {
-              stmt.a(44);
+              stmt.bindNull(44);
             } else {
-              stmt.a(44, _tmp_4);
+              stmt.bindString(44, _tmp_4);
             }
           }
         }
       };
-    this.trackInsertionAdapter = new c_2(__db) {
+    this.trackInsertionAdapter = new EntityInsertionAdapter(__db) {
         @Override
-        public final String a() {
+        public final String createQuery() {
           return "INSERT OR REPLACE INTO `Track`(`trackName`,`color`,`filters`,`filter`,`trackID`) VALUES (?,?,?,?,?)";
         }
 
         @Override
-        public final void a(f stmt, Object item) {
+        public final void bind(SupportSQLiteStatement stmt, Object item) {
           Track value = (Track) item;
           if (value.getTrackName() == null) {
-            stmt.a(1);
+            stmt.bindNull(1);
           } else {
-            stmt.a(1, value.getTrackName());
+            stmt.bindString(1, value.getTrackName());
           }
           if (value.getColor() == null) {
-            stmt.a(2);
+            stmt.bindNull(2);
           } else {
-            stmt.a(2, value.getColor());
+            stmt.bindString(2, value.getColor());
           }
           {
             // The filters are stored as a JSON array of strings. getAllTracks reads a SQL NULL
@@ -311,75 +312,75 @@ public final class SessionDaoImpl extends SessionDao {
             String jsonString = googleJson.toJson(list);
 
             if (jsonString == null) {
-              stmt.a(3);
+              stmt.bindNull(3);
             } else {
-              stmt.a(3, jsonString);
+              stmt.bindString(3, jsonString);
             }
           }
           if (value.getFilter() == null) {
-            stmt.a(4);
+            stmt.bindNull(4);
           } else {
-            stmt.a(4, value.getFilter());
+            stmt.bindString(4, value.getFilter());
           }
           if (value.getTrackID() == null) {
-            stmt.a(5);
+            stmt.bindNull(5);
           } else {
-            stmt.a(5, value.getTrackID());
+            stmt.bindLong(5, value.getTrackID());
           }
         }
       };
-    this.tagGroupInsertionAdapter = new c_2(__db) {
+    this.tagGroupInsertionAdapter = new EntityInsertionAdapter(__db) {
         @Override
-        public final String a() {
+        public final String createQuery() {
           return "INSERT OR REPLACE INTO `TagGroup`(`tagID`,`tagName`,`tags`,`sortOrder`,`showOnFilter`) VALUES (?,?,?,?,?)";
         }
 
         @Override
-        public final void a(f stmt, Object item) {
+        public final void bind(SupportSQLiteStatement stmt, Object item) {
           TagGroup value = (TagGroup) item;
-          stmt.a(1, value.getTagID());
+          stmt.bindLong(1, value.getTagID());
           if (value.getTagName() == null) {
-            stmt.a(2);
+            stmt.bindNull(2);
           } else {
-            stmt.a(2, value.getTagName());
+            stmt.bindString(2, value.getTagName());
           }
           {
             String _tmp = TagConverter.toJson(value.getTags());
             if (_tmp == null) {
-              stmt.a(3);
+              stmt.bindNull(3);
             } else {
-              stmt.a(3, _tmp);
+              stmt.bindString(3, _tmp);
             }
           }
-          stmt.a(4, value.getSortOrder());
+          stmt.bindLong(4, value.getSortOrder());
           if (value.getShowOnFilter() == null) {
-            stmt.a(5);
+            stmt.bindNull(5);
           } else {
-            stmt.a(5, value.getShowOnFilter());
+            stmt.bindLong(5, value.getShowOnFilter());
           }
         }
       };
-    this.tagInsertionAdapter = new c_2(__db) {
+    this.tagInsertionAdapter = new EntityInsertionAdapter(__db) {
         @Override
-        public final String a() {
+        public final String createQuery() {
           return "INSERT OR REPLACE INTO `Tag`(`tagName`,`tagID`,`tagColor`,`sortOrder`,`showOnFilter`) VALUES (?,?,?,?,?)";
         }
 
         @Override
-        public final void a(f stmt, Object item) {
+        public final void bind(SupportSQLiteStatement stmt, Object item) {
           Tag value = (Tag) item;
           if (value.getTagName() == null) {
-            stmt.a(1);
+            stmt.bindNull(1);
           } else {
-            stmt.a(1, value.getTagName());
+            stmt.bindString(1, value.getTagName());
           }
-          stmt.a(2, value.getTagID());
+          stmt.bindLong(2, value.getTagID());
           if (value.getTagColor() == null) {
-            stmt.a(3);
+            stmt.bindNull(3);
           } else {
-            stmt.a(3, value.getTagColor());
+            stmt.bindString(3, value.getTagColor());
           }
-          stmt.a(4, value.getSortOrder());
+          stmt.bindLong(4, value.getSortOrder());
           // The Boolean is stored as 1, 0 or NULL, so a missing flag stays distinct from false
           // when it is read back.
           final Integer _tmp;
@@ -389,130 +390,130 @@ public final class SessionDaoImpl extends SessionDao {
             _tmp = value.getShowOnFilter() ? 1 : 0;
           }
           if (_tmp == null) {
-            stmt.a(5);
+            stmt.bindNull(5);
           } else {
-            stmt.a(5, _tmp);
+            stmt.bindLong(5, _tmp);
           }
         }
       };
-    this.categoryGroupInsertionAdapter = new c_2(__db) {
+    this.categoryGroupInsertionAdapter = new EntityInsertionAdapter(__db) {
         @Override
-        public final String a() {
+        public final String createQuery() {
           return "INSERT OR REPLACE INTO `CategoryGroup`(`categoryID`,`categoryName`,`sortOrder`,`showOnFilter`,`categories`) VALUES (?,?,?,?,?)";
         }
 
         @Override
-        public final void a(f stmt, Object item) {
+        public final void bind(SupportSQLiteStatement stmt, Object item) {
           CategoryGroup value = (CategoryGroup) item;
-          stmt.a(1, value.getCategoryID());
+          stmt.bindLong(1, value.getCategoryID());
           if (value.getCategoryName() == null) {
-            stmt.a(2);
+            stmt.bindNull(2);
           } else {
-            stmt.a(2, value.getCategoryName());
+            stmt.bindString(2, value.getCategoryName());
           }
-          stmt.a(3, value.getSortOrder());
-          stmt.a(4, value.getShowOnFilter());
+          stmt.bindLong(3, value.getSortOrder());
+          stmt.bindLong(4, value.getShowOnFilter());
           {
             String _tmp = CategoryConverter.toJson(value.getCategories());
             if (_tmp == null) {
-              stmt.a(5);
+              stmt.bindNull(5);
             } else {
-              stmt.a(5, _tmp);
+              stmt.bindString(5, _tmp);
             }
           }
         }
       };
-    this.locationInsertionAdapter = new c_2(__db) {
+    this.locationInsertionAdapter = new EntityInsertionAdapter(__db) {
         @Override
-        public final String a() {
+        public final String createQuery() {
           return "INSERT OR REPLACE INTO `Location`(`locationID`,`floorplanID`,`x`,`y`,`fileName`,`locationUrl`,`locationname`,`name`) VALUES (?,?,?,?,?,?,?,?)";
         }
 
         @Override
-        public final void a(f stmt, Object item) {
+        public final void bind(SupportSQLiteStatement stmt, Object item) {
           Location value = (Location) item;
-          stmt.a(1, value.getLocationID());
-          stmt.a(2, value.getFloorplanID());
-          stmt.a(3, value.getX());
-          stmt.a(4, value.getY());
+          stmt.bindLong(1, value.getLocationID());
+          stmt.bindLong(2, value.getFloorplanID());
+          stmt.bindLong(3, value.getX());
+          stmt.bindLong(4, value.getY());
           if (value.getFileName() == null) {
-            stmt.a(5);
+            stmt.bindNull(5);
           } else {
-            stmt.a(5, value.getFileName());
+            stmt.bindString(5, value.getFileName());
           }
           if (value.getLocationUrl() == null) {
-            stmt.a(6);
+            stmt.bindNull(6);
           } else {
-            stmt.a(6, value.getLocationUrl());
+            stmt.bindString(6, value.getLocationUrl());
           }
           if (value.getLocationname() == null) {
-            stmt.a(7);
+            stmt.bindNull(7);
           } else {
-            stmt.a(7, value.getLocationname());
+            stmt.bindString(7, value.getLocationname());
           }
           if (value.getName() == null) {
-            stmt.a(8);
+            stmt.bindNull(8);
           } else {
-            stmt.a(8, value.getName());
+            stmt.bindString(8, value.getName());
           }
         }
       };
-    this.deleteSessionStatement = new o(__db) {
+    this.deleteSessionStatement = new SharedSQLiteStatement(__db) {
         @Override
-        public final String a() {
+        public final String createQuery() {
           // This statement is built in the constructor but no shown method runs it. deleteSession
           // uses clearFollowedStatement instead.
           final String _query = "DELETE FROM Session WHERE Session.schedule_id = ?";
           return _query;
         }
       };
-    this.updateFollowedStatement = new o(__db) {
+    this.updateFollowedStatement = new SharedSQLiteStatement(__db) {
         @Override
-        public final String a() {
+        public final String createQuery() {
           final String _query = "UPDATE Session SET followed = ? WHERE Session.schedule_id = ?";
           return _query;
         }
       };
-    this.clearFollowedStatement = new o(__db) {
+    this.clearFollowedStatement = new SharedSQLiteStatement(__db) {
         @Override
-        public final String a() {
+        public final String createQuery() {
           // This sets followed to an empty text value, not to 0. Readers that use getInt on this
           // column get 0 for it.
           final String _query = "UPDATE Session SET followed = \"\" WHERE Session.schedule_id = ?";
           return _query;
         }
       };
-    this.updateNotesStatement = new o(__db) {
+    this.updateNotesStatement = new SharedSQLiteStatement(__db) {
         @Override
-        public final String a() {
+        public final String createQuery() {
           final String _query = "UPDATE Session SET notes = ? WHERE Session.schedule_id = ?";
           return _query;
         }
       };
-    this.deleteTracksStatement = new o(__db) {
+    this.deleteTracksStatement = new SharedSQLiteStatement(__db) {
         @Override
-        public final String a() {
+        public final String createQuery() {
           final String _query = "DELETE FROM Track";
           return _query;
         }
       };
-    this.deleteTagGroupsStatement = new o(__db) {
+    this.deleteTagGroupsStatement = new SharedSQLiteStatement(__db) {
         @Override
-        public final String a() {
+        public final String createQuery() {
           final String _query = "DELETE FROM TagGroup";
           return _query;
         }
       };
-    this.deleteTagsStatement = new o(__db) {
+    this.deleteTagsStatement = new SharedSQLiteStatement(__db) {
         @Override
-        public final String a() {
+        public final String createQuery() {
           final String _query = "DELETE FROM Tag";
           return _query;
         }
       };
-    this.deleteCategoryGroupsStatement = new o(__db) {
+    this.deleteCategoryGroupsStatement = new SharedSQLiteStatement(__db) {
         @Override
-        public final String a() {
+        public final String createQuery() {
           final String _query = "DELETE FROM CategoryGroup";
           return _query;
         }
@@ -524,80 +525,80 @@ public final class SessionDaoImpl extends SessionDao {
     // The f() call comes before the transaction opens. i() marks the transaction successful only
     // if the batch insert did not throw, and h() in finally ends it either way, so a failed list
     // inserts nothing.
-    db.f();
-    db.g();
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
     try {
       // This returns one row id per input item, in list order.
-      Long[] _result = sessionInsertionAdapter.a(sessions);
-      db.i();
+      Long[] _result = sessionInsertionAdapter.insertAndReturnIdsArrayBox(sessions);
+      db.setTransactionSuccessful();
       return _result;
     } finally {
-      db.h();
+      db.endTransaction();
     }
   }
 
   @Override
   public final Long[] insertTracks(List<Track> tracks) {
-    db.f();
-    db.g();
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
     try {
-      Long[] _result = trackInsertionAdapter.a(tracks);
-      db.i();
+      Long[] _result = trackInsertionAdapter.insertAndReturnIdsArrayBox(tracks);
+      db.setTransactionSuccessful();
       return _result;
     } finally {
-      db.h();
+      db.endTransaction();
     }
   }
 
   @Override
   public final Long[] insertTagGroups(List<TagGroup> tags) {
-    db.f();
-    db.g();
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
     try {
-      Long[] _result = tagGroupInsertionAdapter.a(tags);
-      db.i();
+      Long[] _result = tagGroupInsertionAdapter.insertAndReturnIdsArrayBox(tags);
+      db.setTransactionSuccessful();
       return _result;
     } finally {
-      db.h();
+      db.endTransaction();
     }
   }
 
   @Override
   public final Long[] insertTags(List<Tag> tags) {
-    db.f();
-    db.g();
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
     try {
-      Long[] _result = tagInsertionAdapter.a(tags);
-      db.i();
+      Long[] _result = tagInsertionAdapter.insertAndReturnIdsArrayBox(tags);
+      db.setTransactionSuccessful();
       return _result;
     } finally {
-      db.h();
+      db.endTransaction();
     }
   }
 
   @Override
   public final Long[] insertCategoryGroups(List<CategoryGroup> categories) {
-    db.f();
-    db.g();
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
     try {
-      Long[] _result = categoryGroupInsertionAdapter.a(categories);
-      db.i();
+      Long[] _result = categoryGroupInsertionAdapter.insertAndReturnIdsArrayBox(categories);
+      db.setTransactionSuccessful();
       return _result;
     } finally {
-      db.h();
+      db.endTransaction();
     }
   }
 
   @Override
   public final Long[] insertLocations(List<Location> locations) {
-    db.f();
-    db.g();
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
     try {
-      Long[] _result = locationInsertionAdapter.a(locations);
-      db.i();
+      Long[] _result = locationInsertionAdapter.insertAndReturnIdsArrayBox(locations);
+      db.setTransactionSuccessful();
       return _result;
     } finally {
-      db.h();
+      db.endTransaction();
     }
   }
 
@@ -606,48 +607,48 @@ public final class SessionDaoImpl extends SessionDao {
       final List<Session> sessions) {
     // The superclass's delete and insert steps run inside one transaction, so a failure partway
     // through leaves the tables unchanged.
-    db.g();
+    db.beginTransaction();
     try {
       super.syncSessions(deleteSessions,delSessions,sessions);
-      db.i();
+      db.setTransactionSuccessful();
     } finally {
-      db.h();
+      db.endTransaction();
     }
   }
 
   @Override
   public final void updateSessionStatus(int followed, int schedule_id) {
-    this.db.f();
+    this.db.assertNotSuspendingTransaction();
     // The statement is borrowed from a shared pool and must be handed back in finally. Otherwise
     // later calls cannot reuse it.
-    final f _stmt = updateFollowedStatement.b();
+    final SupportSQLiteStatement _stmt = updateFollowedStatement.acquire();
     // Parameter 1 is the new followed value and parameter 2 picks the row by schedule_id, matching
     // the order of the SQL placeholders.
-    _stmt.a(1, followed);
-    _stmt.a(2, schedule_id);
-    this.db.g();
+    _stmt.bindLong(1, followed);
+    _stmt.bindLong(2, schedule_id);
+    this.db.beginTransaction();
     try {
-      _stmt.a();
-      this.db.i();
+      _stmt.executeUpdateDelete();
+      this.db.setTransactionSuccessful();
     } finally {
-      this.db.h();
-      updateFollowedStatement.a(_stmt);
+      this.db.endTransaction();
+      updateFollowedStatement.release(_stmt);
     }
   }
 
   // Clears the session's followed value; the row itself is kept.
   @Override
   public final void deleteSession(int schedule_id) {
-    this.db.f();
-    final f _stmt = clearFollowedStatement.b();
-    _stmt.a(1, schedule_id);
-    this.db.g();
+    this.db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = clearFollowedStatement.acquire();
+    _stmt.bindLong(1, schedule_id);
+    this.db.beginTransaction();
     try {
-      _stmt.a();
-      this.db.i();
+      _stmt.executeUpdateDelete();
+      this.db.setTransactionSuccessful();
     } finally {
-      this.db.h();
-      clearFollowedStatement.a(_stmt);
+      this.db.endTransaction();
+      clearFollowedStatement.release(_stmt);
     }
   }
 
@@ -655,54 +656,54 @@ public final class SessionDaoImpl extends SessionDao {
   public final List<Session> getAllSessions() {
     final String _sql = "SELECT * FROM Session";
     // The second argument is the number of bind arguments, which is 0 here.
-    final m _statement = m.a(_sql, 0);
-    db.f();
-    final Cursor _cursor = db.a(_statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    db.assertNotSuspendingTransaction();
+    final Cursor _cursor = db.query(_statement);
     try {
-      final int _cursorIndexOfIsParent = a_2.a(_cursor, "isParent");
-      final int _cursorIndexOfScheduleId = a_2.a(_cursor, "schedule_id");
-      final int _cursorIndexOfLocation = a_2.a(_cursor, "location");
-      final int _cursorIndexOfStartTime = a_2.a(_cursor, "start_time");
-      final int _cursorIndexOfStartTimeFormatted = a_2.a(_cursor, "start_time_formatted");
-      final int _cursorIndexOfTrack = a_2.a(_cursor, "track");
-      final int _cursorIndexOfTeaser = a_2.a(_cursor, "teaser");
-      final int _cursorIndexOfCreated = a_2.a(_cursor, "created");
-      final int _cursorIndexOfTagNames = a_2.a(_cursor, "tagNames");
-      final int _cursorIndexOfModified = a_2.a(_cursor, "modified");
-      final int _cursorIndexOfGotoSessionDetails = a_2.a(_cursor, "goto_session_details");
-      final int _cursorIndexOfEndTime = a_2.a(_cursor, "end_time");
-      final int _cursorIndexOfEndTimeFormatted = a_2.a(_cursor, "end_time_formatted");
-      final int _cursorIndexOfDescription = a_2.a(_cursor, "description");
-      final int _cursorIndexOfDetails = a_2.a(_cursor, "details");
-      final int _cursorIndexOfTitle = a_2.a(_cursor, "title");
-      final int _cursorIndexOfPhoto = a_2.a(_cursor, "photo");
-      final int _cursorIndexOfArtists = a_2.a(_cursor, "artists");
-      final int _cursorIndexOfAbstractNum = a_2.a(_cursor, "abstract_num");
-      final int _cursorIndexOfUrl = a_2.a(_cursor, "url");
-      final int _cursorIndexOfLocations = a_2.a(_cursor, "locations");
-      final int _cursorIndexOfHideOnAgenda = a_2.a(_cursor, "hideOnAgenda");
-      final int _cursorIndexOfPosterBoardNumber = a_2.a(_cursor, "posterBoardNumber");
-      final int _cursorIndexOfDisplaySortOrder = a_2.a(_cursor, "displaySortOrder");
-      final int _cursorIndexOfTrackID = a_2.a(_cursor, "trackID");
-      final int _cursorIndexOfIsOnPersonalAgenda = a_2.a(_cursor, "isOnPersonalAgenda");
-      final int _cursorIndexOfAllowRating = a_2.a(_cursor, "allowRating");
-      final int _cursorIndexOfSessionId = a_2.a(_cursor, "session_id");
-      final int _cursorIndexOfAllowQuestions = a_2.a(_cursor, "allow_questions");
-      final int _cursorIndexOfLocationId = a_2.a(_cursor, "location_id");
-      final int _cursorIndexOfIsMeetup = a_2.a(_cursor, "isMeetup");
-      final int _cursorIndexOfIsMeetup1 = a_2.a(_cursor, "is_meetup");
-      final int _cursorIndexOfHideTime = a_2.a(_cursor, "hideTime");
-      final int _cursorIndexOfCapacity = a_2.a(_cursor, "capacity");
-      final int _cursorIndexOfSeatsremaining = a_2.a(_cursor, "seatsremaining");
-      final int _cursorIndexOfFollowed = a_2.a(_cursor, "followed");
-      final int _cursorIndexOfNotes = a_2.a(_cursor, "notes");
-      final int _cursorIndexOfLocationIDs = a_2.a(_cursor, "locationIDs");
-      final int _cursorIndexOfRatings = a_2.a(_cursor, "ratings");
-      final int _cursorIndexOfSpeakers = a_2.a(_cursor, "speakers");
-      final int _cursorIndexOfPolls = a_2.a(_cursor, "polls");
-      final int _cursorIndexOfTags = a_2.a(_cursor, "tags");
-      final int _cursorIndexOfAssets = a_2.a(_cursor, "assets");
-      final int _cursorIndexOfCategoryObjects = a_2.a(_cursor, "categoryObjects");
+      final int _cursorIndexOfIsParent = CursorUtil.getColumnIndexOrThrow(_cursor, "isParent");
+      final int _cursorIndexOfScheduleId = CursorUtil.getColumnIndexOrThrow(_cursor, "schedule_id");
+      final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+      final int _cursorIndexOfStartTimeFormatted = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time_formatted");
+      final int _cursorIndexOfTrack = CursorUtil.getColumnIndexOrThrow(_cursor, "track");
+      final int _cursorIndexOfTeaser = CursorUtil.getColumnIndexOrThrow(_cursor, "teaser");
+      final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+      final int _cursorIndexOfTagNames = CursorUtil.getColumnIndexOrThrow(_cursor, "tagNames");
+      final int _cursorIndexOfModified = CursorUtil.getColumnIndexOrThrow(_cursor, "modified");
+      final int _cursorIndexOfGotoSessionDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "goto_session_details");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+      final int _cursorIndexOfEndTimeFormatted = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time_formatted");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "details");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+      final int _cursorIndexOfArtists = CursorUtil.getColumnIndexOrThrow(_cursor, "artists");
+      final int _cursorIndexOfAbstractNum = CursorUtil.getColumnIndexOrThrow(_cursor, "abstract_num");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfLocations = CursorUtil.getColumnIndexOrThrow(_cursor, "locations");
+      final int _cursorIndexOfHideOnAgenda = CursorUtil.getColumnIndexOrThrow(_cursor, "hideOnAgenda");
+      final int _cursorIndexOfPosterBoardNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "posterBoardNumber");
+      final int _cursorIndexOfDisplaySortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "displaySortOrder");
+      final int _cursorIndexOfTrackID = CursorUtil.getColumnIndexOrThrow(_cursor, "trackID");
+      final int _cursorIndexOfIsOnPersonalAgenda = CursorUtil.getColumnIndexOrThrow(_cursor, "isOnPersonalAgenda");
+      final int _cursorIndexOfAllowRating = CursorUtil.getColumnIndexOrThrow(_cursor, "allowRating");
+      final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "session_id");
+      final int _cursorIndexOfAllowQuestions = CursorUtil.getColumnIndexOrThrow(_cursor, "allow_questions");
+      final int _cursorIndexOfLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "location_id");
+      final int _cursorIndexOfIsMeetup = CursorUtil.getColumnIndexOrThrow(_cursor, "isMeetup");
+      final int _cursorIndexOfIsMeetup1 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_meetup");
+      final int _cursorIndexOfHideTime = CursorUtil.getColumnIndexOrThrow(_cursor, "hideTime");
+      final int _cursorIndexOfCapacity = CursorUtil.getColumnIndexOrThrow(_cursor, "capacity");
+      final int _cursorIndexOfSeatsremaining = CursorUtil.getColumnIndexOrThrow(_cursor, "seatsremaining");
+      final int _cursorIndexOfFollowed = CursorUtil.getColumnIndexOrThrow(_cursor, "followed");
+      final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+      final int _cursorIndexOfLocationIDs = CursorUtil.getColumnIndexOrThrow(_cursor, "locationIDs");
+      final int _cursorIndexOfRatings = CursorUtil.getColumnIndexOrThrow(_cursor, "ratings");
+      final int _cursorIndexOfSpeakers = CursorUtil.getColumnIndexOrThrow(_cursor, "speakers");
+      final int _cursorIndexOfPolls = CursorUtil.getColumnIndexOrThrow(_cursor, "polls");
+      final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+      final int _cursorIndexOfAssets = CursorUtil.getColumnIndexOrThrow(_cursor, "assets");
+      final int _cursorIndexOfCategoryObjects = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryObjects");
       // The list is sized from the cursor's row count, so a table with no rows returns an empty
       // list, never null.
       final List<Session> _result = new ArrayList<Session>(_cursor.getCount());
@@ -834,7 +835,7 @@ public final class SessionDaoImpl extends SessionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 
@@ -843,61 +844,61 @@ public final class SessionDaoImpl extends SessionDao {
     // The filter is passed through to LIKE exactly as given. Callers must add any % wildcards
     // themselves to match part of the stored JSON text.
     final String _sql = "SELECT * FROM Session WHERE Session.locationIDs LIKE ?";
-    final m _statement = m.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (filter == null) {
       // Marks parameter 1 to bind as NULL. LIKE NULL matches no rows, so a null filter gives an
       // empty list.
-      _statement.f[1] = 1;
+      _statement.bindNull(1);
     } else {
-      _statement.a(1, filter);
+      _statement.bindString(1, filter);
     }
-    db.f();
-    final Cursor _cursor = db.a(_statement);
+    db.assertNotSuspendingTransaction();
+    final Cursor _cursor = db.query(_statement);
     try {
-      final int _cursorIndexOfIsParent = a_2.a(_cursor, "isParent");
-      final int _cursorIndexOfScheduleId = a_2.a(_cursor, "schedule_id");
-      final int _cursorIndexOfLocation = a_2.a(_cursor, "location");
-      final int _cursorIndexOfStartTime = a_2.a(_cursor, "start_time");
-      final int _cursorIndexOfStartTimeFormatted = a_2.a(_cursor, "start_time_formatted");
-      final int _cursorIndexOfTrack = a_2.a(_cursor, "track");
-      final int _cursorIndexOfTeaser = a_2.a(_cursor, "teaser");
-      final int _cursorIndexOfCreated = a_2.a(_cursor, "created");
-      final int _cursorIndexOfTagNames = a_2.a(_cursor, "tagNames");
-      final int _cursorIndexOfModified = a_2.a(_cursor, "modified");
-      final int _cursorIndexOfGotoSessionDetails = a_2.a(_cursor, "goto_session_details");
-      final int _cursorIndexOfEndTime = a_2.a(_cursor, "end_time");
-      final int _cursorIndexOfEndTimeFormatted = a_2.a(_cursor, "end_time_formatted");
-      final int _cursorIndexOfDescription = a_2.a(_cursor, "description");
-      final int _cursorIndexOfDetails = a_2.a(_cursor, "details");
-      final int _cursorIndexOfTitle = a_2.a(_cursor, "title");
-      final int _cursorIndexOfPhoto = a_2.a(_cursor, "photo");
-      final int _cursorIndexOfArtists = a_2.a(_cursor, "artists");
-      final int _cursorIndexOfAbstractNum = a_2.a(_cursor, "abstract_num");
-      final int _cursorIndexOfUrl = a_2.a(_cursor, "url");
-      final int _cursorIndexOfLocations = a_2.a(_cursor, "locations");
-      final int _cursorIndexOfHideOnAgenda = a_2.a(_cursor, "hideOnAgenda");
-      final int _cursorIndexOfPosterBoardNumber = a_2.a(_cursor, "posterBoardNumber");
-      final int _cursorIndexOfDisplaySortOrder = a_2.a(_cursor, "displaySortOrder");
-      final int _cursorIndexOfTrackID = a_2.a(_cursor, "trackID");
-      final int _cursorIndexOfIsOnPersonalAgenda = a_2.a(_cursor, "isOnPersonalAgenda");
-      final int _cursorIndexOfAllowRating = a_2.a(_cursor, "allowRating");
-      final int _cursorIndexOfSessionId = a_2.a(_cursor, "session_id");
-      final int _cursorIndexOfAllowQuestions = a_2.a(_cursor, "allow_questions");
-      final int _cursorIndexOfLocationId = a_2.a(_cursor, "location_id");
-      final int _cursorIndexOfIsMeetup = a_2.a(_cursor, "isMeetup");
-      final int _cursorIndexOfIsMeetup1 = a_2.a(_cursor, "is_meetup");
-      final int _cursorIndexOfHideTime = a_2.a(_cursor, "hideTime");
-      final int _cursorIndexOfCapacity = a_2.a(_cursor, "capacity");
-      final int _cursorIndexOfSeatsremaining = a_2.a(_cursor, "seatsremaining");
-      final int _cursorIndexOfFollowed = a_2.a(_cursor, "followed");
-      final int _cursorIndexOfNotes = a_2.a(_cursor, "notes");
-      final int _cursorIndexOfLocationIDs = a_2.a(_cursor, "locationIDs");
-      final int _cursorIndexOfRatings = a_2.a(_cursor, "ratings");
-      final int _cursorIndexOfSpeakers = a_2.a(_cursor, "speakers");
-      final int _cursorIndexOfPolls = a_2.a(_cursor, "polls");
-      final int _cursorIndexOfTags = a_2.a(_cursor, "tags");
-      final int _cursorIndexOfAssets = a_2.a(_cursor, "assets");
-      final int _cursorIndexOfCategoryObjects = a_2.a(_cursor, "categoryObjects");
+      final int _cursorIndexOfIsParent = CursorUtil.getColumnIndexOrThrow(_cursor, "isParent");
+      final int _cursorIndexOfScheduleId = CursorUtil.getColumnIndexOrThrow(_cursor, "schedule_id");
+      final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+      final int _cursorIndexOfStartTimeFormatted = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time_formatted");
+      final int _cursorIndexOfTrack = CursorUtil.getColumnIndexOrThrow(_cursor, "track");
+      final int _cursorIndexOfTeaser = CursorUtil.getColumnIndexOrThrow(_cursor, "teaser");
+      final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+      final int _cursorIndexOfTagNames = CursorUtil.getColumnIndexOrThrow(_cursor, "tagNames");
+      final int _cursorIndexOfModified = CursorUtil.getColumnIndexOrThrow(_cursor, "modified");
+      final int _cursorIndexOfGotoSessionDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "goto_session_details");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+      final int _cursorIndexOfEndTimeFormatted = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time_formatted");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "details");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+      final int _cursorIndexOfArtists = CursorUtil.getColumnIndexOrThrow(_cursor, "artists");
+      final int _cursorIndexOfAbstractNum = CursorUtil.getColumnIndexOrThrow(_cursor, "abstract_num");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfLocations = CursorUtil.getColumnIndexOrThrow(_cursor, "locations");
+      final int _cursorIndexOfHideOnAgenda = CursorUtil.getColumnIndexOrThrow(_cursor, "hideOnAgenda");
+      final int _cursorIndexOfPosterBoardNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "posterBoardNumber");
+      final int _cursorIndexOfDisplaySortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "displaySortOrder");
+      final int _cursorIndexOfTrackID = CursorUtil.getColumnIndexOrThrow(_cursor, "trackID");
+      final int _cursorIndexOfIsOnPersonalAgenda = CursorUtil.getColumnIndexOrThrow(_cursor, "isOnPersonalAgenda");
+      final int _cursorIndexOfAllowRating = CursorUtil.getColumnIndexOrThrow(_cursor, "allowRating");
+      final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "session_id");
+      final int _cursorIndexOfAllowQuestions = CursorUtil.getColumnIndexOrThrow(_cursor, "allow_questions");
+      final int _cursorIndexOfLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "location_id");
+      final int _cursorIndexOfIsMeetup = CursorUtil.getColumnIndexOrThrow(_cursor, "isMeetup");
+      final int _cursorIndexOfIsMeetup1 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_meetup");
+      final int _cursorIndexOfHideTime = CursorUtil.getColumnIndexOrThrow(_cursor, "hideTime");
+      final int _cursorIndexOfCapacity = CursorUtil.getColumnIndexOrThrow(_cursor, "capacity");
+      final int _cursorIndexOfSeatsremaining = CursorUtil.getColumnIndexOrThrow(_cursor, "seatsremaining");
+      final int _cursorIndexOfFollowed = CursorUtil.getColumnIndexOrThrow(_cursor, "followed");
+      final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+      final int _cursorIndexOfLocationIDs = CursorUtil.getColumnIndexOrThrow(_cursor, "locationIDs");
+      final int _cursorIndexOfRatings = CursorUtil.getColumnIndexOrThrow(_cursor, "ratings");
+      final int _cursorIndexOfSpeakers = CursorUtil.getColumnIndexOrThrow(_cursor, "speakers");
+      final int _cursorIndexOfPolls = CursorUtil.getColumnIndexOrThrow(_cursor, "polls");
+      final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+      final int _cursorIndexOfAssets = CursorUtil.getColumnIndexOrThrow(_cursor, "assets");
+      final int _cursorIndexOfCategoryObjects = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryObjects");
       final List<Session> _result = new ArrayList<Session>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Session _item;
@@ -1025,62 +1026,62 @@ public final class SessionDaoImpl extends SessionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 
   @Override
   public final Session getSession(int schedule_id) {
     final String _sql = "SELECT * FROM Session WHERE Session.schedule_id = ?";
-    final m _statement = m.a(_sql, 1);
-    _statement.a(1, schedule_id);
-    db.f();
-    final Cursor _cursor = db.a(_statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, schedule_id);
+    db.assertNotSuspendingTransaction();
+    final Cursor _cursor = db.query(_statement);
     try {
-      final int _cursorIndexOfIsParent = a_2.a(_cursor, "isParent");
-      final int _cursorIndexOfScheduleId = a_2.a(_cursor, "schedule_id");
-      final int _cursorIndexOfLocation = a_2.a(_cursor, "location");
-      final int _cursorIndexOfStartTime = a_2.a(_cursor, "start_time");
-      final int _cursorIndexOfStartTimeFormatted = a_2.a(_cursor, "start_time_formatted");
-      final int _cursorIndexOfTrack = a_2.a(_cursor, "track");
-      final int _cursorIndexOfTeaser = a_2.a(_cursor, "teaser");
-      final int _cursorIndexOfCreated = a_2.a(_cursor, "created");
-      final int _cursorIndexOfTagNames = a_2.a(_cursor, "tagNames");
-      final int _cursorIndexOfModified = a_2.a(_cursor, "modified");
-      final int _cursorIndexOfGotoSessionDetails = a_2.a(_cursor, "goto_session_details");
-      final int _cursorIndexOfEndTime = a_2.a(_cursor, "end_time");
-      final int _cursorIndexOfEndTimeFormatted = a_2.a(_cursor, "end_time_formatted");
-      final int _cursorIndexOfDescription = a_2.a(_cursor, "description");
-      final int _cursorIndexOfDetails = a_2.a(_cursor, "details");
-      final int _cursorIndexOfTitle = a_2.a(_cursor, "title");
-      final int _cursorIndexOfPhoto = a_2.a(_cursor, "photo");
-      final int _cursorIndexOfArtists = a_2.a(_cursor, "artists");
-      final int _cursorIndexOfAbstractNum = a_2.a(_cursor, "abstract_num");
-      final int _cursorIndexOfUrl = a_2.a(_cursor, "url");
-      final int _cursorIndexOfLocations = a_2.a(_cursor, "locations");
-      final int _cursorIndexOfHideOnAgenda = a_2.a(_cursor, "hideOnAgenda");
-      final int _cursorIndexOfPosterBoardNumber = a_2.a(_cursor, "posterBoardNumber");
-      final int _cursorIndexOfDisplaySortOrder = a_2.a(_cursor, "displaySortOrder");
-      final int _cursorIndexOfTrackID = a_2.a(_cursor, "trackID");
-      final int _cursorIndexOfIsOnPersonalAgenda = a_2.a(_cursor, "isOnPersonalAgenda");
-      final int _cursorIndexOfAllowRating = a_2.a(_cursor, "allowRating");
-      final int _cursorIndexOfSessionId = a_2.a(_cursor, "session_id");
-      final int _cursorIndexOfAllowQuestions = a_2.a(_cursor, "allow_questions");
-      final int _cursorIndexOfLocationId = a_2.a(_cursor, "location_id");
-      final int _cursorIndexOfIsMeetup = a_2.a(_cursor, "isMeetup");
-      final int _cursorIndexOfIsMeetup1 = a_2.a(_cursor, "is_meetup");
-      final int _cursorIndexOfHideTime = a_2.a(_cursor, "hideTime");
-      final int _cursorIndexOfCapacity = a_2.a(_cursor, "capacity");
-      final int _cursorIndexOfSeatsremaining = a_2.a(_cursor, "seatsremaining");
-      final int _cursorIndexOfFollowed = a_2.a(_cursor, "followed");
-      final int _cursorIndexOfNotes = a_2.a(_cursor, "notes");
-      final int _cursorIndexOfLocationIDs = a_2.a(_cursor, "locationIDs");
-      final int _cursorIndexOfRatings = a_2.a(_cursor, "ratings");
-      final int _cursorIndexOfSpeakers = a_2.a(_cursor, "speakers");
-      final int _cursorIndexOfPolls = a_2.a(_cursor, "polls");
-      final int _cursorIndexOfTags = a_2.a(_cursor, "tags");
-      final int _cursorIndexOfAssets = a_2.a(_cursor, "assets");
-      final int _cursorIndexOfCategoryObjects = a_2.a(_cursor, "categoryObjects");
+      final int _cursorIndexOfIsParent = CursorUtil.getColumnIndexOrThrow(_cursor, "isParent");
+      final int _cursorIndexOfScheduleId = CursorUtil.getColumnIndexOrThrow(_cursor, "schedule_id");
+      final int _cursorIndexOfLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "location");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+      final int _cursorIndexOfStartTimeFormatted = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time_formatted");
+      final int _cursorIndexOfTrack = CursorUtil.getColumnIndexOrThrow(_cursor, "track");
+      final int _cursorIndexOfTeaser = CursorUtil.getColumnIndexOrThrow(_cursor, "teaser");
+      final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+      final int _cursorIndexOfTagNames = CursorUtil.getColumnIndexOrThrow(_cursor, "tagNames");
+      final int _cursorIndexOfModified = CursorUtil.getColumnIndexOrThrow(_cursor, "modified");
+      final int _cursorIndexOfGotoSessionDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "goto_session_details");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+      final int _cursorIndexOfEndTimeFormatted = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time_formatted");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfDetails = CursorUtil.getColumnIndexOrThrow(_cursor, "details");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "photo");
+      final int _cursorIndexOfArtists = CursorUtil.getColumnIndexOrThrow(_cursor, "artists");
+      final int _cursorIndexOfAbstractNum = CursorUtil.getColumnIndexOrThrow(_cursor, "abstract_num");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfLocations = CursorUtil.getColumnIndexOrThrow(_cursor, "locations");
+      final int _cursorIndexOfHideOnAgenda = CursorUtil.getColumnIndexOrThrow(_cursor, "hideOnAgenda");
+      final int _cursorIndexOfPosterBoardNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "posterBoardNumber");
+      final int _cursorIndexOfDisplaySortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "displaySortOrder");
+      final int _cursorIndexOfTrackID = CursorUtil.getColumnIndexOrThrow(_cursor, "trackID");
+      final int _cursorIndexOfIsOnPersonalAgenda = CursorUtil.getColumnIndexOrThrow(_cursor, "isOnPersonalAgenda");
+      final int _cursorIndexOfAllowRating = CursorUtil.getColumnIndexOrThrow(_cursor, "allowRating");
+      final int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "session_id");
+      final int _cursorIndexOfAllowQuestions = CursorUtil.getColumnIndexOrThrow(_cursor, "allow_questions");
+      final int _cursorIndexOfLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "location_id");
+      final int _cursorIndexOfIsMeetup = CursorUtil.getColumnIndexOrThrow(_cursor, "isMeetup");
+      final int _cursorIndexOfIsMeetup1 = CursorUtil.getColumnIndexOrThrow(_cursor, "is_meetup");
+      final int _cursorIndexOfHideTime = CursorUtil.getColumnIndexOrThrow(_cursor, "hideTime");
+      final int _cursorIndexOfCapacity = CursorUtil.getColumnIndexOrThrow(_cursor, "capacity");
+      final int _cursorIndexOfSeatsremaining = CursorUtil.getColumnIndexOrThrow(_cursor, "seatsremaining");
+      final int _cursorIndexOfFollowed = CursorUtil.getColumnIndexOrThrow(_cursor, "followed");
+      final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+      final int _cursorIndexOfLocationIDs = CursorUtil.getColumnIndexOrThrow(_cursor, "locationIDs");
+      final int _cursorIndexOfRatings = CursorUtil.getColumnIndexOrThrow(_cursor, "ratings");
+      final int _cursorIndexOfSpeakers = CursorUtil.getColumnIndexOrThrow(_cursor, "speakers");
+      final int _cursorIndexOfPolls = CursorUtil.getColumnIndexOrThrow(_cursor, "polls");
+      final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+      final int _cursorIndexOfAssets = CursorUtil.getColumnIndexOrThrow(_cursor, "assets");
+      final int _cursorIndexOfCategoryObjects = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryObjects");
       final Session _result;
       // Only the first matching row is read. If no row matches, the method returns null.
       if(_cursor.moveToFirst()) {
@@ -1209,22 +1210,22 @@ public final class SessionDaoImpl extends SessionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 
   @Override
   public final List<Track> getAllTracks() {
     final String _sql = "SELECT * FROM Track";
-    final m _statement = m.a(_sql, 0);
-    db.f();
-    final Cursor _cursor = db.a(_statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    db.assertNotSuspendingTransaction();
+    final Cursor _cursor = db.query(_statement);
     try {
-      final int _cursorIndexOfTrackName = a_2.a(_cursor, "trackName");
-      final int _cursorIndexOfColor = a_2.a(_cursor, "color");
-      final int _cursorIndexOfFilters = a_2.a(_cursor, "filters");
-      final int _cursorIndexOfFilter = a_2.a(_cursor, "filter");
-      final int _cursorIndexOfTrackID = a_2.a(_cursor, "trackID");
+      final int _cursorIndexOfTrackName = CursorUtil.getColumnIndexOrThrow(_cursor, "trackName");
+      final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+      final int _cursorIndexOfFilters = CursorUtil.getColumnIndexOrThrow(_cursor, "filters");
+      final int _cursorIndexOfFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "filter");
+      final int _cursorIndexOfTrackID = CursorUtil.getColumnIndexOrThrow(_cursor, "trackID");
       final List<Track> _result = new ArrayList<Track>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Track _item;
@@ -1260,22 +1261,22 @@ public final class SessionDaoImpl extends SessionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 
   @Override
   public final List<TagGroup> getAllTagGroups() {
     final String _sql = "SELECT * FROM TagGroup";
-    final m _statement = m.a(_sql, 0);
-    db.f();
-    final Cursor _cursor = db.a(_statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    db.assertNotSuspendingTransaction();
+    final Cursor _cursor = db.query(_statement);
     try {
-      final int _cursorIndexOfTagID = a_2.a(_cursor, "tagID");
-      final int _cursorIndexOfTagName = a_2.a(_cursor, "tagName");
-      final int _cursorIndexOfTags = a_2.a(_cursor, "tags");
-      final int _cursorIndexOfSortOrder = a_2.a(_cursor, "sortOrder");
-      final int _cursorIndexOfShowOnFilter = a_2.a(_cursor, "showOnFilter");
+      final int _cursorIndexOfTagID = CursorUtil.getColumnIndexOrThrow(_cursor, "tagID");
+      final int _cursorIndexOfTagName = CursorUtil.getColumnIndexOrThrow(_cursor, "tagName");
+      final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+      final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+      final int _cursorIndexOfShowOnFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "showOnFilter");
       final List<TagGroup> _result = new ArrayList<TagGroup>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final TagGroup _item;
@@ -1303,22 +1304,22 @@ public final class SessionDaoImpl extends SessionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 
   @Override
   public final List<Tag> getAllTags() {
     final String _sql = "SELECT * FROM Tag";
-    final m _statement = m.a(_sql, 0);
-    db.f();
-    final Cursor _cursor = db.a(_statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    db.assertNotSuspendingTransaction();
+    final Cursor _cursor = db.query(_statement);
     try {
-      final int _cursorIndexOfTagName = a_2.a(_cursor, "tagName");
-      final int _cursorIndexOfTagID = a_2.a(_cursor, "tagID");
-      final int _cursorIndexOfTagColor = a_2.a(_cursor, "tagColor");
-      final int _cursorIndexOfSortOrder = a_2.a(_cursor, "sortOrder");
-      final int _cursorIndexOfShowOnFilter = a_2.a(_cursor, "showOnFilter");
+      final int _cursorIndexOfTagName = CursorUtil.getColumnIndexOrThrow(_cursor, "tagName");
+      final int _cursorIndexOfTagID = CursorUtil.getColumnIndexOrThrow(_cursor, "tagID");
+      final int _cursorIndexOfTagColor = CursorUtil.getColumnIndexOrThrow(_cursor, "tagColor");
+      final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+      final int _cursorIndexOfShowOnFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "showOnFilter");
       final List<Tag> _result = new ArrayList<Tag>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Tag _item;
@@ -1354,7 +1355,7 @@ public final class SessionDaoImpl extends SessionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 
@@ -1363,9 +1364,9 @@ public final class SessionDaoImpl extends SessionDao {
   public final int getSessionCount() {
     // The query counts TagGroup rows, whatever the method name says.
     final String _sql = "SELECT COUNT(*) FROM TagGroup";
-    final m _statement = m.a(_sql, 0);
-    db.f();
-    final Cursor _cursor = db.a(_statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    db.assertNotSuspendingTransaction();
+    final Cursor _cursor = db.query(_statement);
     try {
       final int _result;
       // COUNT(*) always returns one row. The fallback to 0 only applies if the cursor is empty
@@ -1378,22 +1379,22 @@ public final class SessionDaoImpl extends SessionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 
   @Override
   public final List<CategoryGroup> getAllCategoryGroups() {
     final String _sql = "SELECT * FROM CategoryGroup";
-    final m _statement = m.a(_sql, 0);
-    db.f();
-    final Cursor _cursor = db.a(_statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    db.assertNotSuspendingTransaction();
+    final Cursor _cursor = db.query(_statement);
     try {
-      final int _cursorIndexOfCategoryID = a_2.a(_cursor, "categoryID");
-      final int _cursorIndexOfCategoryName = a_2.a(_cursor, "categoryName");
-      final int _cursorIndexOfSortOrder = a_2.a(_cursor, "sortOrder");
-      final int _cursorIndexOfShowOnFilter = a_2.a(_cursor, "showOnFilter");
-      final int _cursorIndexOfCategories = a_2.a(_cursor, "categories");
+      final int _cursorIndexOfCategoryID = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryID");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+      final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+      final int _cursorIndexOfShowOnFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "showOnFilter");
+      final int _cursorIndexOfCategories = CursorUtil.getColumnIndexOrThrow(_cursor, "categories");
       final List<CategoryGroup> _result = new ArrayList<CategoryGroup>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final CategoryGroup _item;
@@ -1418,26 +1419,26 @@ public final class SessionDaoImpl extends SessionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 
   @Override
   public final Location getLocation(int location_id) {
     final String _sql = "SELECT * FROM Location WHERE Location.locationID = ?";
-    final m _statement = m.a(_sql, 1);
-    _statement.a(1, location_id);
-    db.f();
-    final Cursor _cursor = db.a(_statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, location_id);
+    db.assertNotSuspendingTransaction();
+    final Cursor _cursor = db.query(_statement);
     try {
-      final int _cursorIndexOfLocationID = a_2.a(_cursor, "locationID");
-      final int _cursorIndexOfFloorplanID = a_2.a(_cursor, "floorplanID");
-      final int _cursorIndexOfX = a_2.a(_cursor, "x");
-      final int _cursorIndexOfY = a_2.a(_cursor, "y");
-      final int _cursorIndexOfFileName = a_2.a(_cursor, "fileName");
-      final int _cursorIndexOfLocationUrl = a_2.a(_cursor, "locationUrl");
-      final int _cursorIndexOfLocationname = a_2.a(_cursor, "locationname");
-      final int _cursorIndexOfName = a_2.a(_cursor, "name");
+      final int _cursorIndexOfLocationID = CursorUtil.getColumnIndexOrThrow(_cursor, "locationID");
+      final int _cursorIndexOfFloorplanID = CursorUtil.getColumnIndexOrThrow(_cursor, "floorplanID");
+      final int _cursorIndexOfX = CursorUtil.getColumnIndexOrThrow(_cursor, "x");
+      final int _cursorIndexOfY = CursorUtil.getColumnIndexOrThrow(_cursor, "y");
+      final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+      final int _cursorIndexOfLocationUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "locationUrl");
+      final int _cursorIndexOfLocationname = CursorUtil.getColumnIndexOrThrow(_cursor, "locationname");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       final Location _result;
       if(_cursor.moveToFirst()) {
         final int _tmpLocationID;
@@ -1465,7 +1466,7 @@ public final class SessionDaoImpl extends SessionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 
@@ -1473,35 +1474,35 @@ public final class SessionDaoImpl extends SessionDao {
   public final List<Location> getLocationsByIds(List<Integer> location_ids) {
     // The IN list gets one placeholder per id. For example, 3 ids give "IN (?,?,?)" with arguments
     // 1 to 3. An empty list gives "IN ()".
-    StringBuilder _stringBuilder = androidx.room.b.c_2.a();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM Location WHERE Location.locationID IN (");
     final int _inputSize = location_ids.size();
-    androidx.room.b.c_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final m _statement = m.a(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (Integer _item : location_ids) {
       if (_item == null) {
         // A null id is bound as NULL. IN never matches NULL, so that entry finds no row.
-        _statement.f[_argIndex] = 1;
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.a(_argIndex, _item);
+        _statement.bindLong(_argIndex, _item);
       }
       _argIndex ++;
     }
-    db.f();
-    final Cursor _cursor = db.a(_statement);
+    db.assertNotSuspendingTransaction();
+    final Cursor _cursor = db.query(_statement);
     try {
-      final int _cursorIndexOfLocationID = a_2.a(_cursor, "locationID");
-      final int _cursorIndexOfFloorplanID = a_2.a(_cursor, "floorplanID");
-      final int _cursorIndexOfX = a_2.a(_cursor, "x");
-      final int _cursorIndexOfY = a_2.a(_cursor, "y");
-      final int _cursorIndexOfFileName = a_2.a(_cursor, "fileName");
-      final int _cursorIndexOfLocationUrl = a_2.a(_cursor, "locationUrl");
-      final int _cursorIndexOfLocationname = a_2.a(_cursor, "locationname");
-      final int _cursorIndexOfName = a_2.a(_cursor, "name");
+      final int _cursorIndexOfLocationID = CursorUtil.getColumnIndexOrThrow(_cursor, "locationID");
+      final int _cursorIndexOfFloorplanID = CursorUtil.getColumnIndexOrThrow(_cursor, "floorplanID");
+      final int _cursorIndexOfX = CursorUtil.getColumnIndexOrThrow(_cursor, "x");
+      final int _cursorIndexOfY = CursorUtil.getColumnIndexOrThrow(_cursor, "y");
+      final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+      final int _cursorIndexOfLocationUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "locationUrl");
+      final int _cursorIndexOfLocationname = CursorUtil.getColumnIndexOrThrow(_cursor, "locationname");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       // Rows come back in the order the database returns them, not in the order of location_ids,
       // and duplicate ids do not produce duplicate rows.
       final List<Location> _result = new ArrayList<Location>(_cursor.getCount());
@@ -1529,25 +1530,25 @@ public final class SessionDaoImpl extends SessionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 
   @Override
   public final List<Location> getAllLocations() {
     final String _sql = "SELECT * FROM Location";
-    final m _statement = m.a(_sql, 0);
-    db.f();
-    final Cursor _cursor = db.a(_statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    db.assertNotSuspendingTransaction();
+    final Cursor _cursor = db.query(_statement);
     try {
-      final int _cursorIndexOfLocationID = a_2.a(_cursor, "locationID");
-      final int _cursorIndexOfFloorplanID = a_2.a(_cursor, "floorplanID");
-      final int _cursorIndexOfX = a_2.a(_cursor, "x");
-      final int _cursorIndexOfY = a_2.a(_cursor, "y");
-      final int _cursorIndexOfFileName = a_2.a(_cursor, "fileName");
-      final int _cursorIndexOfLocationUrl = a_2.a(_cursor, "locationUrl");
-      final int _cursorIndexOfLocationname = a_2.a(_cursor, "locationname");
-      final int _cursorIndexOfName = a_2.a(_cursor, "name");
+      final int _cursorIndexOfLocationID = CursorUtil.getColumnIndexOrThrow(_cursor, "locationID");
+      final int _cursorIndexOfFloorplanID = CursorUtil.getColumnIndexOrThrow(_cursor, "floorplanID");
+      final int _cursorIndexOfX = CursorUtil.getColumnIndexOrThrow(_cursor, "x");
+      final int _cursorIndexOfY = CursorUtil.getColumnIndexOrThrow(_cursor, "y");
+      final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+      final int _cursorIndexOfLocationUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "locationUrl");
+      final int _cursorIndexOfLocationname = CursorUtil.getColumnIndexOrThrow(_cursor, "locationname");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       final List<Location> _result = new ArrayList<Location>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Location _item;
@@ -1573,43 +1574,43 @@ public final class SessionDaoImpl extends SessionDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 
   @Override
   public final void deleteSessions(int[] session_ids) {
-    this.db.f();
+    this.db.assertNotSuspendingTransaction();
     // The SQL is built for this array's length and compiled fresh on each call, so the statement
     // is not taken from a pool.
-    StringBuilder _stringBuilder = androidx.room.b.c_2.a();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE FROM Session WHERE Session.schedule_id IN (");
         final int _inputSize = session_ids.length;
-        androidx.room.b.c_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final f _stmt = this.db.a(_sql);
+        final SupportSQLiteStatement _stmt = this.db.compileStatement(_sql);
         int _argIndex = 1;
         for (int _item : session_ids) {
-            _stmt.a(_argIndex, _item);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex ++;
         }
-    this.db.g();
+    this.db.beginTransaction();
     try {
       // All listed sessions are deleted in one statement within a single transaction.
-      _stmt.a();
-      this.db.i();
+      _stmt.executeUpdateDelete();
+      this.db.setTransactionSuccessful();
     } finally {
-      this.db.h();
+      this.db.endTransaction();
     }
   }
 
   @Override
-  public final List<Session> getSessionsRaw(e_2 query) {
-    db.f();
+  public final List<Session> getSessionsRaw(SupportSQLiteQuery query) {
+    db.assertNotSuspendingTransaction();
     // The caller's query can select any columns. readSession skips the ones that are missing, and
     // unlike the fixed queries this cursor's statement is not released here.
-    final Cursor _cursor = db.a(query);
+    final Cursor _cursor = db.query(query);
     try {
       final List<Session> _result = new ArrayList<Session>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -1622,19 +1623,19 @@ public final class SessionDaoImpl extends SessionDao {
   }
 
   @Override
-  public final d_2.a_2<Integer, Session> getSessionsFactory(e_2 query) {
+  public final DataSource.Factory<Integer, Session> getSessionsFactory(SupportSQLiteQuery query) {
     // Each DataSource this factory creates runs the same query and watches the Session table.
     return new SessionDataSourceFactory(this, query);
   }
 
   @Override
-  public final LiveData<List<Date>> getSessionDates(final e_2 query) {
+  public final LiveData<List<Date>> getSessionDates(final SupportSQLiteQuery query) {
     // The LiveData re-runs the query whenever the Session table changes. It reads only column 0 of
     // each row as a date string.
-    return db.e.a(new String[]{"Session"}, new Callable<List<Date>>() {
+    return db.getInvalidationTracker().createLiveData(new String[]{"Session"}, false, new Callable<List<Date>>() {
       @Override
       public List<Date> call() {
-        final Cursor _cursor = db.a(query);
+        final Cursor _cursor = db.query(query);
         try {
           final List<Date> _result = new ArrayList<Date>(_cursor.getCount());
           while(_cursor.moveToNext()) {

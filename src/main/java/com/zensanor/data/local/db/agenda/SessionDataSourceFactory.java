@@ -1,7 +1,7 @@
 package com.zensanor.data.local.db.agenda;
 
-import androidx.j.d_2;
-import androidx.k.a.e_2;
+import androidx.paging.DataSource;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import com.zensanor.data.models.retrofitted.objects.Session;
 
@@ -9,18 +9,18 @@ import com.zensanor.data.models.retrofitted.objects.Session;
  * Creates paged Session sources that share one DAO database and one query, tied to the Session
  * table.
  */
-final class SessionDataSourceFactory extends d_2.a_2<Integer, Session> {
+final class SessionDataSourceFactory extends DataSource.Factory<Integer, Session> {
   final SessionDaoImpl sessionDao;
 
-  final e_2 query;
+  final SupportSQLiteQuery query;
 
-  SessionDataSourceFactory(SessionDaoImpl sessionDao, e_2 query) {
+  SessionDataSourceFactory(SessionDaoImpl sessionDao, SupportSQLiteQuery query) {
     this.sessionDao = sessionDao;
     this.query = query;
   }
 
   @Override
-  public final d_2 a() {
+  public final DataSource create() {
     // A new source is created on every call so that paging can invalidate and rebuild it.
     return new SessionLimitOffsetDataSource(this, sessionDao.db, query, "Session");
   }

@@ -11,7 +11,7 @@ public abstract class NavDatabase extends RoomDatabase {
     public abstract ContentDao contentDao();
 
     /**
-     * Plain public flag; nothing in this class reads it.
+     * Set while the data is being cleared, so late answers are not stored.
      */
-    public boolean allowMainThreadQueries;
+    public boolean stale;
 }

@@ -55,7 +55,7 @@ public final class NavDatabase_Impl extends NavDatabase {
       // Looks each registered callback up without calling it, so callbacks get no notice from this
       // step.
       @Override
-      public final void a() {
+      public final void onCreate(SupportSQLiteDatabase _db) {
         // Registered callbacks are looked up but nothing is invoked on them
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -219,8 +219,8 @@ public final class NavDatabase_Impl extends NavDatabase {
     // Builds the helper configuration from Room's settings, using the database file name and the
     // callback above.
     final SupportSQLiteOpenHelper.Configuration.Builder _builder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
-    _builder.mName = configuration.name;
-    _builder.mCallback = _openCallback;
+    _builder.name(configuration.name);
+    _builder.callback(_openCallback);
     final SupportSQLiteOpenHelper.Configuration _config = _builder.build();
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_config);
     return _helper;
@@ -240,7 +240,7 @@ public final class NavDatabase_Impl extends NavDatabase {
   public final void clearAllTables() {
     // Throws if called on the main thread, because clearing and vacuuming block.
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = mOpenHelper.getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // All four deletes commit together or none of them do.
       super.beginTransaction();

@@ -11,7 +11,7 @@ public abstract class UserDatabase extends RoomDatabase {
     public abstract UserDao userDao();
 
     /**
-     * Public and mutable; nothing in this class reads or writes it.
+     * Set while the data is being cleared, so late answers are not stored.
      */
-    public boolean initialized;
+    public boolean stale;
 }

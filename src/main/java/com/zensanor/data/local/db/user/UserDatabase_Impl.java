@@ -58,7 +58,7 @@ public final class UserDatabase_Impl extends UserDatabase {
       }
 
       @Override
-      public final void a() {
+      public final void onCreate(SupportSQLiteDatabase _db) {
         if (UserDatabase_Impl.this.mCallbacks != null) {
           int _size = UserDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
@@ -224,8 +224,8 @@ public final class UserDatabase_Impl extends UserDatabase {
     // The helper gets the file name from the configuration. A null name gives an in-memory
     // database.
     final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
-    _sqliteConfigBuilder.mName = configuration.name;
-    _sqliteConfigBuilder.mCallback = _openCallback;
+    _sqliteConfigBuilder.name(configuration.name);
+    _sqliteConfigBuilder.callback(_openCallback);
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _sqliteConfigBuilder.build();
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
@@ -245,7 +245,7 @@ public final class UserDatabase_Impl extends UserDatabase {
     // Throws on the main thread, because deleting from and vacuuming every table can take a long
     // time.
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = mOpenHelper.getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // All five deletes run in one transaction, so either every table is emptied or none is.
       super.beginTransaction();

@@ -3,7 +3,7 @@ package com.zensanor.data.models.retrofitted.config;
 import android.graphics.Color;
 
 import com.google.gson.annotations.Expose;
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 import com.zensanor.utils.AppUtils;
 
 import java.io.Serializable;
@@ -18,10 +18,10 @@ public class ThemeSettings implements Serializable {
     @Expose
     private int pulseborderweight;
     /**
-     * Stored as the Gson type n.
+     * Stored as a Gson JsonObject.
      */
     @Expose
-    private n fontbyweight;
+    private JsonObject fontbyweight;
     @Expose
     private int pulserowpadding;
     @Expose
@@ -46,11 +46,11 @@ public class ThemeSettings implements Serializable {
     public int getPulseborderweight() {
         return pulseborderweight;
     }
-    public n getFontbyweight() {
+    public JsonObject getFontbyweight() {
         return fontbyweight;
     }
 
-    public void setFontbyweight(n fontbyweight) {
+    public void setFontbyweight(JsonObject fontbyweight) {
         this.fontbyweight = fontbyweight;
     }
 

@@ -216,7 +216,7 @@ class OnboardingPage: Serializable {
         colorString ?: return default
 
         // The comparison ignores case, so "Clear" and "CLEAR" also give transparent.
-        if (colorString.toLowerCase().equals("clear")) {
+        if (colorString.lowercase().equals("clear")) {
             return Color.TRANSPARENT
         }
         try {

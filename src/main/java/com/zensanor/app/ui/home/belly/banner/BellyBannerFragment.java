@@ -58,7 +58,7 @@ public final class BellyBannerFragment extends Fragment implements BellyBannerCo
     public final View onCreateView(LayoutInflater inflater,
                                    ViewGroup container,
                                    Bundle savedInstanceState) {
-        binding = DataBindingUtil.a(inflater, R.layout.belly_banner, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.belly_banner, container, false);
         // Init Data Binding
         View root = binding.c_4;
         // binding.a(this) is called with the fragment, presumably as the binding's lifecycle

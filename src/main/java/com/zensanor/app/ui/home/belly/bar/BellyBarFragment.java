@@ -69,14 +69,14 @@ public final class BellyBarFragment extends BaseFragment implements BellyBarCont
     public final View onCreateView(LayoutInflater inflater,
                                    ViewGroup container,
                                    Bundle savedInstanceState) {
-        binding = DataBindingUtil.a(inflater, R.layout.belly_bar, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.belly_bar, container, false);
         // Init Data Binding
 
         View root = binding.c_4;
         binding.a(this);
         binding.setViewModel(viewModel);
         // The background follows the view model's color, which the presenter sets in attach.
-        viewModel.backgroundColor.a(this, integer -> {
+        viewModel.backgroundColor.observe(this, integer -> {
             if (integer != null) {
                 binding.rootLayout.setBackgroundColor(integer);
             }
@@ -105,7 +105,7 @@ public final class BellyBarFragment extends BaseFragment implements BellyBarCont
         adapter.listener = this::onItemClicked;
 
         // Up to five items share one row, otherwise four columns
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(items.size() < 6 ? items.size() : 4 ));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), items.size() < 6 ? items.size() : 4 ));
 
         SpacingItemDecoration mItemDecoration = new SpacingItemDecoration(0);
 

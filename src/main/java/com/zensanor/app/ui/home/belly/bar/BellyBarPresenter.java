@@ -43,7 +43,7 @@ public final class BellyBarPresenter implements BellyBarContract.Presenter {
 
 
         if (colors != null) {
-            viewModel.backgroundColor.a(colors.getColorByIndex(3));
+            viewModel.backgroundColor.setValue(colors.getColorByIndex(3));
         }
 
         // This needs a home page config, or it throws. The value is stored but not read in this

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import androidx.databinding.j;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zensanor.utils.binding.glide.GlideConfig;
 
@@ -20,7 +20,7 @@ public class BellyBarViewModel extends ViewModel {
     /**
      * Package-private so the presenter can post the color and the fragment can observe it.
      */
-    r<Integer> backgroundColor = new r<>();
+    MutableLiveData<Integer> backgroundColor = new MutableLiveData<>();
 
     public BellyBarViewModel(Resources resources) {
         this.resources = resources;

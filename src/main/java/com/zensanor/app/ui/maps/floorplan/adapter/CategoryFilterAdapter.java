@@ -93,8 +93,8 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter<RecyclerVi
     /**
      * On attach, reports every location already marked visible so the map can show it again.
      */
-    @Override public void a(@NonNull RecyclerView recyclerView) {
-        super.a(recyclerView);
+    @Override public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
         // Report locations that are already visible
         for (ParentChildRelationship parent : items) {
             if (parent instanceof LocationCategory) {
@@ -185,7 +185,7 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter<RecyclerVi
     private void onLocationClicked(FloorPlanLocation item, View v) {
         item.setVisible(!item.isVisible());
         // indexOf depends on equality of the models; if the item is not found the position is -1.
-        d(items.indexOf(item));
+        notifyItemChanged(items.indexOf(item));
         listener.onLocationToggled(item);
     }
 
@@ -207,7 +207,7 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter<RecyclerVi
 
         private void onHeaderClicked(PinTextArrowItemBinding binding, View v) {
             // Children for this category sit at position+1 up to position+count.
-            int position = d();
+            int position = getAdapterPosition();
             final LocationCategory expandableParent = (LocationCategory) items.get(position);
             float rotateStart = (expandableParent.isLocationsVisible()) ? 180 : 0;
 
@@ -223,7 +223,7 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter<RecyclerVi
                 for(int j = position+1; j < locations.size() + position + 1; j++) {
                     items.remove(position + 1);
                 }
-                self.b(position+1, locations.size());
+                self.notifyItemRangeRemoved(position + 1, locations.size());
             } else {
                 expandableParent.setLocationsVisible(true);
 
@@ -233,13 +233,13 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter<RecyclerVi
                 for(int j = position+1; j < locations.size() + position + 1; j++) {
                     items.add(j, (ParentChildRelationship) locations.get(j - position - 1));
                 }
-                self.a(position+1, locations.size());
+                self.notifyItemRangeInserted(position + 1, locations.size());
             }
             // Scrolls to the first inserted row when it lies past the last fully visible item.
             RecyclerView parent = (RecyclerView) this.itemView.getParent();
-            int lastItem = ((LinearLayoutManager) parent.getLayoutManager()).l();
+            int lastItem = ((LinearLayoutManager) parent.getLayoutManager()).findLastCompletelyVisibleItemPosition();
             if (position + 1 < items.size() && position + 1 > lastItem) {
-                parent.a(position + 1);
+                parent.scrollToPosition(position + 1);
             }
         }
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.zensanor.binding.FavoriteItemBaseBinding;
 import com.zensanor.binding.HeaderTitleBinding;
 import com.zensanor.binding.LabelBaseBinding;
@@ -92,8 +92,8 @@ public final class LocationListAdapter extends RecyclerView.Adapter<RecyclerView
      * Runs when attached to a RecyclerView. It only looks at LocationCategory entries, and
      * initItems adds only FloorPlanLocation, so with items built here nothing is reported.
      */
-    @Override public void a(@NonNull RecyclerView recyclerView) {
-        super.a(recyclerView);
+    @Override public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
         // Report locations that are already visible
         for (ParentChildRelationship parent : items) {
             if (parent instanceof LocationCategory) {
@@ -314,7 +314,7 @@ public final class LocationListAdapter extends RecyclerView.Adapter<RecyclerView
 
                 // Cancels any load still pending on this recycled view and blanks it so an old
                 // logo does not flash in.
-                Glide.b(viewHolder.binding.ivSpeaker.getContext()).a(viewHolder.binding.ivSpeaker);
+                Glide.with(viewHolder.binding.ivSpeaker.getContext()).clear(viewHolder.binding.ivSpeaker);
                 viewHolder.binding.ivSpeaker.setImageBitmap(null);
 
                 String initials = AppUtils.initials(sponsorName);
@@ -327,14 +327,14 @@ public final class LocationListAdapter extends RecyclerView.Adapter<RecyclerView
                 if (sponsor.getLogo().isEmpty()) {
                     viewHolder.binding.ivSpeaker.setBackground(alter);
                 } else {
-                    com.bumptech.glide.f.e options = new com.bumptech.glide.f.e()
-                            .g()
-                            .a(alter)
-                            .b(i.e);
-                    Glide.b(context)
-                            .a(sponsor.getLogo())
-                            .a(options)
-                            .a(viewHolder.binding.ivSpeaker);
+                    com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+                            .centerCrop()
+                            .placeholder(alter)
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+                    Glide.with(context)
+                            .load(sponsor.getLogo())
+                            .apply(options)
+                            .into(viewHolder.binding.ivSpeaker);
                 }
 
 
@@ -417,7 +417,7 @@ public final class LocationListAdapter extends RecyclerView.Adapter<RecyclerView
         private void toggleExpand(PinTextArrowItemBinding binding, View v) {
             // Position at click time; items before this index are unaffected by the insert or
             // remove below.
-            int position = d();
+            int position = getAdapterPosition();
             final FloorPlanLocation expandableParent = (FloorPlanLocation) items.get(position);
 
             // The arrow turns 180 degrees each toggle, starting from 180 when expanded, so its
@@ -445,7 +445,7 @@ public final class LocationListAdapter extends RecyclerView.Adapter<RecyclerView
                 if ((position + 1 + extraDataList.size() + datesAdded) > position + 1) {
                     items.subList(position + 1, position + 1 + extraDataList.size() + datesAdded).clear();
                 }
-                self.b(position + 1, extraDataList.size() + datesAdded);
+                self.notifyItemRangeRemoved(position + 1, extraDataList.size() + datesAdded);
             } else {
                 expandableParent.setVisible(true);
 
@@ -476,19 +476,19 @@ public final class LocationListAdapter extends RecyclerView.Adapter<RecyclerView
                 }
                 // Notifies insertion of children plus headers so the count matches what was added
                 // to items.
-                self.a(position + 1, extraDataList.size() + datesAdded);
+                self.notifyItemRangeInserted(position + 1, extraDataList.size() + datesAdded);
             }
             // If the first new row lies below the last fully visible one, scroll to it so the
             // expansion is visible.
             RecyclerView parent = (RecyclerView) this.itemView.getParent();
-            int lastItem = ((LinearLayoutManager) parent.getLayoutManager()).l();
+            int lastItem = ((LinearLayoutManager) parent.getLayoutManager()).findLastCompletelyVisibleItemPosition();
             if (position + 1 < items.size() && position + 1 > lastItem) {
-                parent.a(position + 1);
+                parent.scrollToPosition(position + 1);
             }
         }
 
         private void showLocation(View v) {
-            int position = d();
+            int position = getAdapterPosition();
             final FloorPlanLocation location = (FloorPlanLocation) items.get(position);
             listener.onLocationSelected(location);
         }

@@ -1,0 +1,9 @@
+package com.zensanor.utils;
+
+/**
+ * Build-time container flags checked next to the container name in AppUtils.
+ */
+public final class AppFlags {
+    public static boolean rfContainer = false;
+    public static boolean nylContainer = false;
+}
