@@ -584,7 +584,7 @@ public final class EventServer {
                 arr("comments").add(obj("commentID", id, "userID", uid, "comment", text == null ? "" : text, "feedType", photo.isEmpty() ? "text" : "image", "photo", "",
                         "original", photo, "createdOn", now(), "parentCommentID", "0", "promotedPost", 0, "likes", new JsonArray(), "followers", new JsonArray(),
                         "tagged", tagged, "reports", new JsonArray(), "replies", new JsonArray()));
-                return obj("success", true, "message", "Comment posted", "data", obj("commentID", id));
+                return obj("success", true, "message", "Comment posted", "data", id);
             }
             case "addCommentReply": {
                 JsonObject c = commentById(r);
@@ -592,7 +592,7 @@ public final class EventServer {
                 if (c == null || text == null) return fail(404, "No such comment");
                 int id = nextId++;
                 c.getAsJsonArray("replies").add(obj("commentid", id, "userID", r.i("user_id", uid), "comment", text, "createdOn", now()));
-                return obj("success", true, "message", "Reply posted", "data", obj("commentID", id));
+                return obj("success", true, "message", "Reply posted", "data", id);
             }
             case "deleteComment": {
                 JsonObject c = commentById(r);

@@ -28,10 +28,9 @@ import com.zensanor.app.attendee.AttendeeFragment;
 import com.zensanor.app.convowall.ConvoWallFragment;
 import com.zensanor.app.dashboard.DashboardFragment;
 import com.zensanor.app.fastpass.FastPassFragment;
-import com.zensanor.app.ui.generalinfo.GeneralInfoFragment;
+import com.zensanor.app.generalinfo.GeneralInfoFragment;
 import com.zensanor.app.ui.generalinfo.detail.InfoDetailFragment;
-import com.zensanor.app.ui.maps.MapsFragment;
-import com.zensanor.app.ui.notifications.NotificationsFragment;
+import com.zensanor.app.maps.MapsFragment;
 import com.zensanor.app.speakers.SpeakerFragment;
 import com.zensanor.app.speaker.SpeakerDetailFragment;
 import com.zensanor.app.sponsors.SponsorListFragment;
@@ -103,7 +102,7 @@ public final class AppPresenterImpl
     @Override
     public final void bindViewModel(ToolbarViewModel viewModel) {
         this.toolbarViewModel = viewModel;
-        // The event id is stored before any other pref reads in this method.
+        // The app version code (passed in as eventID) is stored before any other pref reads in this method.
         this.dataManager.prefs.setLastVersion(this.eventId);
         ak.a(dataManager.prefs.isNotificationsEnabled());
         if (dataManager.prefs.isFirstLogin()) {
@@ -222,7 +221,7 @@ public final class AppPresenterImpl
                 // Auto-logout fires only when the logout moment has already passed and the stored
                 // login is older than it. A login after that moment is left alone.
                 if (autoLogout.before(now) && storedAuth.before(autoLogout)) {
-                    webViewHost.onStart();
+                    webViewHost.onStart2();
                     // The return skips the step count, consent, near-me and network intro steps
                     // that follow. None of them run for a session being logged out.
                     return;
@@ -281,7 +280,7 @@ public final class AppPresenterImpl
     }
 
     private void handleAuthError(Result result) {
-        if (this.unauthorized && result.errorCode == 403) {
+        if (result.errorCode == 403) {
             if (!this.unauthorized) {
                 this.unauthorized = true;
                 this.router.onResume2();
@@ -487,7 +486,7 @@ public final class AppPresenterImpl
             // QR reader, external and logout links are checked before the native screen types.
             if (contentType.equals("MTPContentTypeQRReader")) {
                 this.dataManager.logActivity("clicked", "page", "MTPContentTypeQRReader", eventType);
-                this.webViewHost.onStop();
+                this.webViewHost.onStop2();
             } else if (!contentType.equals("MTPContentTypeExternalUrl") && !contentType.equals("MTPContentTypeExternal")) {
                 if (contentType.equals("MTPContentTypeLogout")) {
                     this.dataManager.logActivity("clicked", "page", this.dataManager.getEventId() + "/logout", eventType);
@@ -677,7 +676,7 @@ public final class AppPresenterImpl
                             this.router.onFragmentAttached(fragment);
                         } else if (contentType.equals("MTPContentTypeNotifications")) {
                             this.dataManager.logActivity("clicked", "page", url.contains("http") ? url : this.dataManager.getEventId() + "/notifications", eventType);
-                            NotificationsFragment fragment = NotificationsFragment.newInstance(title);
+                            com.zensanor.app.generalinfo2.GeneralInfoFragment fragment = com.zensanor.app.generalinfo2.GeneralInfoFragment.newInstance(title);
                             this.router.onFragmentAttached(fragment);
                         } else if (contentType.equals("MTPContentTypeAttendees")) {
                             this.dataManager.logActivity("clicked", "page", url.contains("http") ? url : this.dataManager.getEventId() + "/attendee-list", eventType);
@@ -928,9 +927,9 @@ public final class AppPresenterImpl
                     public final void onComplete(Result<Speaker> result) {
                         if (result.isSuccess()) {
                             SpeakerDetailFragment fragment = SpeakerDetailFragment.newInstance(result.value);
-                            fragment.listener = new SpeakerDetailFragment.SpeakerListener() {
+                            fragment.listener = new SpeakerDetailFragment.Listener() {
                                 @Override
-                                public final void onClose() {
+                                public final void onBack() {
                                     returnHome();
                                 }
                             };
@@ -1178,6 +1177,7 @@ public final class AppPresenterImpl
 
     @Override
     public final void onItemClick(NavigationItem item) {
+        this.showData(item);
     }
 
     @Override

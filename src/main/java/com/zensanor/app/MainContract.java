@@ -59,9 +59,9 @@ public interface MainContract
 
     public abstract void onScrolled(int dx, int dy);
 
-      public abstract void onStart();
+      public abstract void onStart2();
 
-      public abstract void onStop();
+      public abstract void onStop2();
       
   }
   
@@ -117,5 +117,7 @@ public interface MainContract
     public abstract void confirmAction(boolean authCancellable, final ResultCallback<String> onConfirmed);
     
     public abstract void setLoading(boolean b);
+
+    public abstract void onItemClick(NavigationItem item);
   }
 }

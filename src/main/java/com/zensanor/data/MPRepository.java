@@ -71,6 +71,7 @@ import com.zensanor.data.remote.ApiHelper;
 import com.zensanor.data.remote.IApiCalls;
 import com.zensanor.data.remote.responses.ApiBellyBarResponse;
 import com.zensanor.data.remote.responses.ApiCategoriesResponse;
+import com.zensanor.data.remote.responses.ApiDataListResponse;
 import com.zensanor.data.remote.responses.ApiEventListResponse;
 import com.zensanor.data.remote.responses.ApiGeneralInfoResponse;
 import com.zensanor.data.remote.responses.ApiListResponse;
@@ -444,6 +445,10 @@ public class MPRepository {
         }, callback);
     }
 
+    public void sendUserSteps(long steps, int timezone, ResultCallback<String> callback) {
+        write(api().sendUserSteps(url("sendUserSteps"), token(), steps, timezone), MPRepository::messageOf, callback);
+    }
+
     public void sendPlayerId(String playerId) {
         apiHelper.execute(api().sendPlayerID(url("sendPlayerID"), token(), playerId), null);
     }
@@ -455,6 +460,11 @@ public class MPRepository {
             MenuItemResponse response = fromJson(body, MenuItemResponse.class);
             ArrayList<NavigationItem> items = new ArrayList<>(response.getHomeNavigationItems());
             items.addAll(response.getSideNavigationItems());
+            // Gson leaves key and type unset: each row needs its own key, and the type tells home from side.
+            for (int i = 0; i < items.size(); i++) {
+                items.get(i).setType(i < response.getHomeNavigationItems().size() ? NavigationItem.HOME : NavigationItem.SIDE);
+                items.get(i).setKey(items.get(i).getType() + ":" + i);
+            }
             if (!navDatabase.stale) {
                 contentDao.replaceNavigationItems(items);
                 if (response.getAgendaSegmentItems() != null) {
@@ -763,8 +773,13 @@ public class MPRepository {
             args.add(sqlDate.format(start));
         }
         if (end != null) {
-            where.append(" AND start_time_formatted < ?");
+            // end is the last day shown; without a start it is the only day shown
+            where.append(" AND date(start_time_formatted) <= date(?)");
             args.add(sqlDate.format(end));
+            if (start == null) {
+                where.append(" AND date(start_time_formatted) >= date(?)");
+                args.add(sqlDate.format(end));
+            }
         }
         if (search != null && !search.isEmpty()) {
             where.append(" AND (title LIKE ? OR description LIKE ? OR tagNames LIKE ? OR track LIKE ?)");
@@ -874,6 +889,19 @@ public class MPRepository {
                         });
                     }
                 });
+            }
+        });
+    }
+
+    /**
+     * Downloads a file (such as a document asset) and gives its local path.
+     */
+    public void downloadAsset(String url, ResultCallback<String> callback) {
+        apiHelper.downloadFile(url, prefs.getUserId(), result -> {
+            if (result.isSuccess()) {
+                fileStorage.downloadAsync(result.value.first, result.value.second, callback);
+            } else {
+                callback.onComplete(Result.failure(result.getError()));
             }
         });
     }
@@ -1103,8 +1131,15 @@ public class MPRepository {
 
     public void fetchConvoComments(ResultCallback<List<ConvoComment>> callback) {
         request(getKind("comments"), body -> {
-            List<ConvoComment> comments = listOf(body, ConvoComment.class);
+            ApiDataListResponse<ConvoComment> response = fromJson(body, new TypeToken<ApiDataListResponse<ConvoComment>>() {}.getType());
+            List<ConvoComment> comments = response.getData() != null && response.getData().getList() != null ? response.getData().getList() : new ArrayList<>();
             if (!mpDatabase.stale) {
+                // Replies have no column of their own: they are kept as the comment's associates.
+                for (ConvoComment comment : comments) {
+                    ArrayList<ConvoCommentAssociate> replies = comment.getReplies() != null ? comment.getReplies() : new ArrayList<>();
+                    comment.setReplyCount(replies.size());
+                    commentDao.replaceCommentAssociates(comment.getCommentID(), replies, replies.size());
+                }
                 commentDao.syncComments(false, comments, commentDao.getAllComments());
             }
             return commentDao.getAllComments();
@@ -1112,20 +1147,26 @@ public class MPRepository {
     }
 
     /**
-     * filterMode 1 shows followed posts, 2 liked posts and 3 the user's own; sortOrder 1 is oldest
-     * first, otherwise newest first.
+     * filterMode is the tab (0 all, 1 comments, 2 photos); pageNumber 2 shows followed posts only;
+     * sortOrder 1 is most recent, 2 most liked, 3 most followers, 4 oldest first. refresh fetches
+     * from the server first.
      */
     public DataSource.Factory<Integer, ConvoComment> queryConvoComments(boolean refresh, int filterMode, int sortOrder,
                                                                         int pageNumber, String search, ArrayList<String> hashTags) {
+        if (refresh) {
+            fetchConvoComments(null);
+        }
         ArrayList<Object> args = new ArrayList<>();
         StringBuilder where = new StringBuilder("(parentCommentID IS NULL OR parentCommentID = '' OR parentCommentID = '0')");
         if (filterMode == 1) {
-            where.append(" AND followedByUser = 1");
+            where.append(" AND (feedType IS NULL OR feedType != ?)");
+            args.add("image");
         } else if (filterMode == 2) {
-            where.append(" AND likedByUser = 1");
-        } else if (filterMode == 3) {
-            where.append(" AND userID = ?");
-            args.add(prefs.getUserId());
+            where.append(" AND feedType = ?");
+            args.add("image");
+        }
+        if (pageNumber == 2) {
+            where.append(" AND followedByUser = 1");
         }
         if (search != null && !search.isEmpty()) {
             where.append(" AND (comment LIKE ? OR firstName LIKE ? OR lastName LIKE ?)");
@@ -1139,7 +1180,11 @@ public class MPRepository {
                 args.add("%" + tag + "%");
             }
         }
-        String order = sortOrder == 1 ? "commentID ASC" : "promotedPost DESC, commentID DESC";
+        // The liked and followed users are stored as JSON lists: count their "userID" keys.
+        String order = sortOrder == 4 ? "commentID ASC"
+                : sortOrder == 2 ? "length(likedUsers) - length(replace(likedUsers, '\"userID\"', '')) DESC, commentID DESC"
+                : sortOrder == 3 ? "length(followedUsers) - length(replace(followedUsers, '\"userID\"', '')) DESC, commentID DESC"
+                : "promotedPost DESC, commentID DESC";
         return commentDao.getCommentsPaged(new SimpleSQLiteQuery("SELECT * FROM ConvoComment WHERE " + where + " ORDER BY " + order, args.toArray()));
     }
 
@@ -1216,9 +1261,12 @@ public class MPRepository {
             ConvoCommentAssociate reply = new ConvoCommentAssociate(me != null ? me.getFirstName() : "",
                     me != null ? me.getLastName() : "", me != null ? me.getPhoto() : "",
                     new SimpleDateFormat("MMMM dd, yyyy HH:mm:ss", Locale.US).format(new Date()), text, userId, comment.getCommentID());
+            reply.setCommentid(Integer.parseInt(ApiHelper.dataText(body)));
             ArrayList<ConvoCommentAssociate> replies = comment.getReplies() != null ? comment.getReplies() : new ArrayList<>();
             replies.add(reply);
             comment.setReplies(replies);
+            comment.setReplyCount(comment.getReplyCount() + 1);
+            commentDao.insertCommentAssociate(reply);
             return saveComment(comment);
         }, callback);
     }
@@ -1324,6 +1372,10 @@ public class MPRepository {
 
                         //Update user ID in Repository
                         repository.prefs.setUserId(userId);
+                        // The token sent as X-Request-Identifier on later calls
+                        if (dataObject.has("token")) {
+                            repository.prefs.setAuthToken(dataObject.get("token").getAsString());
+                        }
                         repository.analytics.setUserId(String.valueOf(userId));
 
                         //Add user data to FirebaseAnalytics login event

@@ -6,4 +6,9 @@ package com.zensanor.utils;
 public final class AppFlags {
     public static boolean rfContainer = false;
     public static boolean nylContainer = false;
+    public static boolean customTheme = false;
+    public static boolean clientContainer = false;
+    public static boolean brandContainer = false;
+    public static boolean navigationTiles = false;
+    public static boolean starFavoriteLayout = false;
 }

@@ -32,6 +32,42 @@ public final class AppUtils {
 	}
 
 	/**
+	 * True for builds with their own theme (a build flag, like the container names).
+	 */
+	public static boolean isCustomTheme() {
+		return AppFlags.customTheme;
+	}
+
+	/**
+	 * Upper-case screen titles go with the container build, as the agenda's date titles do.
+	 */
+	public static boolean useUppercaseTitles() {
+		return isRfContainer();
+	}
+
+	/**
+	 * Attendee rows show a star instead of the heart when this build flag is set.
+	 */
+	public static boolean isStarFavoriteLayout() {
+		return AppFlags.starFavoriteLayout;
+	}
+
+	public static boolean isClientContainer() {
+		return AppFlags.clientContainer;
+	}
+
+	public static boolean isBrandContainer() {
+		return AppFlags.brandContainer;
+	}
+
+	/**
+	 * True for builds that show the home navigation items as tiles (a build flag).
+	 */
+	public static boolean usesNavigationTiles() {
+		return AppFlags.navigationTiles;
+	}
+
+	/**
 	 * True when the app runs as one of the container builds.
 	 */
 	public static boolean isContainerApp() {

@@ -30,7 +30,7 @@ import com.zensanor.app.attendeesearch.AttendeeSearchFragment;
 import com.zensanor.app.webview.WebViewFragment;
 import com.zensanor.base.BaseApplication;
 import com.zensanor.base.BaseFragment;
-import com.zensanor.binding.AttendeeFragmentBinding;
+import com.zensanor.binding.ScheduleBaseBinding;
 import com.zensanor.data.models.retrofitted.config.nodes.AttendeePageConfig;
 import com.zensanor.data.models.retrofitted.objects.Attendee;
 import com.zensanor.data.typeface.TypefaceSource;
@@ -61,7 +61,7 @@ public final class AttendeeFragment extends BaseFragment
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
 
-    private AttendeeFragmentBinding binding;
+    private ScheduleBaseBinding binding;
     private AttendeePageConfig pageConfig;
     private AttendeeAdapter adapter;
     private AttendeeListener listener;
@@ -159,8 +159,8 @@ public final class AttendeeFragment extends BaseFragment
         viewModel.sectionFilter = "\u221e";
         viewModel.setNameFilter("");
         viewModel.setLastNameFilter("");
-        viewModel.setCityFilter("");
-        viewModel.setStateFilter("");
+        viewModel.setCompanyFilter("");
+        viewModel.setJobTitleFilter("");
         // loadData has to run before observeAttendees, because it replaces the view model's
         // LiveData instances that are observed there.
         presenter.loadData();
@@ -320,9 +320,9 @@ public final class AttendeeFragment extends BaseFragment
             }
 
             @Override
-            public void onApplyFilters(String firstName, String lastName, String city, String state) {
+            public void onApplyFilters(String firstName, String lastName, String companyName, String jobTitle) {
                 // Applying four empty fields counts as clearing the filter.
-                if (firstName.isEmpty() && lastName.isEmpty() && city.isEmpty() && state.isEmpty()) {
+                if (firstName.isEmpty() && lastName.isEmpty() && companyName.isEmpty() && jobTitle.isEmpty()) {
                     filterActive = false;
                 } else {
                     filterActive = true;
@@ -331,8 +331,8 @@ public final class AttendeeFragment extends BaseFragment
                 viewModel.sectionFilter = "\u221e";
                 viewModel.setNameFilter(firstName);
                 viewModel.setLastNameFilter(lastName);
-                viewModel.setCityFilter(city);
-                viewModel.setStateFilter(state);
+                viewModel.setCompanyFilter(companyName);
+                viewModel.setJobTitleFilter(jobTitle);
 
                 onClearFilters();
                 presenter.loadData();

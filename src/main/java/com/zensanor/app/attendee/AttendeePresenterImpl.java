@@ -70,8 +70,8 @@ public final class AttendeePresenterImpl implements AttendeeContract.AttendeePre
                         viewModel.sectionFilter,
                         viewModel.nameFilter,
                         viewModel.lastNameFilter,
-                        viewModel.cityFilter,
-                        viewModel.stateFilter
+                        viewModel.companyFilter,
+                        viewModel.jobTitleFilter
                 );
         viewModel.setAttendeeSource(pair.first);
         viewModel.totalCount = pair.second;
@@ -92,8 +92,8 @@ public final class AttendeePresenterImpl implements AttendeeContract.AttendeePre
                 .getAttendeeLetters(
                         viewModel.nameFilter,
                         viewModel.lastNameFilter,
-                        viewModel.cityFilter,
-                        viewModel.stateFilter
+                        viewModel.companyFilter,
+                        viewModel.jobTitleFilter
                 )
         );
     }

@@ -29,8 +29,8 @@ public class AttendeeViewModel extends ViewModel {
     String sectionFilter = "\u221e";
     String nameFilter = "";
     String lastNameFilter = "";
-    String cityFilter = "";
-    String stateFilter = "";
+    String companyFilter = "";
+    String jobTitleFilter = "";
 
     public AttendeeViewModel(Resources resources) {
         this.resources = resources;
@@ -73,11 +73,11 @@ public class AttendeeViewModel extends ViewModel {
         lastNameFilter = lastName.toUpperCase();
     }
 
-    public final void setCityFilter(String city) {
-        cityFilter = city.toUpperCase();
+    public final void setCompanyFilter(String company) {
+        companyFilter = company.toUpperCase();
     }
 
-    public final void setStateFilter(String state) {
-        stateFilter = state.toUpperCase();
+    public final void setJobTitleFilter(String jobTitle) {
+        jobTitleFilter = jobTitle.toUpperCase();
     }
 }

@@ -291,7 +291,7 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
   /**
    * The result is ignored: the spinner stops whether the refresh worked or failed.
    */
-  private void hideRefreshing(Result<ConvoComment> result) {
+  private void hideRefreshing(Result<List<ConvoComment>> result) {
     binding.swipeRefresh.setRefreshing(false);
   }
 
@@ -398,18 +398,18 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
           // Tags are matched with contains, so a tag already in the adapter is skipped and the
           // list gains no duplicates. Each new tag is appended at the end and only that one slot
           // is announced.
-          if (!adapter.items.contains(tag)) {
-            adapter.items.add(tag);
-            int size = adapter.items.size();
-            adapter.notifyItemInserted(size);
+          if (!adapter.tags.contains(tag)) {
+            adapter.tags.add(tag);
+            int size = adapter.tags.size();
+            adapter.notifyItemInserted(size - 1);
           }
         }
         // Walk by index and step back after a removal, so the item that shifts into slot i is
         // checked too. The add loop above runs first, so a tag present in both lists is never
         // removed.
-        for (int i = 0; i < adapter.items.size(); i++) {
-          if (!tags.contains(adapter.items.get(i))) {
-            adapter.items.remove(i);
+        for (int i = 0; i < adapter.tags.size(); i++) {
+          if (!tags.contains(adapter.tags.get(i))) {
+            adapter.tags.remove(i);
             adapter.notifyItemRemoved(i);
             i--;
           }
@@ -692,7 +692,7 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
       viewModel.selectedHashTags.clear();
 
       if(hashTagAdapter != null) {
-        for (CommentHashTag tag : hashTagAdapter.items) {
+        for (CommentHashTag tag : hashTagAdapter.tags) {
           tag.setSelected(false);
         }
         hashTagAdapter.notifyDataSetChanged();
@@ -776,9 +776,9 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
       viewModel.selectedHashTags.add(hashtag);
     }
     if(hashTagAdapter != null) {
-      for (int i = 0; i < hashTagAdapter.items.size(); i++) {
-        if (hashTagAdapter.items.get(i).getTag().equalsIgnoreCase(hashtag)) {
-          hashTagAdapter.items.get(i).setSelected(true);
+      for (int i = 0; i < hashTagAdapter.tags.size(); i++) {
+        if (hashTagAdapter.tags.get(i).getTag().equalsIgnoreCase(hashtag)) {
+          hashTagAdapter.tags.get(i).setSelected(true);
           hashTagAdapter.notifyItemChanged(i);
           break;
         }

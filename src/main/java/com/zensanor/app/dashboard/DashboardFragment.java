@@ -39,9 +39,9 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.zensanor.app.decoration.DividerDecoration;
-import com.zensanor.app.decoration.PaddingDecoration;
-import com.zensanor.app.decoration.TileDecoration;
-import com.zensanor.app.dialog.NetworkUserDialog;
+import com.zensanor.app.decoration.MarginDecoration;
+import com.zensanor.app.decoration.TileSpacingDecoration;
+import com.zensanor.app.dialog.MatchDialog;
 import com.zensanor.app.nearby.adapter.NearbyAttendeeAdapter;
 import com.zensanor.app.nearby.adapter.NearbyMatchAdapter;
 import com.zensanor.app.home.quicklink.QuickLinkAdapter;
@@ -86,7 +86,7 @@ public final class DashboardFragment extends BaseFragment implements DashboardCo
     public DashboardContract.ConfigSource configSource;
     private HomeViewModel viewModel;
     private HomeBinding binding;
-    private TileDecoration tileDecoration;
+    private TileSpacingDecoration tileDecoration;
     private DividerDecoration dividerDecoration;
     private NearbyAttendeeAdapter networkAdapter;
     private NearbyMatchAdapter beaconAdapter;
@@ -490,7 +490,7 @@ public final class DashboardFragment extends BaseFragment implements DashboardCo
                 // The tile decoration is built from the first tile list seen and not replaced on
                 // later calls.
                 if (tileDecoration == null) {
-                    tileDecoration = new TileDecoration(tiles, padding);
+                    tileDecoration = new TileSpacingDecoration(tiles, padding);
                     binding.quickLinks.addItemDecoration(tileDecoration);
                 }
 
@@ -507,14 +507,14 @@ public final class DashboardFragment extends BaseFragment implements DashboardCo
             // decoration added earlier skips this step.
             if (binding.quickLinks.getItemDecorationCount() <= 0) {
                 if (AppUtils.isClientContainer() || AppUtils.isBrandContainer()) {
-                    binding.quickLinks.addItemDecoration(new PaddingDecoration(8, 8, 8, 8));
+                    binding.quickLinks.addItemDecoration(new MarginDecoration(8, 8, 8, 8));
                     ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.quickLinks.getLayoutParams();
                     // Keeps the existing bottom margin and sets the other three to 16.
                     params.setMargins(16, 16, 16, params.bottomMargin);
                     binding.quickLinks.setLayoutParams(params);
                 } else {
                     if (themeSettings != null) {
-                        PaddingDecoration paddingDecoration = new PaddingDecoration(themeSettings.getPulsetoppadding(), themeSettings.getPulseleftpadding(), themeSettings.getPulsebottompadding(), themeSettings.getPulserightpadding());
+                        MarginDecoration paddingDecoration = new MarginDecoration(themeSettings.getPulsetoppadding(), themeSettings.getPulseleftpadding(), themeSettings.getPulsebottompadding(), themeSettings.getPulserightpadding());
                         binding.quickLinks.addItemDecoration(paddingDecoration);
                     }
                 }
@@ -607,8 +607,8 @@ public final class DashboardFragment extends BaseFragment implements DashboardCo
 
     @Override
     public final void onNetworkUserTapped(NetworkUser networkUser) {
-        NetworkUserDialog dialogFragment = NetworkUserDialog.newInstance(networkUser, false);
-        dialogFragment.listener = (NetworkUserDialog.NetworkUserListener) activity;
+        MatchDialog dialogFragment = MatchDialog.newInstance(networkUser, false);
+        dialogFragment.listener = (MatchDialog.Listener) activity;
         dialogFragment.configSource = configSource;
         // The dialog is shown only while attached and before state is saved.
         if (!isAdded()) {

@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
@@ -67,9 +67,9 @@ public final class DocumentFragment extends BaseFragment implements DocumentCont
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = g.a(inflater, R.layout.document_fragment, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.document_fragment, container, false);
 
-        View view = binding.c_4;
+        View view = binding.getRoot();
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
         binding.setPresenter(this);
@@ -183,6 +183,6 @@ public final class DocumentFragment extends BaseFragment implements DocumentCont
     }
 
     public interface DocumentFragmentListener {
-        void onDocumentReady();
+        void onClick();
     }
 }

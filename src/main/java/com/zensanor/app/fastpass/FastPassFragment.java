@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
@@ -53,8 +53,8 @@ public final class FastPassFragment extends BaseFragment implements FastPassCont
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (FastpassFragmentBinding) g.a(inflater, R.layout.fastpass_fragment, container);
-        View view = binding.c_4;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fastpass_fragment, container, false);
+        View view = binding.getRoot();
         binding.setEventHandler(this);
 
         // The view model must already exist here; onCreate creates it, and the framework always
@@ -197,8 +197,7 @@ public final class FastPassFragment extends BaseFragment implements FastPassCont
         FragmentManager fragmentManager =
             getChildFragmentManager();
         TermsDialog termsDialog = new TermsDialog();
-        termsDialog.link = link;
-        termsDialog.prepare();
+        termsDialog.htmlContent = link;
         // The dialog uses the child fragment manager, so it belongs to this fragment's lifecycle.
         termsDialog.show(fragmentManager, "fastpass");
     }

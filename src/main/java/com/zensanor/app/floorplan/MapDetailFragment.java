@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
@@ -111,8 +111,8 @@ public final class MapDetailFragment extends BaseFragment implements MapCallback
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = (MapScreenBinding) g.a(inflater, R.layout.map_fragment, container);
-        View root = this.binding.root;
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.map_fragment, container, false);
+        View root = this.binding.getRoot();
         this.binding.setFragment(this);
         return root;
     }
@@ -181,7 +181,7 @@ public final class MapDetailFragment extends BaseFragment implements MapCallback
                         }
 
                         FragmentManager fm = MapDetailFragment.this.getChildFragmentManager();
-                        // d() is checked first so that no transaction is committed after the state
+                        // isStateSaved() is checked first so that no transaction is committed after the state
                         // has been saved, which would throw.
                         if (!fm.isStateSaved()) {
                             WebViewFragment f = (WebViewFragment) fm.findFragmentByTag("SPONSOR_DETAIL");
@@ -265,8 +265,6 @@ public final class MapDetailFragment extends BaseFragment implements MapCallback
                     }
                 }
             };
-            // This transaction uses b(...) for its animations, while the other detail transactions
-            // in this class call a(...) on the transaction.
             fm.beginTransaction().setCustomAnimations(R.animator.slide_in, R.animator.slide_out).add(R.id.parentView, sponsorDetailFragment, "SPONSOR_DETAIL").commit();
         }
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
@@ -61,8 +61,8 @@ public final class GeneralInfoFragment extends BaseFragment implements GeneralIn
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = (GeneralInfoListBinding) g.a(inflater, R.layout.general_info_fragment, container);
-        View view = binding.c_4;
+        binding = DataBindingUtil.inflate(inflater, R.layout.general_info_fragment, container, false);
+        View view = binding.getRoot();
         binding.setEventHandler(this);
 
         binding.setViewModel(viewModel);

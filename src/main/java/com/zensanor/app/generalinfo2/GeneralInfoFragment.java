@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -74,8 +74,8 @@ public final class GeneralInfoFragment extends BaseFragment
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = g.a(inflater, R.layout.notifications_fragment, container);
-        View view = binding.c_4;
+        binding = DataBindingUtil.inflate(inflater, R.layout.notifications_fragment, container, false);
+        View view = binding.getRoot();
         binding.setFragment(this);
         binding.setViewModel(viewModel);
         binding.titleText.setText(AppUtils.toTitleCase(pageTitle));

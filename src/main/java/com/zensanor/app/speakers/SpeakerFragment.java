@@ -195,8 +195,8 @@ public final class SpeakerFragment extends BaseFragment
     void loadSpeakers() {
         if (pageConfig != null && pageConfig.isShowAlphaSelector()) {
             // The alphabet is observed only once; another observer would call showAlphabet again.
-            if (!viewModel.alphabet.hasObservers()) {
-                viewModel.alphabet.observe(this, letters -> this.showAlphabet(letters));
+            if (!viewModel.availableLetters.hasObservers()) {
+                viewModel.availableLetters.observe(this, letters -> this.showAlphabet(letters));
             }
         }
 

@@ -336,6 +336,7 @@ public final class SponsorListFragment extends BaseFragment implements SponsorCo
     }
 
     private void setHeaderAdapter(CharacterAdapter adapter) {
+        headerAdapter = adapter;
         binding.rvAlpha.setVisibility(View.VISIBLE);
         // 0 is the horizontal orientation, so the letter index scrolls sideways.
         binding.rvAlpha.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));

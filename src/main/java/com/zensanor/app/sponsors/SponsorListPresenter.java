@@ -17,7 +17,7 @@ import java.util.List;
 
 public final class SponsorListPresenter implements SponsorContract.Presenter, CharacterAdapter.CharacterSelectListener {
     private MPRepository repository;
-    private SponsorContract.View2 view;
+    private SponsorContract.View view;
     FusionConfigModel config;
     private SponsorViewModel viewModel;
     SponsorSectionAdapter adapter;
@@ -26,7 +26,7 @@ public final class SponsorListPresenter implements SponsorContract.Presenter, Ch
     ArrayList<Integer> tierIds;
     private String source;
     boolean suppressAlphaSelector = false;
-    public SponsorListPresenter(MPRepository repository, SponsorContract.View2 view, FusionConfigModel config) {
+    public SponsorListPresenter(MPRepository repository, SponsorContract.View view, FusionConfigModel config) {
 
         this.repository = repository;
         this.view = view;
@@ -235,7 +235,7 @@ public final class SponsorListPresenter implements SponsorContract.Presenter, Ch
                         }
                     }
 
-                    List<String> letterList = new ArrayList<>();
+                    ArrayList<String> letterList = new ArrayList<>();
                     // This filtered list is what search and the alphabet selector later work from.
                     // It stays null until the first fetch succeeds, and onCharacterSelected
                     // iterates it without a null check.

@@ -135,4 +135,25 @@ public final class CharacterAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final int getItemCount() {
         return characters.size();
     }
+
+    public static final class ResetListener extends RecyclerView.OnScrollListener {
+        final CharacterAdapter characterAdapter;
+
+        public ResetListener(CharacterAdapter adapter) {
+            super();
+            this.characterAdapter = adapter;
+        }
+
+        /**
+         * After the first scroll event the selection is reset to position 0 and that item is refreshed,
+         * then the listener removes itself from the list, so this runs once per registration.
+         */
+        @Override
+        public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            characterAdapter.selectedPosition = 0;
+            characterAdapter.notifyItemChanged(characterAdapter.selectedPosition);
+            super.onScrolled(recyclerView, dx, dy);
+            recyclerView.removeOnScrollListener(this);
+        }
+    }
 }

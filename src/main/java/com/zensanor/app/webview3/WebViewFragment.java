@@ -16,7 +16,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -25,9 +25,9 @@ import com.zensanor.app.agenda.detail.AgendaDetailFragment;
 import com.zensanor.app.floorplan.MapDetailFragment;
 import com.zensanor.app.speaker.SpeakerDetailFragment;
 import com.zensanor.app.sponsor.profile.SponsorDetailFragment;
-import com.zensanor.app.ui.webview3.client.ChromeClient;
-import com.zensanor.app.ui.webview3.client.JsBridge;
-import com.zensanor.app.ui.webview3.client.WebClient;
+import com.zensanor.app.navigation.webview.FileChooserChromeClient;
+import com.zensanor.app.navigation.webview.JsBridge;
+import com.zensanor.app.navigation.webview.PageEventClient;
 import com.zensanor.base.BaseApplication;
 import com.zensanor.base.BaseFragment;
 import com.zensanor.binding.WebViewBaseBinding;
@@ -51,7 +51,7 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 public final class WebViewFragment extends BaseFragment implements WebViewContract.ContentNavigator,
-        JsBridge.UrlCallbacks, ChromeClient.ChromeCallbacks, WebClient.WebCallbacks {
+        JsBridge.LocationListener, FileChooserChromeClient.FileChooserListener, PageEventClient.PageEventListener {
 
     public interface LinkListener {
 
@@ -112,7 +112,7 @@ public final class WebViewFragment extends BaseFragment implements WebViewContra
 
     // region LIFECYCLE ***************************************************************************
     @Override
-    public void setLoading(boolean state) {
+    public void onLocationPermissionChanged(boolean state) {
 
     }
 
@@ -173,13 +173,13 @@ public final class WebViewFragment extends BaseFragment implements WebViewContra
                              ViewGroup container,
                              Bundle savedInstanceState) {
 
-        binding = (WebViewBaseBinding) g.a(inflater, R.layout.webview, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.webview, container, false);
         binding.progress.setVisibility(View.GONE);
 
-        WebClient client = new WebClient(this);
+        PageEventClient client = new PageEventClient(this);
         binding.webviewMain.setWebViewClient(client);
 
-        binding.webviewMain.setWebChromeClient(new ChromeClient(this));
+        binding.webviewMain.setWebChromeClient(new FileChooserChromeClient(this));
 
         JsBridge bridge = new JsBridge(this);
         binding.webviewMain.addJavascriptInterface(bridge, "AppJSInterface");
@@ -187,7 +187,7 @@ public final class WebViewFragment extends BaseFragment implements WebViewContra
         binding.webviewMain.getSettings().setJavaScriptEnabled(true);
         binding.webviewMain.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 
-        return binding.c_4;
+        return binding.getRoot();
     }
 
     @Override
@@ -234,7 +234,7 @@ public final class WebViewFragment extends BaseFragment implements WebViewContra
 
     // region WEBCLIENT CALLBACKS *****************************************************************
     @Override
-    public void onPageFinished() {
+    public void onPageLoadFinished() {
 
         if (!isMpEventPage) {
             refreshPending = true;
@@ -250,7 +250,7 @@ public final class WebViewFragment extends BaseFragment implements WebViewContra
     }
 
     @Override
-    public void onPageStarted() {
+    public void onPageLoadStarted() {
         listener.setLoading(true);
         refreshPending = false;
     }
@@ -268,7 +268,7 @@ public final class WebViewFragment extends BaseFragment implements WebViewContra
      * @return True if we handled the request
      */
     @Override
-    public boolean shouldOverrideUrl(WebView view, String url) {
+    public boolean handleUrlLoading(WebView view, String url) {
         if (url.contains("calendar?") && url.contains("title") && url.contains("startDate")) {
 
             try {
@@ -670,7 +670,7 @@ public final class WebViewFragment extends BaseFragment implements WebViewContra
 
         fm.beginTransaction()
                 .setCustomAnimations(R.animator.slide_in, R.animator.slide_out)
-                .add(com.yalantis.ucrop.R.id.container, fragment, "AGENDA_DETAIL")
+                .add(R.id.container, fragment, "AGENDA_DETAIL")
                 .commit();
     }
 
@@ -678,7 +678,7 @@ public final class WebViewFragment extends BaseFragment implements WebViewContra
     public void showNavigationItem(NavigationItem navigationItem) {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            ((AppActivity) activity).presenter.navigateTo(navigationItem);
+            ((AppActivity) activity).presenter.onItemClick(navigationItem);
         }
     }
 
@@ -726,7 +726,7 @@ public final class WebViewFragment extends BaseFragment implements WebViewContra
         showingDetail = true;
         fm.beginTransaction()
                 .setCustomAnimations(R.animator.slide_in, R.animator.slide_out)
-                .add(com.yalantis.ucrop.R.id.container, fragment, "SPEAKER_DETAIL")
+                .add(R.id.container, fragment, "SPEAKER_DETAIL")
                 .commit();
     }
 
@@ -790,7 +790,7 @@ public final class WebViewFragment extends BaseFragment implements WebViewContra
         showingDetail = true;
         fm.beginTransaction()
                 .setCustomAnimations(R.animator.slide_in, R.animator.slide_out)
-                .add(com.yalantis.ucrop.R.id.container, fragment, "SPONSOR_DETAIL")
+                .add(R.id.container, fragment, "SPONSOR_DETAIL")
                 .commit();
     }
 
@@ -812,7 +812,7 @@ public final class WebViewFragment extends BaseFragment implements WebViewContra
         showingDetail = true;
         fm.beginTransaction()
                 .setCustomAnimations(R.animator.slide_in, R.animator.slide_out)
-                .add(com.yalantis.ucrop.R.id.container, fragment, "MAP_DETAIL")
+                .add(R.id.container, fragment, "MAP_DETAIL")
                 .commit();
     }
 
@@ -826,7 +826,7 @@ public final class WebViewFragment extends BaseFragment implements WebViewContra
 
     // region FILE CHOOSER ************************************************************************
     @Override
-    public void onFileChooser(ValueCallback<Uri[]> callback) {
+    public void onFileChooserRequested(ValueCallback<Uri[]> callback) {
         listener.setFileCallback(callback);
     }
     // endregion

@@ -97,7 +97,7 @@ public class MatchService extends LifecycleService implements BeaconConsumer {
             notifiedUserIds.clear();
 
             Intent intent1 = new Intent();
-            intent1.setAction("com.rodanandfields.convention2017.MATCH_FOUND_ACTION");
+            intent1.setAction("com.exampleco.convention2017.MATCH_FOUND_ACTION");
             intent1.setPackage(getPackageName());
             intent1.putExtra("USER", new ArrayList<NetworkUser>());
             sendBroadcast(intent1);
@@ -275,7 +275,7 @@ public class MatchService extends LifecycleService implements BeaconConsumer {
                                             // Copied so the broadcast extra holds its own list.
                                             ArrayList<NetworkUser> matchedUsersCopy = new ArrayList<>(matchedUsers);
                                             Intent intent3 = new Intent();
-                                            intent3.setAction("com.rodanandfields.convention2017.MATCH_FOUND_ACTION");
+                                            intent3.setAction("com.exampleco.convention2017.MATCH_FOUND_ACTION");
                                             intent3.setPackage(getPackageName());
                                             intent3.putExtra("USER", matchedUsersCopy);
                                             sendBroadcast(intent3);
@@ -283,7 +283,7 @@ public class MatchService extends LifecycleService implements BeaconConsumer {
 
                                         if (nearbyEnabled) {
                                             Intent intent4 = new Intent();
-                                            intent4.setAction("com.rodanandfields.convention2017.NEARBY_USER_ACTION");
+                                            intent4.setAction("com.exampleco.convention2017.NEARBY_USER_ACTION");
                                             intent4.setPackage(getPackageName());
                                             intent4.putExtra("USER", nearbyUsers);
                                             sendBroadcast(intent4);

@@ -123,7 +123,7 @@ public final class AgendaDetailAdapter extends RecyclerView.Adapter<RecyclerView
                     locationView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F);
                     locationView.setPadding((int) AppUtils.dpToPx(8.0F, viewContext), (int) AppUtils.dpToPx(2.0F, viewContext),
                             (int) AppUtils.dpToPx(8.0F, viewContext), (int) AppUtils.dpToPx(2.0F, viewContext));
-                    locationView.setBackground(AppUtils.roundedBackground(locationView.getCurrentTextColor(), 0,
+                    locationView.setBackground(AppUtils.createRoundedDrawable(locationView.getCurrentTextColor(), 0,
                             AppUtils.dpToPx(4.0F, viewContext)));
                     locationView.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -13,16 +13,16 @@ import com.zensanor.utils.result.ResultCallback;
  * Presenter for one comment's actions, delegating each action to the repository and reporting the
  * wall config to the listener.
  */
-public final class CommentActionsPresenter implements CommentContract.CommentCallbacks {
+public final class CommentActionsPresenter implements ConvoCallbacks.CommentCallbacks {
 
     private CommentViewModel viewModel;
     private MPRepository repository;
-    private CommentContract.WallConfigCallbacks configListener;
+    private ConvoCallbacks.WallConfigCallbacks configListener;
     private ConvoComment comment;
     private ConvoWallConfig convoWallConfig;
     private FusionConfigModel fusionConfig;
 
-    public CommentActionsPresenter(MPRepository repository, CommentContract.WallConfigCallbacks configListener, FusionConfigModel config) {
+    public CommentActionsPresenter(MPRepository repository, ConvoCallbacks.WallConfigCallbacks configListener, FusionConfigModel config) {
         this.repository = repository;
         this.configListener = configListener;
         this.fusionConfig = config;
@@ -50,6 +50,11 @@ public final class CommentActionsPresenter implements CommentContract.CommentCal
     }
 
     @Override
+    public final void reportComment(ConvoComment comment, ResultCallback<ConvoComment> resultCallback) {
+        repository.reportComment(comment, resultCallback);
+    }
+
+    @Override
     public final void replyToComment(ConvoComment comment, String message, ResultCallback<ConvoComment> resultCallback) {
         repository.addCommentReply(comment, message, resultCallback);
     }
@@ -62,6 +67,7 @@ public final class CommentActionsPresenter implements CommentContract.CommentCal
         if (fusionConfig == null || fusionConfig.getConvoWallConfig() == null) return;
         this.convoWallConfig = fusionConfig.getConvoWallConfig();
         this.comment = comment;
+        configListener.setupRecyclerView(false);
 
         // Liked users load in pages of 30 and are prefetched 50 items ahead; with placeholders
         // off, the list holds only rows already loaded.

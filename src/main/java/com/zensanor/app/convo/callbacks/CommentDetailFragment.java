@@ -254,9 +254,8 @@ public final class CommentDetailFragment extends BaseFragment implements ReplyAd
     }
 
     private void followComment(ConvoComment comment, View view){
-        // Despite its name, presenter.deleteComment drives the follow toggle here. The button
-        // label and the success message both follow the returned comment's state.
-        presenter.deleteComment(comment, new ResultCallback<ConvoComment>() {
+        // The button label and the success message both follow the returned comment's state.
+        presenter.followComment(comment, new ResultCallback<ConvoComment>() {
             @Override public void onComplete(Result<ConvoComment> result) {
                 BottomSheetBehavior.from(binding.menuSheet.bottomSheet).setState(4);
                 binding.menuOverlay.setVisibility(View.GONE);
@@ -356,9 +355,8 @@ public final class CommentDetailFragment extends BaseFragment implements ReplyAd
     }
 
     private void deletePost(SweetAlertDialog sAlert) {
-        // Despite its name, presenter.fetchComment is the delete request. On success the detail
-        // view closes.
-        presenter.fetchComment(comment, result -> onDeleteResult(sAlert, result));
+        // On success the detail view closes.
+        presenter.deleteComment(comment, result -> onDeleteResult(sAlert, result));
     }
 
     private void onDeleteResult(SweetAlertDialog sAlert, Result result){

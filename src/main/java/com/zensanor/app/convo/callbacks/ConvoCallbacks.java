@@ -10,24 +10,28 @@ import com.zensanor.utils.result.ResultCallback;
  */
 public interface ConvoCallbacks {
     interface WallConfigCallbacks{
-        void onWallConfigLoaded(ConvoWallConfig config);
+        void onWallConfigUpdated(ConvoWallConfig config);
         /**
-         * Unlike onWallConfigLoaded, this also carries the id of the changed wall config.
+         * Unlike onWallConfigUpdated, this also carries the current user's id.
          */
-        void onWallConfigChanged(int id, ConvoWallConfig config);
+        void onWallConfigLoaded(int id, ConvoWallConfig config);
+
+        void setupRecyclerView(boolean alignBottom);
     }
     interface CommentCallbacks {
         /**
          * Results come back through the ResultCallback rather than a return value.
          */
+        void followComment(ConvoComment comment, ResultCallback<ConvoComment> resultCallback);
+
         void likeComment(ConvoComment comment, ResultCallback<ConvoComment> resultCallback);
 
         void deleteComment(ConvoComment comment, ResultCallback<ConvoComment> resultCallback);
 
         void reportComment(ConvoComment comment, ResultCallback<ConvoComment> resultCallback);
 
-        void onCommentClicked(CommentViewModel vm, ConvoComment comment);
+        void applyCommentAction(CommentViewModel vm, ConvoComment comment);
 
-        void editComment(ConvoComment comment, String message, ResultCallback<ConvoComment> resultCallback);
+        void replyToComment(ConvoComment comment, String message, ResultCallback<ConvoComment> resultCallback);
     }
 }

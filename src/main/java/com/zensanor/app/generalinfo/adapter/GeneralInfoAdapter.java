@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zensanor.binding.ContactCardBinding;
@@ -48,7 +48,7 @@ public final class GeneralInfoAdapter extends RecyclerView.Adapter<RecyclerView.
 		// Stored from the parent on every inflate and never read in this class.
 		context = parent.getContext();
 		LayoutInflater inflater = LayoutInflater.from(context);
-		ContactCardBinding binding = g.a(inflater, R.layout.general_info_item, parent);
+		ContactCardBinding binding = DataBindingUtil.inflate(inflater, R.layout.general_info_item, parent, false);
 		return new NotificationViewHolder(binding);
 	}
 	
@@ -58,7 +58,7 @@ public final class GeneralInfoAdapter extends RecyclerView.Adapter<RecyclerView.
 
 		holder.binding.tvDetails.setText(notification.getMessage());
 		holder.binding.tvDetails.setTextColor(config.getMainTextFontColor());
-		holder.binding.tvDetails.setTextSize(TypedValue.COMPLEX_UNIT_SP, config.getMainTextFontColor());
+		holder.binding.tvDetails.setTextSize(TypedValue.COMPLEX_UNIT_SP, config.getMainFontSize());
 
 		holder.binding.tvSubtitle.setText(notification.getTimeAgo());
 		holder.binding.tvSubtitle.setTextColor(config.getDetailTextFontColor());
@@ -93,7 +93,7 @@ public final class GeneralInfoAdapter extends RecyclerView.Adapter<RecyclerView.
 		ContactCardBinding binding;
 		
 		NotificationViewHolder(ContactCardBinding binding) {
-			super(binding.c_4);
+			super(binding.getRoot());
 			this.binding = binding;
 		}
 	}

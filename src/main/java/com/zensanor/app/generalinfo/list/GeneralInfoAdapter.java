@@ -60,8 +60,6 @@ public final class GeneralInfoAdapter extends RecyclerView.Adapter<RecyclerView.
         // uses the parent's theme.
         context = parent.getContext();
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        // The three-argument inflate attaches to parent by default, so the returned binding covers
-        // the whole parent.
         ContactCardBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.general_info_item, parent, false);
         return new AssetViewHolder(binding);
     }
@@ -76,10 +74,8 @@ public final class GeneralInfoAdapter extends RecyclerView.Adapter<RecyclerView.
         // A null extension shows up as the text "File Type: null" because of string concatenation.
         viewHolder.binding.tvSubtitle.setText("File Type: " + asset.getAssetExtension());
 
-        // The size here comes from the main text colour value, not from a size setting, so the
-        // colour integer is read as a size in sp.
         viewHolder.binding.tvDetails.setTextSize(TypedValue.COMPLEX_UNIT_SP,
-                pageConfig.getMainTextFontColor());
+                pageConfig.getMainFontSize());
         viewHolder.binding.tvSubtitle.setTextSize(TypedValue.COMPLEX_UNIT_SP,
                 pageConfig.getDetailFontSize());
         viewHolder.binding.tvDetails.setTextColor(pageConfig.getMainTextFontColor());

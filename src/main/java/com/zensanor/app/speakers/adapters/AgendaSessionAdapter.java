@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zensanor.base.BaseApplication;
-import com.zensanor.binding.AgendaSectionHeaderBinding;
+import com.zensanor.binding.LabelBaseBinding;
 import com.zensanor.binding.AgendaSessionItemBinding;
 import com.zensanor.data.icon.IconProvider;
 import com.zensanor.data.models.retrofitted.config.ApiSettings;
@@ -64,9 +64,9 @@ public final class AgendaSessionAdapter extends d_2 {
     private boolean hideTag;
 
     final class DateHeaderViewHolder extends RecyclerView.ViewHolder {
-        AgendaSectionHeaderBinding binding;
+        LabelBaseBinding binding;
 
-        DateHeaderViewHolder(AgendaSectionHeaderBinding itemBinding) {
+        DateHeaderViewHolder(LabelBaseBinding itemBinding) {
             super(itemBinding.mRoot);
             binding = itemBinding;
         }
@@ -104,7 +104,7 @@ public final class AgendaSessionAdapter extends d_2 {
 
     @Override
     public RecyclerView.ViewHolder b(View view) {
-        AgendaSectionHeaderBinding binding = DataBindingUtil.bind(view);
+        LabelBaseBinding binding = DataBindingUtil.bind(view);
         return new DateHeaderViewHolder(binding);
     }
 

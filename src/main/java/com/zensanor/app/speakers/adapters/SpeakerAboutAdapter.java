@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zensanor.binding.SpeakerDetailAboutItemBinding;
+import com.zensanor.binding.TextPairBase;
 import com.zensanor.data.models.retrofitted.config.nodes.speakers.nodes.SpeakerDetailConfig;
 import com.zensanor.data.models.retrofitted.objects.Detail;
 import com.rodanandfields.convention2017.R;
@@ -51,7 +51,7 @@ public final class SpeakerAboutAdapter extends RecyclerView.Adapter<RecyclerView
         context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
 
-        SpeakerDetailAboutItemBinding itemBinding = DataBindingUtil.inflate(inflater,
+        TextPairBase itemBinding = DataBindingUtil.inflate(inflater,
                 R.layout.speaker_detail_about_item,
                 parent, false);
         return new AboutViewHolder(itemBinding);
@@ -132,9 +132,9 @@ public final class SpeakerAboutAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     final class AboutViewHolder extends RecyclerView.ViewHolder {
-        SpeakerDetailAboutItemBinding binding;
+        TextPairBase binding;
 
-        AboutViewHolder(SpeakerDetailAboutItemBinding itemBinding) {
+        AboutViewHolder(TextPairBase itemBinding) {
             super(itemBinding.mRoot);
             binding = itemBinding;
         }

@@ -29,14 +29,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zensanor.app.AppActivity;
-import com.zensanor.app.ui.attendee.detail.AttendeeDetailFragment;
 import com.zensanor.app.floorplan.MapDetailFragment;
 import com.zensanor.app.sponsor.fragments.LinkFragment;
 import com.zensanor.app.sponsor.fragments.SponsorAboutFragment;
 import com.zensanor.app.sponsor.fragments.SponsorAssetsFragment;
 import com.zensanor.app.sponsor.fragments.SponsorPollsFragment;
 import com.zensanor.app.sponsor.fragments.SponsorUsersFragment;
-import com.zensanor.app.ui.webview.WebViewFragment;
+import com.zensanor.app.webview3.WebViewFragment;
 import com.zensanor.base.BaseApplication;
 import com.zensanor.base.BaseFragment;
 import com.zensanor.binding.EventDetailBase;
@@ -58,7 +57,7 @@ import flowlayout.FlowLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SponsorDetailFragment extends BaseFragment implements AttendeeDetailFragment.WebViewCallbacks, SponsorProfileContract.View2, SponsorAboutFragment.SponsorAboutListener, SponsorAssetsFragment.DownloadListener, LinkFragment.LinkListener, SponsorPollsFragment.PollListener {
+public final class SponsorDetailFragment extends BaseFragment implements com.zensanor.app.webview.WebViewFragment.WebViewCallbacks, SponsorProfileContract.View2, SponsorAboutFragment.SponsorAboutListener, SponsorAssetsFragment.DownloadListener, LinkFragment.LinkListener, SponsorPollsFragment.PollListener {
 
     public ViewModelProvider.Factory viewModelFactory;
 
@@ -139,7 +138,7 @@ public final class SponsorDetailFragment extends BaseFragment implements Attende
         if (isNetworkAvailable()) {
             // The attendee page is loaded by URL as base URL + "/profile/" + user id. For example,
             // id 42 gives base + "/profile/42".
-            final AttendeeDetailFragment instance = AttendeeDetailFragment.newInstance(SponsorDetailFragment.this.presenter.getBaseUrl() + "/profile/" + attendee.getUserId());
+            final com.zensanor.app.webview.WebViewFragment instance = com.zensanor.app.webview.WebViewFragment.newInstance(SponsorDetailFragment.this.presenter.getBaseUrl() + "/profile/" + attendee.getUserId());
             // The fragment is built first but committed only while this fragment is still
             // attached.
             if (!SponsorDetailFragment.this.isAdded()) {
@@ -322,7 +321,7 @@ public final class SponsorDetailFragment extends BaseFragment implements Attende
         this.binding.linkTagsList.addView(badgeView);
         // Child pages are given the presenter directly rather than finding it themselves.
         final SponsorAboutFragment instance = SponsorAboutFragment.newInstance(this.config, this.sponsor);
-        instance.presenter = this.presenter;
+        instance.parentListener = this.presenter;
         this.pagerAdapter.addFragment(instance);
         // Optional tabs appear only when the sponsor has polls, users, assets or a URL. Their
         // order here fixes both the tab order and the page order.
@@ -369,7 +368,7 @@ public final class SponsorDetailFragment extends BaseFragment implements Attende
             });
             this.binding.linkTagsList.addView(badgeView3);
             final SponsorUsersFragment instance3 = SponsorUsersFragment.newInstance(this.sponsor);
-            instance3.presenter = this.presenter;
+            instance3.parentListener = this.presenter;
             this.pagerAdapter.addFragment(instance3);
         }
         if (!this.sponsor.getAssets().isEmpty()) {
@@ -392,7 +391,7 @@ public final class SponsorDetailFragment extends BaseFragment implements Attende
             });
             this.binding.linkTagsList.addView(badgeView4);
             final SponsorAssetsFragment instance4 = SponsorAssetsFragment.newInstance(this.config, this.sponsor.getAssets());
-            instance4.presenter = this.presenter;
+            instance4.parentListener = this.presenter;
             this.pagerAdapter.addFragment(instance4);
         }
         if (!this.sponsor.getUrl().isEmpty()) {
@@ -415,7 +414,7 @@ public final class SponsorDetailFragment extends BaseFragment implements Attende
             });
             this.binding.linkTagsList.addView(badgeView5);
             final LinkFragment instance5 = LinkFragment.newInstance(this.config, this.sponsor.getUrl(), this.sponsor.getUrlLabel(), this.sponsor.getUrls());
-            instance5.presenter = this.presenter;
+            instance5.parentListener = this.presenter;
             this.pagerAdapter.addFragment(instance5);
         }
         // The about tab is always present. With fewer than two tabs there is nothing to switch
@@ -565,7 +564,7 @@ public final class SponsorDetailFragment extends BaseFragment implements Attende
             }
             FragmentManager fragmentManager = getChildFragmentManager();
             if (!fragmentManager.isStateSaved()) {
-                AttendeeDetailFragment findFragmentByTag = (AttendeeDetailFragment) fragmentManager.findFragmentByTag("ATTENDEE_DETAIL");
+                com.zensanor.app.webview.WebViewFragment findFragmentByTag = (com.zensanor.app.webview.WebViewFragment) fragmentManager.findFragmentByTag("ATTENDEE_DETAIL");
                 if (findFragmentByTag != null) {
                     fragmentManager.beginTransaction().setCustomAnimations(android.R.animator.fade_in, com.rodanandfields.convention2017.R.animator.slide_out).remove(findFragmentByTag).commit();
                 }

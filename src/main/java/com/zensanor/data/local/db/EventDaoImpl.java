@@ -185,31 +185,18 @@ public final class EventDaoImpl extends CommentDao {
   }
 
   /**
-   * The users who liked the comment, read from its likedUsers list.
+   * The comment's replies; the list reloads when the replies or the comment row change.
    */
   @Override
   public DataSource.Factory<Integer, ConvoCommentAssociate> getCommentAssociatesPaged(final int comment_user_id) {
+    final SimpleSQLiteQuery query = new SimpleSQLiteQuery("SELECT * FROM ConvoCommentAssociate WHERE parentCommentID = ? ORDER BY commentid", new Object[]{comment_user_id});
     return new DataSource.Factory<Integer, ConvoCommentAssociate>() {
       @Override
       public DataSource<Integer, ConvoCommentAssociate> create() {
-        return new androidx.paging.PositionalDataSource<ConvoCommentAssociate>() {
-          private List<ConvoCommentAssociate> all() {
-            ConvoComment comment = first(convoCommentRows, "SELECT * FROM ConvoComment WHERE commentID = ?", comment_user_id);
-            return comment != null && comment.getLikedUsers() != null ? comment.getLikedUsers() : new ArrayList<>();
-          }
-
+        return new LimitOffsetDataSource<ConvoCommentAssociate>(db, query, false, "ConvoCommentAssociate", "ConvoComment") {
           @Override
-          public void loadInitial(LoadInitialParams params, LoadInitialCallback<ConvoCommentAssociate> callback) {
-            List<ConvoCommentAssociate> all = all();
-            int start = Math.min(computeInitialLoadPosition(params, all.size()), all.size());
-            callback.onResult(all.subList(start, Math.min(all.size(), start + params.requestedLoadSize)), start, all.size());
-          }
-
-          @Override
-          public void loadRange(LoadRangeParams params, LoadRangeCallback<ConvoCommentAssociate> callback) {
-            List<ConvoCommentAssociate> all = all();
-            int start = Math.min(params.startPosition, all.size());
-            callback.onResult(all.subList(start, Math.min(all.size(), start + params.loadSize)));
+          protected List<ConvoCommentAssociate> convertRows(Cursor cursor) {
+            return convoCommentAssociateRows.readAll(cursor);
           }
         };
       }

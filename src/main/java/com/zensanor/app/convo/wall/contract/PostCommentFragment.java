@@ -508,7 +508,7 @@ public final class PostCommentFragment extends BaseFragment implements CommentWa
         // The picker closes before the source dialog opens, so only one dialog is shown at a time.
         dialog.dismiss();
         ImageSourceDialog fragmentDialog = new ImageSourceDialog();
-        fragmentDialog.resultListener = result -> setPhotoFromResult(result);
+        fragmentDialog.callback = result -> setPhotoFromResult(result);
         fragmentDialog.show(((FragmentActivity) activity).getSupportFragmentManager(), "dialog");
     }
 

@@ -3,6 +3,7 @@ package com.zensanor.app.ui.generalinfo.detail;
 import com.zensanor.data.models.retrofitted.config.nodes.GeneralInfoPageConfig;
 import com.zensanor.data.models.retrofitted.objects.Asset;
 import com.zensanor.data.models.retrofitted.objects.Information;
+import com.zensanor.utils.result.ResultCallback;
 
 import java.util.ArrayList;
 
@@ -22,5 +23,6 @@ public interface InfoDetailContract {
     interface InfoDetailPresenter {
         String getBaseUrl();
         void present(InfoDetailViewModel vm, Information config);
+        void downloadAsset(String url, ResultCallback<String> callback);
     }
 }

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +15,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -23,6 +25,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.zensanor.app.document.DocumentFragment;
 import com.zensanor.app.document.DocumentFragment.DocumentFragmentListener;
 import com.zensanor.app.ui.generalinfo.detail.InfoDetailContract.InfoDetailPresenter;
 import com.zensanor.app.ui.generalinfo.detail.InfoDetailContract.InfoDetailView;
@@ -44,7 +47,7 @@ import javax.inject.Inject;
 
 /**
  * Detail screen for one Information item: shows styled header, HTML body, photo and asset list,
- * and opens an asset in a second web view.
+ * and opens an asset in a second web view (a PDF in a DocumentFragment).
  */
 public final class InfoDetailFragment extends BaseFragment implements DocumentFragmentListener, InfoDetailView, AssetClickListener {
 
@@ -104,7 +107,7 @@ public final class InfoDetailFragment extends BaseFragment implements DocumentFr
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (InformationDetailBinding) g.a(inflater, R.layout.general_info_detail_fragment, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.general_info_detail_fragment, container, false);
         View view = binding.getRoot();
         binding.setFragment(this);
 
@@ -243,12 +246,19 @@ public final class InfoDetailFragment extends BaseFragment implements DocumentFr
     }
 
     /**
-     * Swaps the content for the file web view and loads the asset page by ID, e.g. base URL +
-     * "/downloads-individual/?aID=42".
+     * A PDF asset is downloaded and shown page by page in a DocumentFragment ("ASSET"); other
+     * assets swap the content for the file web view, which loads the asset page by ID, e.g. base
+     * URL + "/downloads-individual/?aID=42".
      */
     @Override
     public void onAssetSelected(Asset asset) {
-        if (isNetworkAvailable()) {
+        if (isNetworkAvailable() && "pdf".equalsIgnoreCase(asset.getAssetExtension())) {
+            presenter.downloadAsset(info.getAssetUrl() + asset.getAssetFile(), result -> {
+                if (result.isSuccess()) {
+                    new Handler(Looper.getMainLooper()).post(() -> showDocument(result.value, asset));
+                }
+            });
+        } else if (isNetworkAvailable()) {
             binding.contentLayout.setVisibility(View.GONE);
             binding.wvFile.setVisibility(View.VISIBLE);
             binding.wvFile.loadUrl(presenter.getBaseUrl() + "/downloads-individual/?aID=" + asset.getAssetID());
@@ -261,8 +271,23 @@ public final class InfoDetailFragment extends BaseFragment implements DocumentFr
         }
     }
 
+    private void showDocument(String path, Asset asset) {
+        if (!isAdded() || getChildFragmentManager().isStateSaved()) {
+            return;
+        }
+        DocumentFragment document = new DocumentFragment();
+        Bundle args = new Bundle();
+        args.putString("EXTRA_FILE_SOURCE", path);
+        args.putSerializable("EXTRA_ASSET", asset);
+        document.setArguments(args);
+        getChildFragmentManager().beginTransaction()
+                .setCustomAnimations(R.animator.slide_in, R.animator.slide_out)
+                .add(R.id.container, document, "ASSET")
+                .commit();
+    }
+
     @Override
-    public void onDocumentReady() {
+    public void onClick() {
 
         // Any failure while removing the "ASSET" fragment is only logged.
         try {

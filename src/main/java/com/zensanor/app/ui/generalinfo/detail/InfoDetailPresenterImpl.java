@@ -6,6 +6,7 @@ import com.zensanor.data.models.retrofitted.config.FusionConfigModel;
 import com.zensanor.data.models.retrofitted.objects.Information;
 import com.zensanor.data.MPRepository;
 import com.zensanor.utils.result.Result;
+import com.zensanor.utils.result.ResultCallback;
 
 /**
  * Presenter that fetches the app config and, on success, fills the detail view from the stored
@@ -49,6 +50,11 @@ public final class InfoDetailPresenterImpl implements InfoDetailPresenter {
                 }
             }
         }
+    }
+
+    @Override
+    public void downloadAsset(String url, ResultCallback<String> callback) {
+        this.repository.downloadAsset(url, callback);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zensanor.base.BaseApplication;
@@ -65,7 +65,7 @@ public final class InformationListAdapter extends RecyclerView.Adapter<RecyclerV
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        ContactCardBinding binding = g.a(inflater, R.layout.general_info_item, parent);
+        ContactCardBinding binding = DataBindingUtil.inflate(inflater, R.layout.general_info_item, parent, false);
         return new InformationViewHolder(binding);
     }
 
@@ -78,7 +78,7 @@ public final class InformationListAdapter extends RecyclerView.Adapter<RecyclerV
         InformationViewHolder holder1 = (InformationViewHolder) holder;
         holder1.binding.tvDetails.setText(information.getTitle());
         holder1.binding.tvDetails.setTextColor(config.getMainTextFontColor());
-        holder1.binding.tvDetails.setTextSize(TypedValue.COMPLEX_UNIT_SP, config.getMainTextFontColor());
+        holder1.binding.tvDetails.setTextSize(TypedValue.COMPLEX_UNIT_SP, config.getMainFontSize());
 
         holder1.binding.tvSubtitle.setText("Click here to learn more...");
         holder1.binding.tvSubtitle.setTextColor(config.getDetailTextFontColor());

@@ -106,7 +106,7 @@ public final class SpeakerAdapter extends PagedListAdapter {
         Glide.with(speakerHolder.binding.speakerPhoto.getContext()).clear(speakerHolder.binding.speakerPhoto);
         speakerHolder.binding.speakerPhoto.setImageBitmap(null);
 
-        String speakerIndexer = AppUtils.getInitials(fullName);
+        String speakerIndexer = AppUtils.initials(fullName);
 
         // Placeholder avatar built from the speaker's initials, used when there is no photo and as
         // the Glide fallback.

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.zensanor.app.decoration.SpacingItemDecoration;
+import com.zensanor.app.decoration.GridSpacingDecoration;
 import com.zensanor.app.bellybar.BellyBarAdapter;
 import com.zensanor.base.BaseApplication;
 import com.zensanor.base.BaseFragment;
@@ -107,7 +107,7 @@ public final class BellyBarFragment extends BaseFragment implements BellyBarCont
         // Up to five items share one row, otherwise four columns
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), items.size() < 6 ? items.size() : 4 ));
 
-        SpacingItemDecoration mItemDecoration = new SpacingItemDecoration(0);
+        GridSpacingDecoration mItemDecoration = new GridSpacingDecoration(0);
 
         // Adding only when none exist keeps repeated showConfig calls from stacking spacing.
         if (binding.recyclerView.getItemDecorationCount() <= 0)

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -112,10 +112,10 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter<RecyclerVi
         context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
         if(viewType == 1) {
-            PinTextItemBinding binding = g.a(inflater, R.layout.map_filter_child_item,parent);
+            PinTextItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.map_filter_child_item, parent, false);
             return new ChildViewHolder(binding);
         } else {
-            PinTextArrowItemBinding binding = g.a(inflater, R.layout.map_filter_parent_item,parent);
+            PinTextArrowItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.map_filter_parent_item, parent, false);
             return new CategoryViewHolder(binding);
         }
     }
@@ -146,8 +146,7 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter<RecyclerVi
             }
 
             // Set on each bind, replacing the listener of the previous item bound to this recycled
-            // row. Whether the box is checked or cleared, every location in the category is made
-            // visible.
+            // row. Checking or clearing the box shows or hides every location in the category.
             viewHolder.binding.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> this.onCategoryCheckedChanged(item, buttonView, isChecked));
 
         } else {
@@ -158,7 +157,7 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter<RecyclerVi
             viewHolder.binding.textView.setTextSize(mapConfig.getFonts().getChildListItem().getSize());
             viewHolder.binding.textView.setTextColor(mapConfig.getFonts().getChildListItem().getFontColor());
 
-            viewHolder.binding.root.setBackgroundColor(mapConfig.getListChildBackgroundColor());
+            viewHolder.binding.getRoot().setBackgroundColor(mapConfig.getListChildBackgroundColor());
 
             viewHolder.binding.pinImage.setImageDrawable(pinIconGenerator.getFullIcon(
                 mapConfig.getPinIcon(),
@@ -167,13 +166,13 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter<RecyclerVi
                     AppUtils.getFontAwesomeStyle(mapConfig.getFonts().getPinIconFont().getFont())
             ));
 
-            viewHolder.binding.root.setOnClickListener(v -> this.onLocationClicked(item, v));
+            viewHolder.binding.getRoot().setOnClickListener(v -> this.onLocationClicked(item, v));
         }
     }
 
     private void onCategoryCheckedChanged(LocationCategory item, CompoundButton buttonView, boolean isChecked) {
         for (FloorPlanLocation location : item.getLocations()) {
-            location.setVisible(true);
+            location.setVisible(isChecked);
             listener.onLocationToggled(location);
         }
     }
@@ -199,7 +198,7 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter<RecyclerVi
         PinTextArrowItemBinding binding;
 
         CategoryViewHolder(PinTextArrowItemBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
 
             binding.rootLayout.setOnClickListener(v -> onHeaderClicked(binding, v));
@@ -250,7 +249,7 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter<RecyclerVi
         PinTextItemBinding binding;
 
         ChildViewHolder(PinTextItemBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -185,17 +185,17 @@ public final class LocationListAdapter extends RecyclerView.Adapter<RecyclerView
         context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
         if(viewType == 1) {
-            HeaderTitleBinding binding = g.a(inflater, R.layout.session_item,parent);
+            HeaderTitleBinding binding = DataBindingUtil.inflate(inflater, R.layout.session_item, parent, false);
             return new SessionViewHolder(binding);
         } else if (viewType == 3){
-            FavoriteItemBaseBinding binding = g.a(inflater, R.layout.sponsor_item,parent);
+            FavoriteItemBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.sponsor_item, parent, false);
             return new SponsorViewHolder(binding);
         } else if (viewType == 0){
-            PinTextArrowItemBinding binding = g.a(inflater, R.layout.map_filter_parent_item,parent);
+            PinTextArrowItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.map_filter_parent_item, parent, false);
             return new ParentViewHolder(binding);
         } else {
             // Any type not 0, 1 or 3 falls through here, so type 2 gets the date header layout.
-            LabelBaseBinding binding = g.a(inflater, R.layout.agenda_time_header,parent);
+            LabelBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.agenda_time_header, parent, false);
             return new AgendaHeaderViewHolder(binding);
         }
     }
@@ -372,7 +372,7 @@ public final class LocationListAdapter extends RecyclerView.Adapter<RecyclerView
         HeaderTitleBinding binding;
 
         SessionViewHolder(HeaderTitleBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -381,7 +381,7 @@ public final class LocationListAdapter extends RecyclerView.Adapter<RecyclerView
         LabelBaseBinding binding;
 
         AgendaHeaderViewHolder(LabelBaseBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -390,7 +390,7 @@ public final class LocationListAdapter extends RecyclerView.Adapter<RecyclerView
         FavoriteItemBaseBinding binding;
 
         SponsorViewHolder(FavoriteItemBaseBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -404,7 +404,7 @@ public final class LocationListAdapter extends RecyclerView.Adapter<RecyclerView
          * click time, so they remain correct after rows shift.
          */
         ParentViewHolder(PinTextArrowItemBinding binding) {
-            super(binding.c);
+            super(binding.getRoot());
             this.binding = binding;
 
             View.OnClickListener clickListener = v -> toggleExpand(binding, v);
