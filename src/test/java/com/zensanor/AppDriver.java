@@ -76,6 +76,7 @@ public final class AppDriver {
                 busy = true;
             }
             if (busy) quietSince = System.currentTimeMillis();
+            frame();
             try {
                 Thread.sleep(30);
             } catch (InterruptedException e) {
@@ -85,9 +86,57 @@ public final class AppDriver {
         }
     }
 
+    /** Draws the screen once, as a display frame would: scrollers and animations advance. */
+    private void frame() {
+        if (current == null || current.getWindow() == null) return;
+        View root = current.getWindow().getDecorView();
+        if (root.getWidth() <= 0 || root.getHeight() <= 0) return;
+        if (canvas == null) canvas = new android.graphics.Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        root.draw(canvas);
+    }
+
+    private android.graphics.Canvas canvas;
+
     public void click(View view) {
         view.performClick();
         settle();
+    }
+
+    /** The first visible view of the given type on the current screen, or null. */
+    public <T extends View> T find(Class<T> type) {
+        return find(current.getWindow().getDecorView(), type);
+    }
+
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first visible text view showing exactly this text, or null. */
+    public TextView withText(String text) {
+        return withText(current.getWindow().getDecorView(), text);
+    }
+
+    private static TextView withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                && view.getGlobalVisibleRect(new android.graphics.Rect())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = withText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     public List<String> texts() {
@@ -97,7 +146,7 @@ public final class AppDriver {
     }
 
     private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) return;
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new android.graphics.Rect())) return;
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.length() > 0) out.add(text.toString());

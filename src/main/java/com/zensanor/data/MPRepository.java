@@ -858,7 +858,12 @@ public class MPRepository {
 
     public void fetchFloorPlans(ResultCallback<ArrayList<FloorPlan>> callback) {
         request(api().getFloorPlans(url("getFloorPlans"), token()), body -> {
-            List<FloorPlan> plans = listOf(body, FloorPlan.class);
+            ApiListResponse<FloorPlan> response = fromJson(body, new TypeToken<ApiListResponse<FloorPlan>>() {}.getType());
+            List<FloorPlan> plans = response.getData() != null ? response.getData() : new ArrayList<>();
+            // The image's address is the response's floorplan_url and the plan's file name.
+            for (FloorPlan plan : plans) {
+                plan.setFloorplanUrl(response.getFloorplan_url() + plan.getFileName());
+            }
             if (!mpDatabase.stale) {
                 commentDao.insertFloorPlans(plans);
             }
@@ -1092,6 +1097,13 @@ public class MPRepository {
     public void fetchGeneralInfo(ResultCallback<List<Information>> callback) {
         request(getKind("generalInfo"), body -> {
             ApiGeneralInfoResponse response = fromJson(body, ApiGeneralInfoResponse.class);
+            // The page's photo address and the prefix of its asset files come from the response's info.
+            for (Information information : response.getData()) {
+                if (response.getUrlInfo() != null) {
+                    information.setPhotoUrl(information.getPhoto().isEmpty() ? "" : response.getUrlInfo().getPhoto_url() + information.getPhoto());
+                    information.setAssetUrl(response.getUrlInfo().getAsset_url());
+                }
+            }
             if (!mpDatabase.stale) {
                 commentDao.insertInformation(response.getData());
             }

@@ -114,7 +114,9 @@ public final class RowMapper<T> {
         }
         for (int i = 0; i < columns.length; i++) {
             int index = i + 1;
-            JsonElement element = byKey.get(key(columns[i]));
+            Field field = fields.get(key(columns[i]));
+            // A field with a @SerializedName is written under that name, not the column's.
+            JsonElement element = field != null && json.has(jsonName(field)) ? json.get(jsonName(field)) : byKey.get(key(columns[i]));
             if (element == null || element.isJsonNull()) {
                 if (notNull[i]) {
                     if ("TEXT".equals(types[i])) {

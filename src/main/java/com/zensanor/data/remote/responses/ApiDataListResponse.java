@@ -10,7 +10,7 @@ import java.util.ArrayList;
  */
 public class ApiDataListResponse<T> {
     @Expose
-    private Data data;
+    private Data<T> data;
 
     @Expose
     String message;
@@ -19,11 +19,12 @@ public class ApiDataListResponse<T> {
     /**
      * Null when the body has no "data" object; callers must check before calling getList.
      */
-    public Data getData() {
+    public Data<T> getData() {
         return data;
     }
 
-    public class Data {
+    // Static with its own T, so Gson can resolve the list's element type.
+    public static class Data<T> {
         @Expose
         private ArrayList<T> list;
 
