@@ -46,6 +46,50 @@ public final class AppDriver {
         return driver;
     }
 
+    /** A user's way in: finds the event by name, picks it, signs in as alice, pages through onboarding. */
+    public static AppDriver startSignedIn() {
+        AppDriver driver = start();
+        driver.pickEvent("convention");
+        driver.signIn("alice@example.com", "secret1");
+        driver.finishOnboarding();
+        return driver;
+    }
+
+    /** On onboarding: continues through the pages, accepting the privacy policy on the way. */
+    public void finishOnboarding() {
+        click(withText("Continue"));
+        ViewGroup privacyRow = (ViewGroup) withText("I accept the privacy policy").getParent();
+        click(find(privacyRow, android.widget.Switch.class));
+        click(withText("Continue"));
+        click(withText("Finish"));
+    }
+
+    /** On the event search: searches the text and taps the first event found, then "log in". */
+    public void pickEvent(String search) {
+        find(androidx.appcompat.widget.SearchView.class).setQuery(search, true);
+        settle();
+        click(current.findViewById(com.rodanandfields.convention2017.R.id.cardview));
+        click(current.findViewById(com.rodanandfields.convention2017.R.id.loginButton));
+    }
+
+    /** On the login screen: types the credentials, accepts the terms and taps log in. */
+    public void signIn(String email, String password) {
+        com.zensanor.binding.LoginBinding binding = androidx.databinding.DataBindingUtil.getBinding(
+                ((ViewGroup) current.findViewById(android.R.id.content)).getChildAt(0));
+        binding.emailField.setText(email);
+        binding.passwordField.setText(password);
+        binding.rememberCheckBox.setChecked(true);
+        click(binding.loginButton);
+    }
+
+    /** On the main screen: opens the drawer item with this title. */
+    public void openDrawerItem(String title) {
+        androidx.drawerlayout.widget.DrawerLayout drawer = find(androidx.drawerlayout.widget.DrawerLayout.class);
+        drawer.openDrawer(androidx.core.view.GravityCompat.START);
+        settle();
+        click(withText(title));
+    }
+
     public Activity launch(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

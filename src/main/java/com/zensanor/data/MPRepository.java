@@ -406,7 +406,7 @@ public class MPRepository {
     public void signIn(String user, String pin, ResultCallback<Integer> callback) {
         String deviceId = prefs.getDeviceId();
         apiHelper.execute(api().authUserWithPassword(url("authUserWithPassword"), user, pin, deviceId),
-                new LoginCallback(this, user, deviceId, callback, 0, prefs.getApiUrl()));
+                new LoginCallback(this, user, deviceId, callback, 0, prefs.getApiUrl()), false);
     }
 
     /**

@@ -52,7 +52,8 @@ public class ApiHelper {
                 .baseUrl("http://localhost/")
                 .client(client)
                 .addConverterFactory(ScalarsConverterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create(gson))
+                // Request bodies (ActivityLog has no @Expose) are written with a plain Gson.
+                .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .build();
         this.apiCalls = retrofit.create(IApiCalls.class);
     }
@@ -73,6 +74,14 @@ public class ApiHelper {
      * with "success": false gives a failure with its "message".
      */
     public <T> void execute(final Call<T> call, final ResultCallback<T> callback) {
+        execute(call, callback, true);
+    }
+
+    /**
+     * As above; with checkSuccess false the body is handed on whatever its "success" says (the
+     * login callback reads it itself).
+     */
+    public <T> void execute(final Call<T> call, final ResultCallback<T> callback, final boolean checkSuccess) {
         executor.execute(() -> {
             Result<T> result;
             try {
@@ -80,7 +89,7 @@ public class ApiHelper {
                 if (!response.isSuccessful() || response.body() == null) {
                     result = Result.failureWithCode("Request failed (" + response.code() + ")", response.code());
                 } else {
-                    String error = errorOf(response.body());
+                    String error = checkSuccess ? errorOf(response.body()) : null;
                     result = error == null ? Result.success(response.body()) : Result.failure(error);
                 }
             } catch (Exception e) {
