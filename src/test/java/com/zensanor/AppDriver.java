@@ -87,7 +87,15 @@ public final class AppDriver {
         androidx.drawerlayout.widget.DrawerLayout drawer = find(androidx.drawerlayout.widget.DrawerLayout.class);
         drawer.openDrawer(androidx.core.view.GravityCompat.START);
         settle();
-        click(withText(title));
+        androidx.recyclerview.widget.RecyclerView list = current.findViewById(com.rodanandfields.convention2017.R.id.nav_left_rv);
+        View row = withText(list, title);
+        while (row == null && list.canScrollVertically(1)) {
+            list.scrollBy(0, list.getHeight() / 2);
+            settle();
+            row = withText(list, title);
+        }
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        click(row);
     }
 
     public Activity launch(Intent intent) {
