@@ -22,7 +22,7 @@ command -v unzip >/dev/null || { echo "android-prep: unzip not found: apt-get in
 
 # skip everything when nothing it reads has changed since the last run (warm builds)
 stamp=$out/prep.stamp
-sig=$( { cat "$aars/main.txt" "$aars/test.txt" 2>/dev/null || true; echo; echo "$0 $*"; cat "$0";
+sig=$( { cat "$aars/main.txt" "$aars/test.txt" 2>/dev/null || true; echo; echo "$0 $*"; cat "$0" "$(dirname "$0")"/*.txt;
          { find "$framework" "$manifest" "$res" "$(dirname "$manifest")/assets" -type f -printf '%p %s %T@\n' 2>/dev/null || true; } | sort; } | sha1sum)
 if [ -f "$stamp" ] && [ "$(cat "$stamp")" = "$sig" ] && [ -f "$out/resources.ap_" ] && [ -d "$gen" ]; then
   echo "android-prep: up to date"; exit 0
@@ -66,6 +66,9 @@ app_res=()
 if [ -d "$res" ]; then "$aapt2" compile --dir "$res" -o "$flat/app.zip"; app_res=(-R "$flat/app.zip"); fi
 assets=(); if [ -d "$(dirname "$manifest")/assets" ]; then assets=(-A "$(dirname "$manifest")/assets"); fi
 extra_args=(); if [ -n "$extra" ]; then extra_args=(--extra-packages "$extra"); fi
+# SweetAlert's compiled code reads its Rotate3dAnimation attributes by their positions in its own R.txt;
+# fixed ids keep the merged styleable in that order
+if [ -f "$(dirname "$0")/stable-ids.txt" ]; then extra_args+=(--stable-ids "$(dirname "$0")/stable-ids.txt"); fi
 "$aapt2" link -o "$out/resources.ap_" -I "$framework" --manifest "$manifest" "${extra_args[@]}" \
   --java "$gen" --output-text-symbols "$out/R.txt" --auto-add-overlay "${assets[@]}" \
   "${lib_res[@]}" "${app_res[@]}"

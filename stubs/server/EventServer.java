@@ -82,9 +82,12 @@ public final class EventServer {
     public String eventsListUrl() { return root + "/events"; }
 
     /** The picked event's url (EventConfigModel.url), the value prefs.setBaseUrl/setApiUrl take. */
-    public String baseUrl() { return root + "/e/" + code; }
+    public String baseUrl() { return root + "/e/" + code.toLowerCase(Locale.US); }
 
     public String rootUrl() { return root; }
+
+    /** The served data as loaded from event.json; changes show in later responses. */
+    public JsonObject data() { return d; }
 
     public void stop() { http.stop(0); }
 
@@ -122,10 +125,11 @@ public final class EventServer {
             if (lower.matches(".*\\.(png|jpe?g|gif)$")) {
                 String n = path.substring(path.lastIndexOf('/') + 1);
                 byte[] up; synchronized (this) { up = uploads.get(n); }
-                send(x, 200, lower.endsWith(".png") ? "image/png" : "image/jpeg", up != null ? up : file("placeholder.png"));
+                if (up == null) try { up = file(n); } catch (IOException e) { up = file("placeholder.png"); }
+                send(x, 200, lower.endsWith(".png") ? "image/png" : "image/jpeg", up);
                 return;
             }
-            if (lower.endsWith(".pdf")) { send(x, 200, "application/pdf", "%PDF-1.1\n%placeholder\n".getBytes(StandardCharsets.UTF_8)); return; }
+            if (lower.endsWith(".pdf")) { send(x, 200, "application/pdf", file("asset.pdf")); return; }
             String[] seg = path.replaceAll("^/|/$", "").split("/");
             Object out;
             synchronized (this) {

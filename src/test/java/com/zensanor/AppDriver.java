@@ -31,6 +31,8 @@ public final class AppDriver {
     public final EventServer server;
     public final Application app;
     public Activity current;
+    /** Started intents for no app activity (browser, scanner…), in order; settle() collects them. */
+    public final List<Intent> outside = new ArrayList<>();
 
     private AppDriver(EventServer server) {
         this.server = server;
@@ -94,7 +96,7 @@ public final class AppDriver {
             settle();
             row = withText(list, title);
         }
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
         click(row);
     }
 
@@ -126,6 +128,8 @@ public final class AppDriver {
                 }
                 current = Robolectric.buildActivity(type, next).setup().get();
                 busy = true;
+            } else if (next != null) {
+                outside.add(next);
             }
             if (busy) quietSince = System.currentTimeMillis();
             frame();
@@ -177,7 +181,7 @@ public final class AppDriver {
         return withText(current.getWindow().getDecorView(), text);
     }
 
-    private static TextView withText(View view, String text) {
+    public static TextView withText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
                 && view.getGlobalVisibleRect(new android.graphics.Rect())) return (TextView) view;

@@ -1,26 +1,259 @@
 package com.zensanor;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.rodanandfields.convention2017.R;
+import com.zensanor.app.AppActivity;
+import com.zensanor.app.convowall.ConvoWallFragment;
+import com.zensanor.binding.CommentDetailBinding;
+import com.zensanor.binding.ConvoWallPostBase;
+import com.zensanor.binding.ConvoWallScreenBase;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class WallTest {
+    private static final String KEYNOTE = "Great keynote! #keynote #RF2017", EXPO = "Expo is open until 6pm #expo";
     private AppDriver driver;
+    private ConvoWallFragment wall;
+    private ConvoWallScreenBase screen;
 
     @After
     public void stop() {
         driver.stop();
     }
 
-    @Test
-    public void wallShowsServerPosts() {
+    /** Signs in and attaches the wall as the main screen does for the drawer's wall item (this build routes that item to a web view). */
+    private void openWall() {
         driver = AppDriver.startSignedIn();
-        driver.openDrawerItem("Conversation Wall");
-        System.out.println("TEXTS " + driver.texts());
-        assertTrue(driver.texts().toString(), driver.texts().contains("Great keynote! #keynote #RF2017"));
+        ((AppActivity) driver.current).onFragmentAttached(ConvoWallFragment.newInstance());
+        driver.settle();
+        wall = (ConvoWallFragment) ((FragmentActivity) driver.current).getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        screen = DataBindingUtil.getBinding(wall.getView());
+    }
+
+    private View row(String text) {
+        RecyclerView list = screen.rvConvoWall;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (textIn(list.getChildAt(i), text) != null) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static TextView textIn(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = textIn(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject serverComment(AppDriver driver, String text) {
+        for (JsonElement c : driver.server.data().getAsJsonArray("comments")) {
+            if (c.getAsJsonObject().get("comment").getAsString().equals(text)) return c.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private void tapInDialog(String text) {
+        driver.click(textIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
+    }
+
+    private ConvoWallPostBase openComposer() {
+        driver.click(screen.actionButton);
+        driver.click(driver.withText("Post a comment"));
+        Fragment post = wall.getChildFragmentManager().findFragmentByTag("POST_COMMENT");
+        return DataBindingUtil.getBinding(post.getView());
+    }
+
+    @Test
+    public void wallShowsTheServersPostsPromotedFirstWithTheirImagesFromTheServer() {
+        openWall();
+        assertNotNull(row(KEYNOTE));
+        assertNotNull(textIn(row(KEYNOTE), "Bob Baker"));
+        assertEquals(0, screen.rvConvoWall.indexOfChild(row(EXPO)));
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(driver.app.getDatabasePath("MPDatabase.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+             Cursor c = db.rawQuery("SELECT photo, original FROM ConvoComment WHERE commentID = 802", null)) {
+            assertTrue(c.moveToFirst());
+            assertEquals(driver.server.rootUrl() + "/images/u1003.png", c.getString(0));
+            assertEquals(driver.server.rootUrl() + "/images/c802.png", c.getString(1));
+        }
+    }
+
+    @Test
+    public void segmentsSearchAndHashtagsFilterTheWall() {
+        openWall();
+        screen.segmentView.getTabAt(1).select();
+        driver.settle();
+        assertNotNull(row(KEYNOTE));
+        assertEquals(null, row(EXPO));
+        screen.segmentView.getTabAt(2).select();
+        driver.settle();
+        assertEquals(null, row(KEYNOTE));
+        assertNotNull(row(EXPO));
+        screen.segmentView.getTabAt(0).select();
+        driver.click(screen.actionButton);
+        driver.click(driver.withText("Search"));
+        screen.etSearch.setText("bob");
+        driver.settle();
+        assertNotNull(row(KEYNOTE));
+        assertEquals(null, row(EXPO));
+        driver.click(screen.ivCloseSearch);
+        assertNotNull(row(EXPO));
+
+        TextView keynote = textIn(row(KEYNOTE), KEYNOTE);
+        ClickableSpan[] tags = ((Spanned) keynote.getText()).getSpans(0, keynote.length(), ClickableSpan.class);
+        tags[0].onClick(keynote);
+        driver.settle();
+        assertNotNull(row(KEYNOTE));
+        assertEquals(null, row(EXPO));
+    }
+
+    @Test
+    public void sortAndFilterSheetFiltersByAHashtagAndClears() {
+        openWall();
+        driver.click(screen.actionButton);
+        driver.click(driver.withText("Sort and filter"));
+        driver.click(driver.withText("#expo"));
+        driver.click(screen.filterSheet.btnApply);
+        assertNotNull(row(EXPO));
+        assertEquals(null, row(KEYNOTE));
+        driver.click(screen.actionButton);
+        driver.click(driver.withText("Sort and filter"));
+        driver.click(screen.filterSheet.btnCancel);
+        assertNotNull(row(KEYNOTE));
+    }
+
+    @Test
+    public void postsTextATaggedAttendeeAndACroppedGalleryPhoto() throws Exception {
+        openWall();
+        File photo = new File(driver.app.getFilesDir(), "beach.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Gallery.path = photo.getPath();
+        Robolectric.buildContentProvider(Gallery.class).create("media");
+
+        ConvoWallPostBase post = openComposer();
+        post.commentInput.setText("Loving the expo");
+        driver.click(post.tagButton);
+        driver.click(textIn(post.attendeesRecycler, "Bob Baker"));
+        assertNotNull(textIn(post.taggedAttendeesLayout, "Bob Baker"));
+        driver.click(post.photoView);
+        GridView grid = AppDriver.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), GridView.class);
+        grid.performItemClick(null, 0, grid.getAdapter().getItemId(0));
+        driver.settle();
+        driver.click(post.cropPhotoButton);
+        assertEquals("Crop Photo", post.headerTitle.getText().toString());
+        driver.click(post.confirmCropButton);
+        driver.click(post.postButton);
+
+        assertNotNull(row("Loving the expo"));
+        JsonObject sent = serverComment(driver, "Loving the expo");
+        assertEquals(1002, sent.getAsJsonArray("tagged").get(0).getAsInt());
+        assertEquals("image", sent.get("feedType").getAsString());
+        assertTrue(sent.get("original").getAsString().endsWith(".jpg"));
+    }
+
+    @Test
+    public void likingAPostCountsAndReachesTheServer() {
+        openWall();
+        driver.click(row(EXPO).findViewById(R.id.ivLike));
+        assertTrue(serverComment(driver, EXPO).getAsJsonArray("likes").toString().contains("1001"));
+        assertEquals("1", ((TextView) row(EXPO).findViewById(R.id.tvLikeCount)).getText().toString());
+    }
+
+    @Test
+    public void openingAPostShowsItsRepliesAndAReplyIsAdded() {
+        openWall();
+        driver.click(row(KEYNOTE));
+        Fragment detail = wall.getChildFragmentManager().findFragmentByTag("COMMENT_DETAIL");
+        CommentDetailBinding binding = DataBindingUtil.getBinding(detail.getView());
+        assertNotNull(textIn(binding.replyList, "Agreed!"));
+        driver.click(binding.replyButton);
+        binding.replyInput.setText("See you there");
+        driver.click(binding.replyButton);
+        assertEquals("Comment Posted!", ShadowToast.getTextOfLatestToast());
+        assertNotNull(textIn(binding.replyList, "See you there"));
+        assertTrue(serverComment(driver, KEYNOTE).getAsJsonArray("replies").toString().contains("See you there"));
+    }
+
+    @Test
+    public void followingAndReportingAnotherPostReachTheServer() {
+        openWall();
+        driver.click(row(EXPO).findViewById(R.id.ivMore));
+        driver.click(screen.moreSheet.btnFollow);
+        assertTrue(serverComment(driver, EXPO).getAsJsonArray("followers").toString().contains("1001"));
+        assertEquals("Unfollow", screen.moreSheet.btnFollow.getText().toString());
+        driver.click(row(EXPO).findViewById(R.id.ivMore));
+        driver.click(screen.moreSheet.btnReport);
+        assertTrue(serverComment(driver, EXPO).getAsJsonArray("reports").toString().contains("1001"));
+    }
+
+    @Test
+    public void userDeletesTheirOwnPostOnly() {
+        openWall();
+        assertEquals(View.GONE, row(KEYNOTE).findViewById(R.id.ivDelete).getVisibility());
+        ConvoWallPostBase post = openComposer();
+        post.commentInput.setText("Short lived");
+        driver.click(post.postButton);
+        driver.click(row("Short lived").findViewById(R.id.ivDelete));
+        tapInDialog("Yes");
+        assertEquals(null, row("Short lived"));
+        assertEquals(null, serverComment(driver, "Short lived"));
+    }
+
+    /** The device's gallery: one image, served as MediaStore serves it (_id and the file path in _data). */
+    public static final class Gallery extends ContentProvider {
+        static String path;
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "_data"});
+            cursor.addRow(new Object[]{7L, path});
+            return cursor;
+        }
+
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 }

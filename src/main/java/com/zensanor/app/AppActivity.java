@@ -63,6 +63,7 @@ import com.zensanor.services.ble.MatchService;
 import com.zensanor.services.data.DataRefreshService;
 import com.zensanor.services.pedometer.StepService;
 import com.zensanor.ui.events.RFEventByNameActivity;
+import com.zensanor.ui.login.RFLoginActivity;
 import com.rodanandfields.convention2017.R;
 
 import java.util.ArrayList;
@@ -156,6 +157,9 @@ public class AppActivity extends BaseActivity implements MainContract.MainPresen
 
         startService(new Intent(this, DataRefreshService.class));
         presenter.bindViewModel(toolbarViewModel);
+        if (getIntent().getBooleanExtra(RFLoginActivity.EXTRA_OPEN_NOTIFICATIONS, false)) {
+            presenter.showData(new NavigationItem("", "ffffff", "", "Notifications", "MTPContentTypeNotifications", presenter.getSubtitle() + "notifications", 1));
+        }
     }
 
     @SuppressLint("SetJavaScriptEnabled")

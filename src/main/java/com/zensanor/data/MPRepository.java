@@ -456,6 +456,10 @@ public class MPRepository {
     // ---- navigation and home ----
 
     public void fetchNavigationItems(ResultCallback<List<NavigationItem>> callback) {
+        fetchNavigationItems(contentDao::getNavigationItems, callback);
+    }
+
+    private void fetchNavigationItems(Local<List<NavigationItem>> stored, ResultCallback<List<NavigationItem>> callback) {
         request(api().fetchNavigationItems(url("fetchNavigationItems")), body -> {
             MenuItemResponse response = fromJson(body, MenuItemResponse.class);
             ArrayList<NavigationItem> items = new ArrayList<>(response.getHomeNavigationItems());
@@ -472,16 +476,17 @@ public class MPRepository {
                     contentDao.insertAgendaSegmentItems(response.getAgendaSegmentItems());
                 }
             }
-            return contentDao.getNavigationItems();
-        }, contentDao::getNavigationItems, callback);
+            return stored.load();
+        }, stored, callback);
     }
 
     public void fetchAllNavigationItems(ResultCallback<List<NavigationItem>> callback) {
-        fetchNavigationItems(callback);
+        fetchNavigationItems(contentDao::getNavigationItemsOrdered, callback);
     }
 
+    /** The home page's quick links (the DAO's "by last refresh" query reads type 1, the home items). */
     public void fetchNavigationItemsFromServer(ResultCallback<List<NavigationItem>> callback) {
-        fetchNavigationItems(callback);
+        fetchNavigationItems(contentDao::getNavigationItemsByLastRefresh, callback);
     }
 
     public void fetchPulseTiles(ResultCallback<List<Tile>> callback) {
@@ -975,7 +980,7 @@ public class MPRepository {
 
     private static String attendeeWhere(String section, String first, String last, String city, String state, ArrayList<Object> args) {
         StringBuilder where = new StringBuilder("(hideOnAttendeeList IS NULL OR hideOnAttendeeList = 0)");
-        String[][] filters = {{"lastName", section, ""}, {"firstName", first, "%"}, {"lastName", last, "%"}, {"company", city, "%"}, {"jobTitle", state, "%"}};
+        String[][] filters = {{"lastName", "\u221e".equals(section) ? null : section, ""}, {"firstName", first, "%"}, {"lastName", last, "%"}, {"company", city, "%"}, {"jobTitle", state, "%"}};
         for (String[] filter : filters) {
             if (filter[1] != null && !filter[1].isEmpty()) {
                 where.append(" AND ").append(filter[0]).append(" LIKE ?");
@@ -1066,8 +1071,9 @@ public class MPRepository {
     public void fetchSponsorsByIds(List<Integer> ids, ResultCallback<List<Sponsor>> callback) {
         local(() -> {
             List<Sponsor> sponsors = new ArrayList<>();
+            // The floor plan passes the ids of its locations; a sponsor belongs to those it lists.
             for (Sponsor sponsor : speakerDao.getSponsors()) {
-                if (ids.contains(sponsor.getSponsor_id())) {
+                if (!Collections.disjoint(ids, sponsor.getLocationIDs())) {
                     sponsors.add(sponsor);
                 }
             }
@@ -1145,9 +1151,21 @@ public class MPRepository {
         request(getKind("comments"), body -> {
             ApiDataListResponse<ConvoComment> response = fromJson(body, new TypeToken<ApiDataListResponse<ConvoComment>>() {}.getType());
             List<ConvoComment> comments = response.getData() != null && response.getData().getList() != null ? response.getData().getList() : new ArrayList<>();
+            // The response's info holds the address prefixes of the users' photos and the posted images.
+            JsonObject info = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("info");
+            if (info != null) {
+                prefs.setCommentUserPhotoUrl(info.has("profile_url") ? info.get("profile_url").getAsString() : "");
+                prefs.setCommentPhotoUrl(info.has("photoURL") ? info.get("photoURL").getAsString() : "");
+            }
             if (!mpDatabase.stale) {
                 // Replies have no column of their own: they are kept as the comment's associates.
                 for (ConvoComment comment : comments) {
+                    if (info != null && !comment.getPhoto().isEmpty()) {
+                        comment.setPhoto(prefs.getCommentUserPhotoUrl() + comment.getPhoto());
+                    }
+                    if (info != null && comment.getFeedType().equalsIgnoreCase("image") && !comment.getOriginal().isEmpty()) {
+                        comment.setOriginal(prefs.getCommentPhotoUrl() + comment.getOriginal());
+                    }
                     ArrayList<ConvoCommentAssociate> replies = comment.getReplies() != null ? comment.getReplies() : new ArrayList<>();
                     comment.setReplyCount(replies.size());
                     commentDao.replaceCommentAssociates(comment.getCommentID(), replies, replies.size());

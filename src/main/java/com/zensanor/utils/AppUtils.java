@@ -22,8 +22,7 @@ import org.json.JSONObject;
 
 public final class AppUtils {
 	public static boolean isRfContainer() {
-		// The literal comparison is always true, so this returns true whatever the flag says.
-		return "rfcontainer".equalsIgnoreCase("rfcontainer") || AppFlags.rfContainer;
+		return AppFlags.rfContainer;
 	}
 
 	public static boolean isNylContainer() {

@@ -370,7 +370,7 @@ public final class DashboardFragment extends BaseFragment implements DashboardCo
         new Handler(Looper.getMainLooper()).post((Runnable) () -> {
             // Same lookup as the header image: a matching bundled drawable is used before any
             // remote load.
-            int resId = getResources().getIdentifier(url.toLowerCase().replace("-", ""), "drawable", activity.getPackageName());
+            int resId = activity.getResources().getIdentifier(url.toLowerCase().replace("-", ""), "drawable", activity.getPackageName());
 
             if (resId != 0) {
                 binding.bellyImage.setBackgroundResource(resId);

@@ -1,0 +1,247 @@
+package com.zensanor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.rodanandfields.convention2017.R;
+import com.zensanor.app.AppActivity;
+import com.zensanor.app.document.DocumentFragment;
+import com.zensanor.app.fastpass.FastPassFragment;
+import com.zensanor.app.floorplan.MapDetailFragment;
+import com.zensanor.app.generalinfo.GeneralInfoFragment;
+import com.zensanor.app.ui.generalinfo.detail.InfoDetailFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TreeSet;
+
+import photoview.MapPin;
+import photoview.PhotoView;
+
+/**
+ * Maps, info, notifications, web pages, documents and the fast pass. This build is the container flavour
+ * (AppUtils.isRfContainer()): its drawer opens these items as web pages, and native screens open from links in
+ * them; the info, notification and fast pass screens are handed to the main screen as AppPresenterImpl does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InfoMapsTest {
+    private AppDriver driver;
+
+    @After
+    public void stop() {
+        driver.stop();
+    }
+
+    private Fragment content() {
+        return ((FragmentActivity) driver.current).getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    private WebView page() {
+        return AppDriver.find(content().getView(), WebView.class);
+    }
+
+    /** Follows links in the shown web page as the WebView does: its first request is the page's own load. */
+    private void follow(String... urls) {
+        WebView web = page();
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.shouldOverrideUrlLoading(web, shadowOf(web).getLastLoadedUrl());
+        for (String url : urls) client.shouldOverrideUrlLoading(web, url);
+        driver.settle();
+    }
+
+    private void show(Fragment fragment) {
+        ((AppActivity) driver.current).onFragmentAttached(fragment);
+        driver.settle();
+    }
+
+    private void clickRow(String text) {
+        View view = driver.withText(text);
+        assertNotNull(text + " in " + driver.texts(), view);
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        driver.click(view);
+    }
+
+    private <T extends Fragment> T child(Fragment parent, Class<T> type) {
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        return null;
+    }
+
+    /** Drags the plan's filter sheet open and returns its list. */
+    private RecyclerView openSheet(MapDetailFragment plan) {
+        View sheet = ((ViewGroup) plan.getView().findViewById(R.id.coordinator)).getChildAt(0);
+        BottomSheetBehavior.from(sheet).setState(BottomSheetBehavior.STATE_EXPANDED);
+        driver.settle();
+        return sheet.findViewById(R.id.rvCategories);
+    }
+
+    /** The texts of every row of the list, as each row shows them. */
+    private static List<String> rows(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            out.add(text(holder.itemView).trim());
+        }
+        return out;
+    }
+
+    private static String text(View view) {
+        if (view.getVisibility() == View.GONE) return "";
+        if (view instanceof android.widget.TextView) return ((android.widget.TextView) view).length() > 0 ? ((android.widget.TextView) view).getText() + " " : "";
+        StringBuilder b = new StringBuilder();
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) b.append(text(((ViewGroup) view).getChildAt(i)));
+        return b.toString();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<MapPin> pins(PhotoView map) throws Exception {
+        java.lang.reflect.Field f = PhotoView.class.getDeclaredField("pins");
+        f.setAccessible(true);
+        return (List<MapPin>) f.get(map);
+    }
+
+    private static TreeSet<Integer> highlighted(PhotoView map) throws Exception {
+        TreeSet<Integer> ids = new TreeSet<>();
+        for (MapPin pin : pins(map)) if (pin.highlighted) ids.add(pin.id);
+        return ids;
+    }
+
+    /** Taps the screen where the pin is drawn (its icon stands on the point). */
+    private void tap(PhotoView map, MapPin pin) {
+        float[] p = {pin.x, pin.y};
+        map.getImageMatrix().mapPoints(p);
+        float y = p[1] - 10 * map.getResources().getDisplayMetrics().density;
+        long t = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p[0], y, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, p[0], y, 0));
+        driver.settle();
+    }
+
+    @Test
+    public void floorPlanFromMapsPageShowsPinsAndALocationListsItsSessionsAndSponsors() throws Exception {
+        driver = AppDriver.startSignedIn();
+        driver.openDrawerItem("Maps");
+        assertTrue(shadowOf(page()).getLastLoadedUrl().endsWith("/floor-plans"));
+        follow(driver.server.baseUrl() + "/location/42");
+
+        MapDetailFragment plan = child(content(), MapDetailFragment.class);
+        assertNotNull(plan);
+        assertTrue(driver.texts().contains("Main Hall"));
+        PhotoView map = AppDriver.find(plan.getView(), PhotoView.class);
+        assertEquals(2, pins(map).size());
+        assertEquals("[42]", highlighted(map).toString());
+        tap(map, pins(map).get(0));
+        assertEquals("Grand Ballroom", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView list = openSheet(plan);
+        assertEquals(List.of("Grand Ballroom 3 ITEMS", "Room 101 3 ITEMS"), rows(list));
+        driver.click(((View) driver.withText("Room 101").getParent()).findViewById(R.id.tvDetail));
+        List<String> rows = rows(list);
+        assertEquals(rows.toString(), 6, rows.size());
+        assertEquals("Monday, June 05, 2017", rows.get(2));
+        assertTrue(rows.get(3).startsWith("Product Deep Dive 06/05/17 10:30"));
+        assertTrue(rows.get(4).startsWith("Sales Workshop 06/05/17 14:00"));
+        assertTrue(rows.get(5).startsWith("Dew Drops"));
+    }
+
+    @Test
+    public void categoryFilterNarrowsThePinsToTheCheckedCategory() throws Exception {
+        driver = AppDriver.startSignedIn();
+        driver.openDrawerItem("Maps");
+        follow(driver.server.baseUrl() + "/location/43");
+        MapDetailFragment plan = child(content(), MapDetailFragment.class);
+        PhotoView map = AppDriver.find(plan.getView(), PhotoView.class);
+        assertTrue(driver.texts().contains("Expo"));
+        assertEquals(2, pins(map).size());
+        RecyclerView list = openSheet(plan);
+        assertEquals(List.of("Exhibitors", "Food"), rows(list));
+
+        View food = (View) driver.withText("Food").getParent();
+        driver.click(food.findViewById(R.id.checkBox));
+        assertEquals("[44]", highlighted(map).toString());
+        driver.click(food);
+        assertEquals(List.of("Exhibitors", "Food", "Food Court"), rows(list));
+    }
+    @Test
+    public void nativeLinkInAWebPageOpensTheNativeFloorPlan() {
+        driver = AppDriver.startSignedIn();
+        driver.openDrawerItem("Event Website");
+        assertTrue(shadowOf(page()).getLastLoadedUrl().endsWith("/page/about"));
+        follow("eventapp://native?contentType=MTPContentTypeFloorPlans&url=" + driver.server.baseUrl() + "/floor-plans/52");
+        assertNotNull(child(content(), MapDetailFragment.class));
+        assertTrue(driver.texts().toString(), driver.texts().contains("Expo"));
+    }
+
+    @Test
+    public void infoPageShowsItsTextPhotoAndAssetsAndAPdfAssetShowsItsPages() {
+        driver = AppDriver.startSignedIn();
+        show(GeneralInfoFragment.newInstance("General Info"));
+        assertTrue(driver.texts().containsAll(List.of("Wi-Fi", "Getting there", "Dress code")));
+        clickRow("Getting there");
+        InfoDetailFragment detail = child(content(), InfoDetailFragment.class);
+        assertNotNull(detail);
+        WebView html = detail.getView().findViewById(R.id.wvDetails);
+        assertTrue(shadowOf(html).getLastLoadedData().data.contains("Shuttle buses run every 20 minutes."));
+        assertTrue(driver.texts().toString(), driver.texts().contains("Brochure"));
+
+        clickRow("Brochure");
+        DocumentFragment document = child(detail, DocumentFragment.class);
+        assertNotNull(document);
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("Brochure", "1 / 2")));
+    }
+
+    @Test
+    public void notificationTapOpensItsTarget() {
+        driver = AppDriver.startSignedIn();
+        show(com.zensanor.app.generalinfo2.GeneralInfoFragment.newInstance("Notifications"));
+        assertTrue(driver.texts().contains("Welcome to the convention."));
+        clickRow("The opening keynote starts at 9:00 in the Grand Ballroom.");
+        assertTrue(content() instanceof com.zensanor.app.webview3.WebViewFragment);
+        assertEquals(driver.server.baseUrl() + "/session/501", shadowOf(page()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void fastPassShowsTheUsersQrCodeAndItsTerms() throws Exception {
+        driver = AppDriver.startSignedIn();
+        show(FastPassFragment.newInstance("Fast Pass"));
+        assertTrue(driver.texts().containsAll(List.of("Alice Archer", "Annual Convention 2017")));
+        Bitmap qr = ((BitmapDrawable) ((ImageView) content().getView().findViewById(R.id.ivQR)).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)));
+        assertEquals("FP-1001", new QRCodeReader().decode(image).getText());
+
+        driver.click(content().getView().findViewById(R.id.ivInfo));
+        Fragment terms = content().getChildFragmentManager().findFragmentByTag("fastpass");
+        WebView web = AppDriver.find(((androidx.fragment.app.DialogFragment) terms).getDialog().getWindow().getDecorView(), WebView.class);
+        assertEquals("Show this pass at registration, Las Vegas, NV.", shadowOf(web).getLastLoadedData().data);
+    }
+}
