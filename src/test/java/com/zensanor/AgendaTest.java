@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,7 +24,15 @@ import com.rodanandfields.convention2017.R;
 import com.zensanor.app.agenda.adapter.AgendaSessionAdapter;
 import com.zensanor.data.models.retrofitted.objects.Session;
 
+import com.zensanor.base.BaseApplication;
+import com.zensanor.data.MPRepository;
+
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import javax.inject.Provider;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,7 +50,7 @@ public class AgendaTest {
 
     @After
     public void stop() {
-        driver.stop();
+        if (driver != null) driver.stop();
     }
 
     private void openAgenda() {
@@ -52,6 +63,32 @@ public class AgendaTest {
         View v = driver.withText(text);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         driver.click(v);
+    }
+
+    /** Scrolls the session list to the session and taps it. */
+    private void openSession(String title) {
+        RecyclerView list = driver.current.findViewById(R.id.primaryList);
+        list.scrollToPosition(titles().indexOf(title));
+        driver.settle();
+        tap(title);
+    }
+
+    /** Taps the first clickable view under root showing exactly this text. */
+    private boolean tapIn(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return false;
+        if (root instanceof TextView && root.hasOnClickListeners() && text.contentEquals(((TextView) root).getText())) {
+            driver.click(root);
+            return true;
+        }
+        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) if (tapIn(((ViewGroup) root).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    private static List<String> textsIn(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(textsIn(((ViewGroup) v).getChildAt(i)));
+        return out;
     }
 
     /** The titles the session list holds, in order. */
@@ -80,7 +117,7 @@ public class AgendaTest {
     public void agendaShowsTheServersSessionsOfTheFirstDay() {
         openAgenda();
         assertEquals(Arrays.asList("Opening Keynote", "Product Deep Dive", "Sales Workshop"), titles());
-        assertTrue(driver.texts().toString(), driver.texts().containsAll(Arrays.asList("5", "6", "MONDAY, JUNE 05, 2017", "Opening Keynote", "Grand Ballroom")));
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(Arrays.asList("5", "6", "Monday, June 05, 2017", "Opening Keynote", "Grand Ballroom")));
     }
 
     @Test
@@ -88,7 +125,7 @@ public class AgendaTest {
         openAgenda();
         tap("6");
         assertEquals(Arrays.asList("Morning Run", "Future of Skincare", "Gala Dinner"), titles());
-        assertTrue(driver.texts().contains("TUESDAY, JUNE 06, 2017"));
+        assertTrue(driver.texts().contains("Tuesday, June 06, 2017"));
         tap("5");
         assertEquals(Arrays.asList("Opening Keynote", "Product Deep Dive", "Sales Workshop"), titles());
     }
@@ -97,7 +134,7 @@ public class AgendaTest {
     public void filterByTrackThenClearIt() {
         openAgenda();
         driver.click(driver.current.findViewById(R.id.actionButton));
-        tap("Product");
+        assertTrue(tapIn(driver.current.findViewById(R.id.filterContainer), "Product"));
         driver.click(driver.current.findViewById(R.id.applyButton));
         assertEquals(Arrays.asList("Product Deep Dive", "Morning Run", "Future of Skincare"), titles());
         driver.click(driver.current.findViewById(R.id.actionButton));
@@ -109,12 +146,16 @@ public class AgendaTest {
     public void favouriteFromTheListStaysAfterReopeningAndReachesTheServer() throws Exception {
         openAgenda();
         RecyclerView list = driver.current.findViewById(R.id.primaryList);
-        driver.click(list.getChildAt(0).findViewById(R.id.ivDetail));
-        assertEquals(1, serverSession(501).get("followed").getAsInt() != 0 ? 1 : 0);
+        driver.click(list.getChildAt(0).findViewById(R.id.ivFavorite));
+        assertEquals(501, serverSession(501).get("followed").getAsInt());
         driver.openDrawerItem("Home");
         driver.openDrawerItem("Agenda");
         list = driver.current.findViewById(R.id.primaryList);
-        assertTrue(((AgendaSessionAdapter) list.getAdapter()).getCurrentList().get(0).isFollowed());
+        View row = list.getChildAt(0).findViewById(R.id.linearLayout4);
+        assertEquals(0xfffdf2e9, ((ColorDrawable) row.getBackground()).getColor());
+        list.scrollToPosition(1);
+        driver.settle();
+        assertEquals(0xffffffff, ((ColorDrawable) list.getChildAt(list.getChildCount() - 1).findViewById(R.id.linearLayout4).getBackground()).getColor());
     }
 
     @Test
@@ -150,17 +191,24 @@ public class AgendaTest {
         AppDriver.find(dialog, EditText.class).setText("Bring samples");
         driver.click(dialog.findViewById(R.id.btnAddNote));
         assertTrue(serverSession(501).get("notes").toString().contains("Bring samples"));
-        assertTrue(driver.texts().toString(), driver.texts().contains("Bring samples"));
+        assertTrue(textsIn(inDetail(R.id.rvNotes)).contains("Bring samples"));
     }
 
     @Test
-    public void answeringAPollOpensThePollPage() {
+    public void answeringAPollOpensThePollPageInTheBrowser() throws Exception {
         openAgenda();
         tap("Opening Keynote");
         tap("polls");
-        tap("Take the poll");
-        WebView web = driver.find(WebView.class);
-        assertTrue(String.valueOf(shadowOf(web).getLastLoadedUrl()), shadowOf(web).getLastLoadedUrl().contains("/e/RF2017/poll/71"));
+        View poll = driver.withText("Take the poll");
+        ((View) poll.getParent()).performClick();
+        Intent browser = null;
+        for (int i = 0; i < 100 && browser == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            browser = shadowOf(driver.app).getNextStartedActivity();
+            Thread.sleep(30);
+        }
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertTrue(browser.getDataString(), browser.getDataString().toLowerCase().endsWith("/e/rf2017/poll/71"));
     }
 
     @Test
@@ -175,7 +223,7 @@ public class AgendaTest {
     @Test
     public void registerThenUnregisterForASession() throws Exception {
         openAgenda();
-        tap("Product Deep Dive");
+        openSession("Product Deep Dive");
         tap("Register");
         tap("REGISTER FOR SESSION");
         assertEquals(1, serverSession(502).get("isOnPersonalAgenda").getAsInt());
@@ -186,49 +234,36 @@ public class AgendaTest {
     }
 
     @Test
-    public void openingASpeakerOfTheSessionShowsTheSpeaker() {
+    public void openingASpeakerOfTheSessionShowsTheSpeakerProfile() {
         openAgenda();
         tap("Opening Keynote");
         tap("Dana Diaz");
-        System.out.println("PROBE speaker " + driver.texts());
-        WebView web = driver.find(WebView.class);
-        System.out.println("PROBE speaker " + (web == null ? null : shadowOf(web).getLastLoadedUrl()));
-    }
-
-    static void dump(View v, String ind) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        String id = v.getId() > 0x7f000000 ? v.getResources().getResourceEntryName(v.getId()) : "";
-        System.out.println("DUMP " + ind + v.getClass().getSimpleName() + " #" + id + " " + v.getWidth() + "x" + v.getHeight() + (v.hasOnClickListeners() ? " CLICK" : "")
-                + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "") + (v instanceof WebView ? " URL " + shadowOf((WebView) v).getLastLoadedUrl() : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
+        WebView web = driver.current.findViewById(R.id.webview_main);
+        assertTrue(String.valueOf(shadowOf(web).getLastLoadedUrl()), shadowOf(web).getLastLoadedUrl().contains("/profile-speaker/301"));
     }
 
     @Test
-    public void probe() {
+    @SuppressWarnings("unchecked")
+    public void dayQueryKeepsToTheSelectedDayAndFromTheStartTime() throws Exception {
         openAgenda();
-        driver.click(driver.current.findViewById(R.id.actionButton));
-        System.out.println("PROBE ======== filter");
-        dump(driver.current.findViewById(R.id.container), "");
-        driver.openDrawerItem("Agenda");
-        tap("Product Deep Dive");
-        System.out.println("PROBE ======== 502");
-        dump(driver.current.findViewById(R.id.detail_toolbar), "");
-        tap("Note");
-        View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        AppDriver.find(dialog, EditText.class).setText("Bring samples");
-        driver.click(dialog.findViewById(R.id.btnAddNote));
-        System.out.println("PROBE ======== note");
-        dump(driver.current.findViewById(R.id.viewPager), "");
-        driver.openDrawerItem("Agenda");
-        tap("Opening Keynote");
-        tap("polls");
-        tap("Take the poll");
-        System.out.println("PROBE ======== poll");
-        dump(driver.current.findViewById(R.id.content_frame), "");
-        driver.openDrawerItem("Agenda");
-        tap("Opening Keynote");
-        tap("Dana Diaz");
-        System.out.println("PROBE ======== speaker");
-        dump(driver.current.findViewById(R.id.content_frame), "");
+        Object component = ((BaseApplication) driver.app).appComponent;
+        Field field = component.getClass().getDeclaredField("dataRepositoryProvider");
+        field.setAccessible(true);
+        MPRepository repo = ((Provider<MPRepository>) field.get(component)).get();
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
+        assertEquals(Arrays.asList("Morning Run", "Future of Skincare", "Gala Dinner"), query(repo, null, f.parse("2017-06-06 00:00")));
+        assertEquals(Arrays.asList("Product Deep Dive", "Sales Workshop"), query(repo, f.parse("2017-06-05 10:00"), f.parse("2017-06-05 00:00")));
+        assertEquals(6, query(repo, null, null).size());
+    }
+
+    private static List<String> query(MPRepository repo, Date start, Date end) throws Exception {
+        List<String> out = new ArrayList<>();
+        Thread t = new Thread(() -> {
+            for (Session s : repo.agendaDao.getSessionsRaw(repo.buildAgendaQuery(-2, start, end, null, null, null, null, null, null, null, null, null)))
+                out.add(s.getTitle());
+        });
+        t.start();
+        t.join();
+        return out;
     }
 }

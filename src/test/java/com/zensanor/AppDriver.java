@@ -59,7 +59,7 @@ public final class AppDriver {
 
     /** On onboarding: continues through the pages, accepting the privacy policy on the way. */
     public void finishOnboarding() {
-        click(withText("Continue"));
+        click(await(() -> withText("Continue")));
         ViewGroup privacyRow = (ViewGroup) withText("I accept the privacy policy").getParent();
         click(find(privacyRow, android.widget.Switch.class));
         click(withText("Continue"));
@@ -69,8 +69,7 @@ public final class AppDriver {
     /** On the event search: searches the text and taps the first event found, then "log in". */
     public void pickEvent(String search) {
         find(androidx.appcompat.widget.SearchView.class).setQuery(search, true);
-        settle();
-        click(current.findViewById(com.rodanandfields.convention2017.R.id.cardview));
+        click(await(() -> current.findViewById(com.rodanandfields.convention2017.R.id.cardview)));
         click(current.findViewById(com.rodanandfields.convention2017.R.id.loginButton));
     }
 
@@ -98,6 +97,17 @@ public final class AppDriver {
         }
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         click(row);
+    }
+
+    /** Settles until the probe gives something (slow first answers), at most 20 s; returns it. */
+    public <T> T await(java.util.function.Supplier<T> probe) {
+        long end = System.currentTimeMillis() + 20000;
+        T found = probe.get();
+        while (found == null && System.currentTimeMillis() < end) {
+            settle();
+            found = probe.get();
+        }
+        return found;
     }
 
     public Activity launch(Intent intent) {

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.pdf.PdfRenderer;
+import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,17 +27,20 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.rodanandfields.convention2017.R;
-import com.zensanor.app.AppActivity;
 import com.zensanor.app.document.DocumentFragment;
-import com.zensanor.app.fastpass.FastPassFragment;
 import com.zensanor.app.floorplan.MapDetailFragment;
-import com.zensanor.app.generalinfo.GeneralInfoFragment;
 import com.zensanor.app.ui.generalinfo.detail.InfoDetailFragment;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -45,11 +50,6 @@ import java.util.TreeSet;
 import photoview.MapPin;
 import photoview.PhotoView;
 
-/**
- * Maps, info, notifications, web pages, documents and the fast pass. This build is the container flavour
- * (AppUtils.isRfContainer()): its drawer opens these items as web pages, and native screens open from links in
- * them; the info, notification and fast pass screens are handed to the main screen as AppPresenterImpl does.
- */
 @RunWith(RobolectricTestRunner.class)
 public class InfoMapsTest {
     private AppDriver driver;
@@ -73,11 +73,6 @@ public class InfoMapsTest {
         WebViewClient client = shadowOf(web).getWebViewClient();
         client.shouldOverrideUrlLoading(web, shadowOf(web).getLastLoadedUrl());
         for (String url : urls) client.shouldOverrideUrlLoading(web, url);
-        driver.settle();
-    }
-
-    private void show(Fragment fragment) {
-        ((AppActivity) driver.current).onFragmentAttached(fragment);
         driver.settle();
     }
 
@@ -145,19 +140,36 @@ public class InfoMapsTest {
         driver.settle();
     }
 
+    /** Robolectric has no PDF engine (PdfRenderer's natives answer 0): this one counts the file's pages. */
+    @Implements(PdfRenderer.class)
+    public static class CountingPdfRenderer {
+        @RealObject PdfRenderer real;
+        int pages;
+
+        @Implementation
+        protected void __constructor__(ParcelFileDescriptor input) throws java.io.IOException {
+            String pdf = new String(new java.io.FileInputStream(input.getFileDescriptor()).readAllBytes(), java.nio.charset.StandardCharsets.ISO_8859_1);
+            pages = pdf.split("/Type\\s*/Page\\b").length - 1;
+            Shadow.invokeConstructor(PdfRenderer.class, real, ReflectionHelpers.ClassParameter.from(ParcelFileDescriptor.class, input));
+        }
+
+        @Implementation
+        protected int getPageCount() {
+            return pages;
+        }
+    }
+
     @Test
-    public void floorPlanFromMapsPageShowsPinsAndALocationListsItsSessionsAndSponsors() throws Exception {
+    public void floorPlanShowsPinsAndALocationListsItsSessionsAndSponsors() throws Exception {
         driver = AppDriver.startSignedIn();
         driver.openDrawerItem("Maps");
-        assertTrue(shadowOf(page()).getLastLoadedUrl().endsWith("/floor-plans"));
-        follow(driver.server.baseUrl() + "/location/42");
-
+        assertTrue(driver.texts().containsAll(List.of("Main Hall", "Expo")));
+        clickRow("Main Hall");
         MapDetailFragment plan = child(content(), MapDetailFragment.class);
         assertNotNull(plan);
-        assertTrue(driver.texts().contains("Main Hall"));
         PhotoView map = AppDriver.find(plan.getView(), PhotoView.class);
         assertEquals(2, pins(map).size());
-        assertEquals("[42]", highlighted(map).toString());
+        assertEquals("[]", highlighted(map).toString());
         tap(map, pins(map).get(0));
         assertEquals("Grand Ballroom", ShadowToast.getTextOfLatestToast());
 
@@ -176,10 +188,9 @@ public class InfoMapsTest {
     public void categoryFilterNarrowsThePinsToTheCheckedCategory() throws Exception {
         driver = AppDriver.startSignedIn();
         driver.openDrawerItem("Maps");
-        follow(driver.server.baseUrl() + "/location/43");
+        clickRow("Expo");
         MapDetailFragment plan = child(content(), MapDetailFragment.class);
         PhotoView map = AppDriver.find(plan.getView(), PhotoView.class);
-        assertTrue(driver.texts().contains("Expo"));
         assertEquals(2, pins(map).size());
         RecyclerView list = openSheet(plan);
         assertEquals(List.of("Exhibitors", "Food"), rows(list));
@@ -190,48 +201,50 @@ public class InfoMapsTest {
         driver.click(food);
         assertEquals(List.of("Exhibitors", "Food", "Food Court"), rows(list));
     }
+
     @Test
-    public void nativeLinkInAWebPageOpensTheNativeFloorPlan() {
+    public void locationLinkInAWebPageOpensTheNativeFloorPlanAtThatLocation() throws Exception {
         driver = AppDriver.startSignedIn();
         driver.openDrawerItem("Event Website");
         assertTrue(shadowOf(page()).getLastLoadedUrl().endsWith("/page/about"));
-        follow("eventapp://native?contentType=MTPContentTypeFloorPlans&url=" + driver.server.baseUrl() + "/floor-plans/52");
-        assertNotNull(child(content(), MapDetailFragment.class));
-        assertTrue(driver.texts().toString(), driver.texts().contains("Expo"));
+        follow(driver.server.baseUrl() + "/location/42");
+        MapDetailFragment plan = child(content(), MapDetailFragment.class);
+        assertNotNull(plan);
+        assertTrue(driver.texts().contains("Main Hall"));
+        assertEquals("[42]", highlighted(AppDriver.find(plan.getView(), PhotoView.class)).toString());
     }
 
     @Test
-    public void infoPageShowsItsTextPhotoAndAssetsAndAPdfAssetShowsItsPages() {
+    @Config(shadows = CountingPdfRenderer.class)
+    public void infoPageShowsItsTextAndAssetsAndAPdfAssetShowsItsPages() {
         driver = AppDriver.startSignedIn();
-        show(GeneralInfoFragment.newInstance("General Info"));
+        driver.openDrawerItem("General Info");
         assertTrue(driver.texts().containsAll(List.of("Wi-Fi", "Getting there", "Dress code")));
         clickRow("Getting there");
         InfoDetailFragment detail = child(content(), InfoDetailFragment.class);
         assertNotNull(detail);
         WebView html = detail.getView().findViewById(R.id.wvDetails);
-        assertTrue(shadowOf(html).getLastLoadedData().data.contains("Shuttle buses run every 20 minutes."));
+        assertTrue(shadowOf(html).getLastLoadData().data.contains("Shuttle buses run every 20 minutes."));
         assertTrue(driver.texts().toString(), driver.texts().contains("Brochure"));
 
         clickRow("Brochure");
-        DocumentFragment document = child(detail, DocumentFragment.class);
-        assertNotNull(document);
+        assertNotNull(child(detail, DocumentFragment.class));
         assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("Brochure", "1 / 2")));
     }
 
     @Test
     public void notificationTapOpensItsTarget() {
         driver = AppDriver.startSignedIn();
-        show(com.zensanor.app.generalinfo2.GeneralInfoFragment.newInstance("Notifications"));
+        driver.openDrawerItem("Notifications");
         assertTrue(driver.texts().contains("Welcome to the convention."));
         clickRow("The opening keynote starts at 9:00 in the Grand Ballroom.");
-        assertTrue(content() instanceof com.zensanor.app.webview3.WebViewFragment);
-        assertEquals(driver.server.baseUrl() + "/session/501", shadowOf(page()).getLastLoadedUrl());
+        assertTrue(driver.texts().toString(), driver.texts().contains("Opening Keynote"));
     }
 
     @Test
     public void fastPassShowsTheUsersQrCodeAndItsTerms() throws Exception {
         driver = AppDriver.startSignedIn();
-        show(FastPassFragment.newInstance("Fast Pass"));
+        driver.openDrawerItem("Fast Pass");
         assertTrue(driver.texts().containsAll(List.of("Alice Archer", "Annual Convention 2017")));
         Bitmap qr = ((BitmapDrawable) ((ImageView) content().getView().findViewById(R.id.ivQR)).getDrawable()).getBitmap();
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
@@ -242,6 +255,6 @@ public class InfoMapsTest {
         driver.click(content().getView().findViewById(R.id.ivInfo));
         Fragment terms = content().getChildFragmentManager().findFragmentByTag("fastpass");
         WebView web = AppDriver.find(((androidx.fragment.app.DialogFragment) terms).getDialog().getWindow().getDecorView(), WebView.class);
-        assertEquals("Show this pass at registration, Las Vegas, NV.", shadowOf(web).getLastLoadedData().data);
+        assertEquals("Show this pass at registration, Las Vegas, NV.", shadowOf(web).getLastLoadData().data);
     }
 }

@@ -17,18 +17,32 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.onesignal.ak;
 import com.rodanandfields.convention2017.R;
 import com.zensanor.app.AppActivity;
 import com.zensanor.app.agenda.AgendaFragment;
+import com.zensanor.app.agenda.detail.AgendaDetailFragment;
 import com.zensanor.app.attendee.AttendeeFragment;
+import com.zensanor.app.convowall.ConvoWallFragment;
 import com.zensanor.app.dashboard.DashboardFragment;
 import com.zensanor.app.dialog.GdprDialog;
+import com.zensanor.app.fastpass.FastPassFragment;
+import com.zensanor.app.generalinfo.GeneralInfoFragment;
+import com.zensanor.app.maps.MapsFragment;
+import com.zensanor.app.speaker.SpeakerDetailFragment;
+import com.zensanor.app.speakers.SpeakerFragment;
+import com.zensanor.app.sponsor.profile.SponsorDetailFragment;
+import com.zensanor.app.sponsors.SponsorListFragment;
+import com.zensanor.app.ui.generalinfo.detail.InfoDetailFragment;
 import com.zensanor.app.webview3.WebViewFragment;
 import com.zensanor.ui.events.RFEventByNameActivity;
 import com.zensanor.ui.splash.SplashActivity;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -84,41 +98,46 @@ public class MainScreenTest {
     @Test
     public void drawerListsServerItemsAndEachOpensItsScreen() {
         driver = AppDriver.startSignedIn();
-        Iterable<JsonElement> items = driver.server.data().getAsJsonObject("navigation")
+        Map<String, Class<?>> screens = new HashMap<>();
+        screens.put("MTPContentTypeHome", DashboardFragment.class);
+        screens.put("MTPContentTypeAgenda", AgendaFragment.class);
+        screens.put("MTPContentTypeAgendaSegments", AgendaFragment.class);
+        screens.put("MTPContentTypeSession", AgendaDetailFragment.class);
+        screens.put("MTPContentTypeSpeakers", SpeakerFragment.class);
+        screens.put("MTPContentTypeSpeakerMember", SpeakerDetailFragment.class);
+        screens.put("MTPContentTypeSponsors", SponsorListFragment.class);
+        screens.put("MTPContentTypeExhibitors", SponsorListFragment.class);
+        screens.put("MTPContentTypeSponsorMember", SponsorDetailFragment.class);
+        screens.put("MTPContentTypeExhibitorMember", SponsorDetailFragment.class);
+        screens.put("MTPContentTypeAttendees", AttendeeFragment.class);
+        screens.put("MTPContentTypeConvoWall", ConvoWallFragment.class);
+        screens.put("MTPContentTypeMaps", MapsFragment.class);
+        screens.put("MTPContentTypeFloorPlans", MapsFragment.class);
+        screens.put("MTPContentTypeNotifications", com.zensanor.app.generalinfo2.GeneralInfoFragment.class);
+        screens.put("MTPContentTypeGeneralInfo", GeneralInfoFragment.class);
+        screens.put("MTPContentTypeGeneralInfoMember", InfoDetailFragment.class);
+        screens.put("MTPContentTypePassKit", FastPassFragment.class);
+        JsonArray items = driver.server.data().getAsJsonObject("navigation")
                 .getAsJsonObject("sideNavigationItems").getAsJsonArray("navigation");
-        RecyclerView list = driver.current.findViewById(R.id.nav_left_rv);
-        assertEquals(driver.server.data().getAsJsonObject("navigation").getAsJsonObject("sideNavigationItems")
-                .getAsJsonArray("navigation").size(), list.getAdapter().getItemCount());
+        assertEquals(items.size(), ((RecyclerView) driver.current.findViewById(R.id.nav_left_rv)).getAdapter().getItemCount());
         for (JsonElement e : items) {
-            JsonObject item = e.getAsJsonObject();
-            String title = item.get("title").getAsString(), url = item.get("webviewURL").getAsString();
-            switch (item.get("contentType").getAsString()) {
-                case "MTPContentTypeLogout":
-                    continue;
-                case "MTPContentTypeExternal":
-                    driver.openDrawerItem(title);
-                    Intent browser = driver.outside.get(driver.outside.size() - 1);
-                    assertEquals(title, Intent.ACTION_VIEW, browser.getAction());
-                    assertEquals(title, url, browser.getDataString());
-                    break;
-                case "MTPContentTypeHome":
-                    driver.openDrawerItem(title);
-                    assertTrue(title, content() instanceof DashboardFragment);
-                    break;
-                case "MTPContentTypeAgenda":
-                    driver.openDrawerItem(title);
-                    assertTrue(title, content() instanceof AgendaFragment);
-                    break;
-                case "MTPContentTypeAttendees":
-                    driver.openDrawerItem(title);
-                    assertTrue(title, content() instanceof AttendeeFragment);
-                    break;
-                default:
-                    // This build (a container app) shows every other type as the event's web page.
-                    driver.openDrawerItem(title);
-                    assertEquals(title, url, webPage());
-            }
+            String title = e.getAsJsonObject().get("title").getAsString(), url = e.getAsJsonObject().get("webviewURL").getAsString();
+            String type = e.getAsJsonObject().get("contentType").getAsString();
+            if (type.equals("MTPContentTypeLogout")) continue;
+            int started = driver.outside.size();
+            driver.openDrawerItem(title);
             assertEquals(title, AppActivity.class, driver.current.getClass());
+            if (type.startsWith("MTPContentTypeExternal")) {
+                assertEquals(title, Intent.ACTION_VIEW, driver.outside.get(started).getAction());
+                assertEquals(title, url, driver.outside.get(started).getDataString());
+            } else if (type.equals("MTPContentTypeQRReader")) {
+                assertEquals(title, "com.google.zxing.client.android.SCAN", driver.outside.get(started).getAction());
+            } else if (screens.containsKey(type)) {
+                assertEquals(title, screens.get(type), content().getClass());
+            } else {
+                // Web view items and types with no screen of their own show the page in the app.
+                assertEquals(title, url, webPage());
+            }
         }
     }
 
@@ -135,10 +154,10 @@ public class MainScreenTest {
         assertTrue(content() instanceof AgendaFragment);
         driver.openDrawerItem("Home");
         tap(driver.current.findViewById(R.id.rvQuickLinks), "Speakers");
-        assertTrue(webPage(), webPage().startsWith(driver.server.baseUrl()) && webPage().endsWith("/speakers"));
+        assertTrue(content() instanceof SpeakerFragment);
         driver.openDrawerItem("Home");
         tap(driver.current.findViewById(R.id.bellyBar), "Notifications");
-        assertEquals(driver.server.baseUrl() + "/notifications", webPage());
+        assertTrue(content() instanceof com.zensanor.app.generalinfo2.GeneralInfoFragment);
     }
 
     @Test
@@ -152,7 +171,7 @@ public class MainScreenTest {
         assertNull("side-only item", AppDriver.withText(links, "Opening Keynote"));
 
         tap(links, "Sponsors");
-        assertEquals(driver.server.baseUrl() + "/sponsor-list?tierIDs=1,2", webPage());
+        assertTrue(content() instanceof SponsorListFragment);
     }
 
     @Test
@@ -187,6 +206,6 @@ public class MainScreenTest {
         ak.fireNotificationOpened("{\"title\":\"Keynote moved\"}");
         driver.settle();
         assertEquals(AppActivity.class, driver.current.getClass());
-        assertEquals(driver.server.baseUrl() + "/notifications", webPage());
+        assertTrue(String.valueOf(content()), content() instanceof com.zensanor.app.generalinfo2.GeneralInfoFragment);
     }
 }

@@ -63,6 +63,12 @@ public class PeopleTest {
         return v;
     }
 
+    private void tap(String text) {
+        View v = driver.withText(text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        driver.click(v);
+    }
+
     /** Opens the attendees' search panel, types the company and job title and applies them. */
     private void searchAttendees(String company, String jobTitle) {
         driver.click(driver.current.findViewById(R.id.btnSearch));
@@ -107,6 +113,17 @@ public class PeopleTest {
         assertFalse(driver.texts().toString(), driver.texts().contains("Baker, Bob"));
         searchAttendees("radiant", "consultant");
         assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("Chen, Carol", "(1 Result)")));
+    }
+
+    @Test
+    public void attendeeLetterStripNarrowsToThatLetterAndInfinityShowsAll() {
+        driver = AppDriver.startSignedIn();
+        driver.openDrawerItem("Attendees");
+        tap("B");
+        List<String> texts = listTexts(R.id.rvAttendees);
+        assertTrue(texts.toString(), texts.contains("Baker, Bob") && !texts.contains("Archer, Alice") && !texts.contains("Chen, Carol"));
+        tap("\u221e");
+        assertTrue(listTexts(R.id.rvAttendees).containsAll(List.of("Archer, Alice", "Baker, Bob", "Chen, Carol")));
     }
 
     @Test

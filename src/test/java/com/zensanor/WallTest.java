@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.rodanandfields.convention2017.R;
-import com.zensanor.app.AppActivity;
 import com.zensanor.app.convowall.ConvoWallFragment;
 import com.zensanor.binding.CommentDetailBinding;
 import com.zensanor.binding.ConvoWallPostBase;
@@ -56,11 +55,9 @@ public class WallTest {
         driver.stop();
     }
 
-    /** Signs in and attaches the wall as the main screen does for the drawer's wall item (this build routes that item to a web view). */
     private void openWall() {
         driver = AppDriver.startSignedIn();
-        ((AppActivity) driver.current).onFragmentAttached(ConvoWallFragment.newInstance());
-        driver.settle();
+        driver.openDrawerItem("Conversation Wall");
         wall = (ConvoWallFragment) ((FragmentActivity) driver.current).getSupportFragmentManager().findFragmentById(R.id.content_frame);
         screen = DataBindingUtil.getBinding(wall.getView());
     }

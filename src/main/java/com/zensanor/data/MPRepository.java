@@ -1225,6 +1225,11 @@ public class MPRepository {
         return comment;
     }
 
+    // A changed copy: the shown list keeps its own object, so its diff sees the change.
+    private static ConvoComment copyOf(ConvoComment comment) {
+        return new Gson().fromJson(new Gson().toJson(comment), ConvoComment.class);
+    }
+
     private void setLiked(ConvoComment comment, boolean liked) {
         comment.setLikedByUser(liked ? 1 : 0);
         ArrayList<ConvoCommentAssociate> likes = comment.getLikedUsers() != null ? comment.getLikedUsers() : new ArrayList<>();
@@ -1244,29 +1249,33 @@ public class MPRepository {
 
     public void followComment(ConvoComment comment, ResultCallback<ConvoComment> callback) {
         write(api().followComment(url("followComment"), token(), comment.getCommentID()), body -> {
-            comment.setFollowedByUser(1);
-            return saveComment(comment);
+            ConvoComment copy = copyOf(comment);
+            copy.setFollowedByUser(1);
+            return saveComment(copy);
         }, callback);
     }
 
     public void unfollowComment(ConvoComment comment, ResultCallback<ConvoComment> callback) {
         write(api().unfollowComment(url("unfollowComment"), token(), comment.getCommentID()), body -> {
-            comment.setFollowedByUser(0);
-            return saveComment(comment);
+            ConvoComment copy = copyOf(comment);
+            copy.setFollowedByUser(0);
+            return saveComment(copy);
         }, callback);
     }
 
     public void likeComment(ConvoComment comment, ResultCallback<ConvoComment> callback) {
         write(api().likeComment(url("likeComment"), token(), comment.getCommentID()), body -> {
-            setLiked(comment, true);
-            return saveComment(comment);
+            ConvoComment copy = copyOf(comment);
+            setLiked(copy, true);
+            return saveComment(copy);
         }, callback);
     }
 
     public void unlikeComment(ConvoComment comment, ResultCallback<ConvoComment> callback) {
         write(api().unlikeComment(url("unlikeComment"), token(), comment.getCommentID()), body -> {
-            setLiked(comment, false);
-            return saveComment(comment);
+            ConvoComment copy = copyOf(comment);
+            setLiked(copy, false);
+            return saveComment(copy);
         }, callback);
     }
 
