@@ -68,15 +68,17 @@ public final class AppDriver {
 
     /** On the event search: searches the text and taps the first event found, then "log in". */
     public void pickEvent(String search) {
-        find(androidx.appcompat.widget.SearchView.class).setQuery(search, true);
+        await(() -> find(androidx.appcompat.widget.SearchView.class)).setQuery(search, true);
         click(await(() -> current.findViewById(com.rodanandfields.convention2017.R.id.cardview)));
-        click(current.findViewById(com.rodanandfields.convention2017.R.id.loginButton));
+        click(await(() -> current instanceof com.zensanor.ui.login.RFLoginSelectionActivity
+                ? current.findViewById(com.rodanandfields.convention2017.R.id.loginButton) : null));
     }
 
     /** On the login screen: types the credentials, accepts the terms and taps log in. */
     public void signIn(String email, String password) {
-        com.zensanor.binding.LoginBinding binding = androidx.databinding.DataBindingUtil.getBinding(
-                ((ViewGroup) current.findViewById(android.R.id.content)).getChildAt(0));
+        com.zensanor.binding.LoginBinding binding = await(() -> current instanceof com.zensanor.ui.login.RFLoginActivity
+                ? androidx.databinding.DataBindingUtil.<com.zensanor.binding.LoginBinding>getBinding(
+                        ((ViewGroup) current.findViewById(android.R.id.content)).getChildAt(0)) : null);
         binding.emailField.setText(email);
         binding.passwordField.setText(password);
         binding.rememberCheckBox.setChecked(true);

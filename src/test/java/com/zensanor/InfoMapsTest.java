@@ -38,9 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -140,22 +138,47 @@ public class InfoMapsTest {
         driver.settle();
     }
 
-    /** Robolectric has no PDF engine (PdfRenderer's natives answer 0): this one counts the file's pages. */
+    /** Robolectric has no PDF engine (PdfRenderer cannot open a file there): this one counts the file's pages. */
     @Implements(PdfRenderer.class)
     public static class CountingPdfRenderer {
-        @RealObject PdfRenderer real;
         int pages;
 
         @Implementation
         protected void __constructor__(ParcelFileDescriptor input) throws java.io.IOException {
             String pdf = new String(new java.io.FileInputStream(input.getFileDescriptor()).readAllBytes(), java.nio.charset.StandardCharsets.ISO_8859_1);
             pages = pdf.split("/Type\\s*/Page\\b").length - 1;
-            Shadow.invokeConstructor(PdfRenderer.class, real, ReflectionHelpers.ClassParameter.from(ParcelFileDescriptor.class, input));
         }
 
         @Implementation
         protected int getPageCount() {
             return pages;
+        }
+
+        @Implementation
+        protected PdfRenderer.Page openPage(int index) {
+            return Shadow.newInstanceOf(PdfRenderer.Page.class);
+        }
+    }
+
+    /** A page of that engine: blank, of the file's page size (200 x 100 points here). */
+    @Implements(PdfRenderer.Page.class)
+    public static class BlankPdfPage {
+        @Implementation
+        protected int getWidth() {
+            return 200;
+        }
+
+        @Implementation
+        protected int getHeight() {
+            return 100;
+        }
+
+        @Implementation
+        protected void render(Bitmap destination, android.graphics.Rect clip, android.graphics.Matrix transform, int mode) {
+        }
+
+        @Implementation
+        protected void close() {
         }
     }
 
@@ -215,7 +238,7 @@ public class InfoMapsTest {
     }
 
     @Test
-    @Config(shadows = CountingPdfRenderer.class)
+    @Config(shadows = {CountingPdfRenderer.class, BlankPdfPage.class})
     public void infoPageShowsItsTextAndAssetsAndAPdfAssetShowsItsPages() {
         driver = AppDriver.startSignedIn();
         driver.openDrawerItem("General Info");

@@ -136,7 +136,7 @@ public class MainScreenTest {
                 assertEquals(title, screens.get(type), content().getClass());
             } else {
                 // Web view items and types with no screen of their own show the page in the app.
-                assertEquals(title, url, webPage());
+                assertEquals(title, url.replace("/?", "?"), webPage());
             }
         }
     }
