@@ -52,6 +52,7 @@ public final class EventServer {
     private final Map<Integer, Integer> timezones = new HashMap<>();
     public final List<JsonObject> activity = new ArrayList<>();
     public final List<JsonObject> posts = new ArrayList<>();
+    public final List<JsonObject> sentAssets = new ArrayList<>();
     private int lastLogin;
     private int nextId = 5000;
 
@@ -645,6 +646,7 @@ public final class EventServer {
             case "sendPlayerID": playerIds.put(uid, r.p("player_id")); return ok("Player id saved");
             case "sendAsset": {
                 int aid = r.id("asset_id");
+                sentAssets.add(obj("asset_id", aid, "user_id", uid));
                 return obj("success", true, "message", "Download Sent", "data", obj("asset_id", aid, "email", users.containsKey(uid) ? users.get(uid).get("email").getAsString() : ""));
             }
             case "getFastPassJSON": {

@@ -50,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class MainScreenTest {
     private AppDriver driver;
 
@@ -189,6 +190,17 @@ public class MainScreenTest {
         assertEquals(1, alice.get("hasconsented").getAsInt());
         assertFalse(dialog.isAdded());
         assertEquals(AppActivity.class, driver.current.getClass());
+    }
+
+    @Test
+    public void decliningConsentSignsOutWithoutConsenting() {
+        driver = AppDriver.start();
+        driver.server.data().getAsJsonObject("apiSettings").addProperty("stepcountstartdate", "");
+        signInAfterServerChange();
+        GdprDialog dialog = (GdprDialog) ((FragmentActivity) driver.current).getSupportFragmentManager().findFragmentByTag("GDPR");
+        driver.click(dialog.getView().findViewById(R.id.btnDecline));
+        assertEquals(RFEventByNameActivity.class, driver.current.getClass());
+        assertEquals(0, driver.server.data().getAsJsonArray("users").get(0).getAsJsonObject().get("hasconsented").getAsInt());
     }
 
     @Test

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -13,7 +17,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.rodanandfields.convention2017.R;
+import com.zensanor.app.floorplan.MapDetailFragment;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -26,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -83,6 +93,59 @@ public class PeopleTest {
         try (InputStream in = c.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+    }
+
+    /** Signs in after giving the server native detail pages of these types, and follow icons in the speaker list if asked. */
+    private void signIn(boolean followIcons, String... nativePages) {
+        driver = AppDriver.start();
+        JsonObject d = driver.server.data();
+        for (String type : nativePages) navigation()
+                .add(JsonParser.parseString("{\"contentType\":\"MTPContentType" + type + "\",\"title\":\"" + type + "\",\"webviewURL\":\"\"}"));
+        if (followIcons) {
+            d.getAsJsonObject("apiSettings").addProperty("keycontactsenabled", 0);
+            d.getAsJsonObject("apiSettings").addProperty("speakerLayoutType", "layout-1");
+        }
+        enter();
+    }
+
+    private JsonArray navigation() {
+        return driver.server.data().getAsJsonObject("navigation").getAsJsonObject("sideNavigationItems").getAsJsonArray("navigation");
+    }
+
+    private void enter() {
+        driver.pickEvent("convention");
+        driver.signIn("alice@example.com", "secret1");
+        driver.finishOnboarding();
+    }
+
+    private View child(String tag) {
+        return screen().getChildFragmentManager().findFragmentByTag(tag).getView();
+    }
+
+    private void tapIn(View root, String text) {
+        View v = AppDriver.withText(root, text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        driver.click(v);
+    }
+
+    private static void assertShows(View root, String... texts) {
+        for (String t : texts) assertTrue(t, AppDriver.withText(root, t) != null);
+    }
+
+    /** The list's texts from its first section header on. */
+    private List<String> listFrom(String first) {
+        List<String> texts = driver.texts();
+        return texts.subList(texts.indexOf(first), texts.size());
+    }
+
+    private static final int STAR = 0xfff1c40f;
+
+    /** Whether the icon is drawn in this colour (the star is grey until followed). */
+    private static boolean drawnIn(View icon, int color) {
+        Bitmap b = Bitmap.createBitmap(icon.getWidth(), icon.getHeight(), Bitmap.Config.ARGB_8888);
+        icon.draw(new Canvas(b));
+        for (int x = 0; x < b.getWidth(); x++) for (int y = 0; y < b.getHeight(); y++) if (b.getPixel(x, y) == color) return true;
+        return false;
     }
 
     @Test
@@ -150,5 +213,168 @@ public class PeopleTest {
         Fragment detail = screen().getChildFragmentManager().findFragmentByTag("ATTENDEE_DETAIL");
         WebView web = AppDriver.find(detail.getView(), WebView.class);
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith("/profile/1003"));
+    }
+
+    @Test
+    public void speakersListShowsServerSpeakersSearchAndLetterNarrowAndClearingRestores() {
+        driver = AppDriver.startSignedIn();
+        driver.openDrawerItem("Speakers");
+        List<String> all = List.of("Diaz, Dana", "Acme Beauty", "CEO", "dana@example.com", "https://www.linkedin.com/", "Evans, Evan", "Glow Inc", "Fox, Fay");
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(all));
+        EditText search = driver.current.findViewById(R.id.txt_search);
+        search.setText("glow");
+        driver.settle();
+        assertTrue(driver.texts().contains("Evans, Evan") && !driver.texts().contains("Diaz, Dana") && !driver.texts().contains("Fox, Fay"));
+        search.setText("");
+        driver.settle();
+        assertTrue(driver.texts().containsAll(all));
+        tap("F");
+        assertTrue(driver.texts().contains("Fox, Fay") && !driver.texts().contains("Evans, Evan"));
+        tap("\u221e");
+        tap("dana@example.com");
+        Intent mail = driver.outside.get(driver.outside.size() - 1);
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals("dana@example.com", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+    }
+
+    @Test
+    public void speakerFollowShowsAgainAfterReopeningAndOnServer() throws Exception {
+        signIn(true);
+        driver.openDrawerItem("Speakers");
+        driver.click(row("Evans, Evan").findViewById(R.id.ivHeart));
+        assertTrue(serverGet("speakers").contains("\"followed\":\"302\""));
+        driver.openDrawerItem("Home");
+        driver.openDrawerItem("Speakers");
+        assertTrue(drawnIn(row("Evans, Evan").findViewById(R.id.ivHeart), STAR));
+        assertTrue(drawnIn(row("Diaz, Dana").findViewById(R.id.ivHeart), Color.GRAY));
+
+        driver.click(row("Evans, Evan").findViewById(R.id.ivHeart));
+        assertFalse(serverGet("speakers").contains("\"followed\":\"302\""));
+        assertTrue(drawnIn(row("Evans, Evan").findViewById(R.id.ivHeart), Color.GRAY));
+    }
+
+    @Test
+    public void speakerDetailShowsThatSpeakersDataAndLinks() {
+        signIn(true, "SpeakerDetail");
+        driver.openDrawerItem("Speakers");
+        driver.click(row("Diaz, Dana"));
+        View detail = child("SPEAKER_DETAIL");
+        assertShows(detail, "Dana Diaz", "CEO", "Acme Beauty", "dana@example.com", "https://www.linkedin.com/", "Founder and CEO.");
+        tapIn(detail, "https://www.linkedin.com/");
+        Intent link = driver.outside.get(driver.outside.size() - 1);
+        assertTrue(link.getAction().equals(Intent.ACTION_VIEW) && link.getDataString().startsWith("https://www.linkedin.com"));
+        driver.click(detail.findViewById(R.id.ivBack));
+        assertTrue(screen().getChildFragmentManager().findFragmentByTag("SPEAKER_DETAIL") == null);
+    }
+
+    @Test
+    public void speakersSessionOpensTheSessionDetail() {
+        signIn(true, "SpeakerDetail");
+        driver.openDrawerItem("Speakers");
+        driver.click(row("Diaz, Dana"));
+        View detail = child("SPEAKER_DETAIL");
+        tapIn(detail, "speaking at");
+        assertShows(detail, "Opening Keynote", "Future of Skincare");
+        assertTrue(AppDriver.withText(detail, "Product Deep Dive") == null);
+        tapIn(detail, "Opening Keynote");
+        View session = screen().getChildFragmentManager().findFragmentByTag("SPEAKER_DETAIL").getChildFragmentManager().findFragmentByTag("AGENDA_DETAIL").getView();
+        assertShows(session, "Opening Keynote", "overview", "A-501");
+    }
+
+    @Test
+    public void sponsorsListShowsTiersAndSponsorsSearchNarrowsAndClearingRestores() {
+        driver = AppDriver.startSignedIn();
+        driver.openDrawerItem("Sponsors");
+        List<String> all = List.of("Platinum", "Acme Labs", "Expo Hall", "Gold", "Dew Drops", "Expo Hall");
+        assertEquals(all, listFrom("Platinum"));
+        EditText search = driver.current.findViewById(R.id.txt_search);
+        search.setText("dew");
+        driver.settle();
+        assertEquals(List.of("Gold", "Dew Drops", "Expo Hall"), listFrom("Gold"));
+        assertFalse(driver.texts().contains("Acme Labs"));
+        search.setText("");
+        driver.settle();
+        assertEquals(all, listFrom("Platinum"));
+        driver.openDrawerItem("Exhibitors");
+        assertEquals(List.of("Platinum", "Bright Co", "Expo Hall", "Gold", "Clear Skin", "Room 101"), listFrom("Platinum"));
+    }
+
+    @Test
+    public void sponsorFavouriteShowsAgainAfterReopeningAndOnServer() throws Exception {
+        driver = AppDriver.startSignedIn();
+        driver.openDrawerItem("Sponsors");
+        driver.click(row("Dew Drops").findViewById(R.id.ivHeart));
+        assertTrue(serverGet("sponsors").contains("\"followed\":\"404\""));
+        driver.openDrawerItem("Home");
+        driver.openDrawerItem("Sponsors");
+        assertTrue(drawnIn(row("Dew Drops").findViewById(R.id.ivHeart), STAR));
+        assertTrue(drawnIn(row("Acme Labs").findViewById(R.id.ivHeart), Color.GRAY));
+    }
+
+    @Test
+    public void sponsorDetailShowsItsDataAndTabs() {
+        signIn(false, "SponsorDetail");
+        driver.openDrawerItem("Sponsors");
+        driver.click(row("Acme Labs"));
+        View detail = child("SPONSOR_DETAIL");
+        assertShows(detail, "Acme Labs", "Expo Hall", "about", "polls", "representatives", "downloads", "external websites");
+        assertTrue(shadowOf(AppDriver.find(detail, WebView.class)).getLastLoadData().data.contains("Platinum sponsor."));
+        tapIn(detail, "representatives");
+        assertShows(detail, "Bob Baker");
+        tapIn(detail, "external websites");
+        assertShows(detail, "Website");
+        driver.click(detail.findViewById(R.id.ivBack));
+        assertTrue(screen().getChildFragmentManager().findFragmentByTag("SPONSOR_DETAIL") == null);
+    }
+
+    @Test
+    public void sponsorDownloadIsSentByTheServer() {
+        signIn(false, "SponsorDetail");
+        driver.openDrawerItem("Sponsors");
+        driver.click(row("Acme Labs"));
+        View detail = child("SPONSOR_DETAIL");
+        tapIn(detail, "downloads");
+        View brochure = AppDriver.withText(detail, "Brochure");
+        while (!(brochure.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) brochure = (View) brochure.getParent();
+        driver.click(brochure.findViewById(R.id.ivAccessory));
+        assertEquals("Download Sent", ShadowToast.getTextOfLatestToast());
+        assertEquals("[{\"asset_id\":62,\"user_id\":1001}]", driver.server.sentAssets.toString());
+    }
+
+    @Test
+    public void sponsorLocationOpensTheFloorPlan() {
+        signIn(false, "SponsorDetail", "FloorPlanDetail");
+        driver.openDrawerItem("Sponsors");
+        driver.click(row("Acme Labs"));
+        tapIn(child("SPONSOR_DETAIL"), "Expo Hall");
+        androidx.fragment.app.Fragment map = screen().getChildFragmentManager().findFragmentByTag("SPONSOR_DETAIL").getChildFragmentManager().findFragmentByTag("MAP_DETAIL");
+        assertTrue(String.valueOf(map), map instanceof MapDetailFragment);
+        assertShows(map.getView(), "Expo");
+    }
+
+    @Test
+    public void withoutANativeDetailPageSpeakerProfileAndSponsorLocationOpenAsWebPages() {
+        signIn(true, "SponsorDetail");
+        driver.openDrawerItem("Speakers");
+        driver.click(row("Diaz, Dana"));
+        String url = shadowOf(AppDriver.find(child("SPEAKER_DETAIL"), WebView.class)).getLastLoadedUrl();
+        assertTrue(url, url.contains("/profile-speaker/301?nativeAppRedirect="));
+        driver.openDrawerItem("Sponsors");
+        driver.click(row("Acme Labs"));
+        tapIn(child("SPONSOR_DETAIL"), "Expo Hall");
+        View page = screen().getChildFragmentManager().findFragmentByTag("SPONSOR_DETAIL").getChildFragmentManager().findFragmentByTag("MAP_DETAIL").getView();
+        url = shadowOf(AppDriver.find(page, WebView.class)).getLastLoadedUrl();
+        assertTrue(url, url.contains("/location/43?nativeAppRedirect=eventapp://native?contentType=MTPContentTypeSponsors"));
+    }
+
+    @Test
+    public void sponsorListKeepsToTheTiersItsPageNames() {
+        driver = AppDriver.start();
+        for (JsonElement item : navigation())
+            if (item.getAsJsonObject().get("title").getAsString().equals("Sponsors")) item.getAsJsonObject().addProperty("webviewURL", driver.server.baseUrl() + "/sponsor-list?tierIDs=2");
+        enter();
+        driver.openDrawerItem("Sponsors");
+        assertEquals(List.of("Gold", "Dew Drops", "Expo Hall"), listFrom("Gold"));
+        assertFalse(driver.texts().contains("Platinum"));
     }
 }

@@ -12,6 +12,7 @@ import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -33,6 +34,7 @@ import com.zensanor.binding.ConvoWallPostBase;
 import com.zensanor.binding.ConvoWallScreenBase;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 
 import org.junit.After;
@@ -106,7 +108,7 @@ public class WallTest {
         openWall();
         assertNotNull(row(KEYNOTE));
         assertNotNull(textIn(row(KEYNOTE), "Bob Baker"));
-        assertEquals(0, screen.rvConvoWall.indexOfChild(row(EXPO)));
+        assertEquals(0, screen.rvConvoWall.getChildAdapterPosition(row(EXPO)));
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(driver.app.getDatabasePath("MPDatabase.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
              Cursor c = db.rawQuery("SELECT photo, original FROM ConvoComment WHERE commentID = 802", null)) {
             assertTrue(c.moveToFirst());
@@ -157,6 +159,30 @@ public class WallTest {
         driver.click(driver.withText("Sort and filter"));
         driver.click(screen.filterSheet.btnCancel);
         assertNotNull(row(KEYNOTE));
+    }
+
+    @Test
+    public void sortsByLikesFollowersAndAgeAndFiltersToFollowedPosts() {
+        openWall();
+        for (int sort = 1; sort <= 3; sort++) {
+            applyFilter(sort, 0);
+            assertEquals("sort " + sort, 0, screen.rvConvoWall.getChildAdapterPosition(row(KEYNOTE)));
+        }
+        applyFilter(0, 0);
+        assertEquals(0, screen.rvConvoWall.getChildAdapterPosition(row(EXPO)));
+        driver.click(row(EXPO).findViewById(R.id.ivMore));
+        driver.click(screen.moreSheet.btnFollow);
+        applyFilter(0, 1);
+        assertNotNull(row(EXPO));
+        assertEquals(null, row(KEYNOTE));
+    }
+
+    private void applyFilter(int sort, int filter) {
+        driver.click(screen.actionButton);
+        driver.click(driver.withText("Sort and filter"));
+        screen.filterSheet.spinnerSort.setSelection(sort);
+        screen.filterSheet.spinnerFilter.setSelection(filter);
+        driver.click(screen.filterSheet.btnApply);
     }
 
     @Test
@@ -238,7 +264,7 @@ public class WallTest {
         assertEquals(null, serverComment(driver, "Short lived"));
     }
 
-    /** The device's gallery: one image, served as MediaStore serves it (_id and the file path in _data). */
+    /** The device's gallery: one image, served as MediaStore serves it (_id and the file path in _data; the file itself). */
     public static final class Gallery extends ContentProvider {
         static String path;
 
@@ -248,6 +274,10 @@ public class WallTest {
             MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "_data"});
             cursor.addRow(new Object[]{7L, path});
             return cursor;
+        }
+
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(path), ParcelFileDescriptor.MODE_READ_ONLY);
         }
 
         @Override public String getType(Uri uri) { return "image/png"; }

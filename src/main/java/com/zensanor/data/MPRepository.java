@@ -1042,7 +1042,7 @@ public class MPRepository {
     }
 
     public void unfollowSpeaker(int speakerId, ResultCallback<String> callback) {
-        write(api().unfollowSpeaker(url("unfollowSpeaker"), token(), speakerId), body -> setSpeakerFollowed(speakerId, "0", body), callback);
+        write(api().unfollowSpeaker(url("unfollowSpeaker"), token(), speakerId), body -> setSpeakerFollowed(speakerId, "", body), callback);
     }
 
     private String setSpeakerFollowed(int speakerId, String followed, String body) {
@@ -1086,7 +1086,7 @@ public class MPRepository {
     }
 
     public void unfollowSponsor(int sponsorId, ResultCallback<String> callback) {
-        write(api().unfollowSponsor(url("unfollowSponsor"), token(), sponsorId), body -> setSponsorFollowed(sponsorId, "0", body), callback);
+        write(api().unfollowSponsor(url("unfollowSponsor"), token(), sponsorId), body -> setSponsorFollowed(sponsorId, "", body), callback);
     }
 
     private String setSponsorFollowed(int sponsorId, String followed, String body) {
