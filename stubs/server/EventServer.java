@@ -48,7 +48,7 @@ public final class EventServer {
     private final Map<String, String> pollAnswers = new LinkedHashMap<>();
     private final Map<Integer, JsonObject> fastPasses = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
-    private final Map<Integer, String> playerIds = new HashMap<>();
+    public final Map<Integer, String> playerIds = new HashMap<>();
     private final Map<Integer, Integer> timezones = new HashMap<>();
     public final List<JsonObject> activity = new ArrayList<>();
     public final List<JsonObject> posts = new ArrayList<>();

@@ -192,4 +192,14 @@ public class ServicesTest {
         driver.settle();
         assertEquals(RFEventByNameActivity.class, driver.current.getClass());
     }
+
+    @Test
+    public void pushGetsThePushFlagTheUserTagsAndSendsThePlayerId() {
+        driver = AppDriver.startSignedIn();
+        assertTrue(com.onesignal.ak.subscribed);
+        assertTrue(com.onesignal.ak.tags, com.onesignal.ak.tags.contains("_userID\":1001"));
+        com.onesignal.ak.setIds("player-7", "registration-7");
+        driver.settle();
+        assertEquals("player-7", driver.server.playerIds.get(1001));
+    }
 }
