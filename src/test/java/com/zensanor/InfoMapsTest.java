@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -35,16 +33,15 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.TreeSet;
 
+import pager.view.PdfPagerView;
+import pager.view.adapter.PdfPagerAdapter;
 import photoview.MapPin;
 import photoview.PhotoView;
 
@@ -138,48 +135,14 @@ public class InfoMapsTest {
         driver.settle();
     }
 
-    /** Robolectric has no PDF engine (PdfRenderer cannot open a file there): this one counts the file's pages. */
-    @Implements(PdfRenderer.class)
-    public static class CountingPdfRenderer {
-        int pages;
-
-        @Implementation
-        protected void __constructor__(ParcelFileDescriptor input) throws java.io.IOException {
-            String pdf = new String(new java.io.FileInputStream(input.getFileDescriptor()).readAllBytes(), java.nio.charset.StandardCharsets.ISO_8859_1);
-            pages = pdf.split("/Type\\s*/Page\\b").length - 1;
-        }
-
-        @Implementation
-        protected int getPageCount() {
-            return pages;
-        }
-
-        @Implementation
-        protected PdfRenderer.Page openPage(int index) {
-            return Shadow.newInstanceOf(PdfRenderer.Page.class);
-        }
-    }
-
-    /** A page of that engine: blank, of the file's page size (200 x 100 points here). */
-    @Implements(PdfRenderer.Page.class)
-    public static class BlankPdfPage {
-        @Implementation
-        protected int getWidth() {
-            return 200;
-        }
-
-        @Implementation
-        protected int getHeight() {
-            return 100;
-        }
-
-        @Implementation
-        protected void render(Bitmap destination, android.graphics.Rect clip, android.graphics.Matrix transform, int mode) {
-        }
-
-        @Implementation
-        protected void close() {
-        }
+    /** Drags the view from right to left across most of its width, as a finger swipes to the next page. */
+    private void swipeLeft(View view) {
+        long t = SystemClock.uptimeMillis();
+        float w = view.getWidth(), y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, w * 0.9f, y, 0));
+        for (int i = 1; i <= 8; i++) view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, w * (0.9f - 0.1f * i), y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 180, MotionEvent.ACTION_UP, w * 0.1f, y, 0));
+        driver.settle();
     }
 
     @Test
@@ -238,7 +201,6 @@ public class InfoMapsTest {
     }
 
     @Test
-    @Config(shadows = {CountingPdfRenderer.class, BlankPdfPage.class})
     public void infoPageShowsItsTextAndAssetsAndAPdfAssetShowsItsPages() {
         driver = AppDriver.startSignedIn();
         driver.openDrawerItem("General Info");
@@ -253,6 +215,13 @@ public class InfoMapsTest {
         clickRow("Brochure");
         assertNotNull(child(detail, DocumentFragment.class));
         assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("Brochure", "1 / 2")));
+        PdfPagerView pages = AppDriver.find(detail.getView(), PdfPagerView.class);
+        swipeLeft(pages);
+        assertTrue(driver.texts().toString(), driver.texts().contains("2 / 2"));
+        // the file's pages are 200 x 100 and 200 x 300 points (MediaBox, stubs/server/asset.pdf)
+        Map<Integer, Bitmap> drawn = ((PdfPagerAdapter) pages.getAdapter()).cache;
+        assertEquals(drawn.get(0).getWidth() / 2, drawn.get(0).getHeight());
+        assertEquals(drawn.get(1).getWidth() * 3 / 2, drawn.get(1).getHeight());
     }
 
     @Test
