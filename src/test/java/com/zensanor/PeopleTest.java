@@ -138,6 +138,15 @@ public class PeopleTest {
         return texts.subList(texts.indexOf(first), texts.size());
     }
 
+    /** The first column of the query's first row in the app's user database. */
+    private String stored(String sql) {
+        try (android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(
+                driver.app.getDatabasePath("UserDatabase.db").getPath(), null, android.database.sqlite.SQLiteDatabase.OPEN_READONLY);
+             android.database.Cursor c = db.rawQuery(sql, null)) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        }
+    }
+
     private static final int STAR = 0xfff1c40f;
 
     /** Whether the icon is drawn in this colour (the star is grey until followed). */
@@ -154,6 +163,7 @@ public class PeopleTest {
         driver.openDrawerItem("Attendees");
         List<String> texts = listTexts(R.id.rvAttendees);
         assertTrue(texts.toString(), texts.containsAll(List.of("Archer, Alice", "Baker, Bob", "Chen, Carol", "Glow Inc", "Director")));
+        assertEquals(driver.server.rootUrl() + "/images/u1002.png", stored("SELECT photo FROM Attendee WHERE userId = 1002"));
 
         searchAttendees("glow", "");
         texts = driver.texts();
@@ -235,6 +245,12 @@ public class PeopleTest {
         Intent mail = driver.outside.get(driver.outside.size() - 1);
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         assertEquals("dana@example.com", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertEquals(driver.server.rootUrl() + "/images/s301.png", stored("SELECT photo FROM Speaker WHERE speakerID = 301"));
+
+        driver.server.data().getAsJsonArray("speakers").remove(2);
+        driver.openDrawerItem("Home");
+        driver.openDrawerItem("Speakers");
+        assertTrue(driver.texts().toString(), driver.texts().contains("Evans, Evan") && !driver.texts().contains("Fox, Fay"));
     }
 
     @Test
@@ -287,6 +303,7 @@ public class PeopleTest {
         driver.openDrawerItem("Sponsors");
         List<String> all = List.of("Platinum", "Acme Labs", "Expo Hall", "Gold", "Dew Drops", "Expo Hall");
         assertEquals(all, listFrom("Platinum"));
+        assertEquals(driver.server.rootUrl() + "/images/sp401.png", stored("SELECT logo FROM Sponsor WHERE sponsor_id = 401"));
         EditText search = driver.current.findViewById(R.id.txt_search);
         search.setText("dew");
         driver.settle();

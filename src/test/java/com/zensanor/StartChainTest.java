@@ -9,6 +9,7 @@ import com.zensanor.app.AppActivity;
 import com.zensanor.app.onboarding.OnboardingActivity;
 import com.zensanor.data.local.prefs.AppPreferencesImpl;
 import com.zensanor.ui.events.RFEventByNameActivity;
+import com.zensanor.ui.login.LoginViewModel;
 import com.zensanor.ui.login.RFLoginActivity;
 import com.zensanor.ui.splash.SplashActivity;
 
@@ -45,6 +46,17 @@ public class StartChainTest {
         driver = AppDriver.start();
         driver.pickEvent("RF2017");
         assertEquals(RFLoginActivity.class, driver.current.getClass());
+    }
+
+    @Test
+    public void freshInstallPickingAnEventWhoseServerIsDownStaysOnLoginWithTheTerms() {
+        driver = AppDriver.start();
+        driver.server.data().getAsJsonArray("events").get(0).getAsJsonObject()
+                .addProperty("url", driver.server.rootUrl().replaceFirst(":\\d+$", ":1") + "/e/rf2017");
+        driver.pickEvent("convention");
+        assertEquals(RFLoginActivity.class, driver.current.getClass());
+        LoginViewModel form = androidx.lifecycle.ViewModelProviders.of((RFLoginActivity) driver.current).get(LoginViewModel.class);
+        assertEquals(android.view.View.VISIBLE, form.termsVisibility.get());
     }
 
     @Test

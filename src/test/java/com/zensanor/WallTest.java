@@ -115,6 +115,11 @@ public class WallTest {
             assertEquals(driver.server.rootUrl() + "/images/u1003.png", c.getString(0));
             assertEquals(driver.server.rootUrl() + "/images/c802.png", c.getString(1));
         }
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(driver.app.getDatabasePath("MPDatabase.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+             Cursor c = db.rawQuery("SELECT photo FROM ConvoCommentAssociate WHERE commentid = 811", null)) {
+            assertTrue(c.moveToFirst());
+            assertEquals(driver.server.rootUrl() + "/images/u1003.png", c.getString(0));
+        }
     }
 
     @Test
@@ -236,6 +241,8 @@ public class WallTest {
         driver.click(binding.replyButton);
         assertEquals("Comment Posted!", ShadowToast.getTextOfLatestToast());
         assertNotNull(textIn(binding.replyList, "See you there"));
+        assertNotNull(textIn(binding.replyList, "moments ago"));
+        assertEquals("2", ((TextView) row(KEYNOTE).findViewById(R.id.tvCommentCount)).getText().toString());
         assertTrue(serverComment(driver, KEYNOTE).getAsJsonArray("replies").toString().contains("See you there"));
     }
 

@@ -99,6 +99,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.ExecutorService;
 
 import okhttp3.ResponseBody;
@@ -202,6 +203,11 @@ public class MPRepository {
         return ApiHelper.url(base, name);
     }
 
+    /** A served file name joined onto the base address the response gives for it. */
+    private static String joined(String base, String file) {
+        return file == null || file.isEmpty() || base == null ? file : base + file;
+    }
+
     private <T> T fromJson(String body, Type type) {
         return apiHelper.gson.fromJson(body, type);
     }
@@ -232,7 +238,12 @@ public class MPRepository {
                 post(callback, Result.failureWithCode(result.getError(), 403));
                 return;
             }
-            T stored = local != null ? local.load() : null;
+            T stored = null;
+            try {
+                stored = local != null ? local.load() : null;
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             if (stored != null && !(stored instanceof List && ((List) stored).isEmpty())) {
                 post(callback, Result.success(stored));
             } else {
@@ -724,7 +735,7 @@ public class MPRepository {
             Session stored = agendaDao.getSession(session.getSchedule_id());
             Session target = stored != null ? stored : session;
             ArrayList<Note> notes = target.getNotes() != null ? target.getNotes() : new ArrayList<>();
-            notes.add(new Note(note, new SimpleDateFormat("MMMM dd, yyyy HH:mm:ss", Locale.US).format(new Date())));
+            notes.add(new Note(note, new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date())));
             target.setNotes(notes);
             agendaDao.insertSessions(Collections.singletonList(target));
             return target;
@@ -920,9 +931,13 @@ public class MPRepository {
 
     public void fetchAttendees(ResultCallback<List<Attendee>> callback) {
         request(api().fetchUsers(url("fetchUsers"), token()), body -> {
-            List<Attendee> attendees = listOf(body, Attendee.class);
+            ApiListResponse<Attendee> response = fromJson(body, new TypeToken<ApiListResponse<Attendee>>() {}.getType());
+            List<Attendee> attendees = response.getData();
+            for (Attendee attendee : attendees) {
+                attendee.setPhoto(joined(response.getInfo() != null ? response.getInfo().getProfile_url() : "", attendee.getPhoto()));
+            }
             if (!userDatabase.stale) {
-                speakerDao.insertAttendees(attendees);
+                speakerDao.insertAttendees(false, prefs.getUserId(), attendees, speakerDao.getAttendees());
             }
             return speakerDao.getAttendees();
         }, speakerDao::getAttendees, callback);
@@ -1022,8 +1037,11 @@ public class MPRepository {
             if (response.getProfile_url() != null) {
                 prefs.setSpeakerProfileUrl(response.getProfile_url());
             }
+            for (Speaker speaker : response.getData()) {
+                speaker.setPhoto(joined(response.getProfile_url(), speaker.getPhoto()));
+            }
             if (!userDatabase.stale) {
-                speakerDao.insertSpeakers(response.getData());
+                speakerDao.insertSpeakers(false, response.getData(), speakerDao.getSpeakers());
             }
             return speakerDao.getSpeakers();
         }, speakerDao::getSpeakers, callback);
@@ -1056,9 +1074,14 @@ public class MPRepository {
 
     public void fetchSponsors(ResultCallback<ArrayList<Sponsor>> callback) {
         request(getKind("sponsors"), body -> {
-            List<Sponsor> sponsors = listOf(body, Sponsor.class);
+            ApiListResponse<Sponsor> response = fromJson(body, new TypeToken<ApiListResponse<Sponsor>>() {}.getType());
+            List<Sponsor> sponsors = response.getData();
+            for (Sponsor sponsor : sponsors) {
+                sponsor.setLogo(joined(response.getLogo_url(), sponsor.getLogo()));
+                sponsor.setImage(joined(response.getImage_url(), sponsor.getImage()));
+            }
             if (!userDatabase.stale) {
-                speakerDao.insertSponsors(sponsors);
+                speakerDao.insertSponsors(false, sponsors, speakerDao.getSponsors());
             }
             return new ArrayList<>(speakerDao.getSponsors());
         }, () -> new ArrayList<>(speakerDao.getSponsors()), callback);
@@ -1167,6 +1190,9 @@ public class MPRepository {
                         comment.setOriginal(prefs.getCommentPhotoUrl() + comment.getOriginal());
                     }
                     ArrayList<ConvoCommentAssociate> replies = comment.getReplies() != null ? comment.getReplies() : new ArrayList<>();
+                    for (ConvoCommentAssociate reply : replies) {
+                        reply.setPhoto(joined(prefs.getCommentUserPhotoUrl(), reply.getPhoto()));
+                    }
                     comment.setReplyCount(replies.size());
                     commentDao.replaceCommentAssociates(comment.getCommentID(), replies, replies.size());
                 }
@@ -1297,16 +1323,20 @@ public class MPRepository {
         write(api().addCommentReply(url("addCommentReply/" + comment.getCommentID()), token(), prefs.getUserId(), text), body -> {
             int userId = prefs.getUserId();
             Attendee me = speakerDao.getAttendee(userId);
+            // getTimeAgo reads the time in the event's zone.
+            SimpleDateFormat created = new SimpleDateFormat("MMMM dd, yyyy HH:mm:ss", Locale.US);
+            created.setTimeZone(TimeZone.getTimeZone("America/New_York"));
             ConvoCommentAssociate reply = new ConvoCommentAssociate(me != null ? me.getFirstName() : "",
                     me != null ? me.getLastName() : "", me != null ? me.getPhoto() : "",
-                    new SimpleDateFormat("MMMM dd, yyyy HH:mm:ss", Locale.US).format(new Date()), text, userId, comment.getCommentID());
+                    created.format(new Date()), text, userId, comment.getCommentID());
             reply.setCommentid(Integer.parseInt(ApiHelper.dataText(body)));
-            ArrayList<ConvoCommentAssociate> replies = comment.getReplies() != null ? comment.getReplies() : new ArrayList<>();
+            ConvoComment copy = copyOf(comment);
+            ArrayList<ConvoCommentAssociate> replies = copy.getReplies() != null ? copy.getReplies() : new ArrayList<>();
             replies.add(reply);
-            comment.setReplies(replies);
-            comment.setReplyCount(comment.getReplyCount() + 1);
+            copy.setReplies(replies);
+            copy.setReplyCount(copy.getReplyCount() + 1);
             commentDao.insertCommentAssociate(reply);
-            return saveComment(comment);
+            return saveComment(copy);
         }, callback);
     }
 

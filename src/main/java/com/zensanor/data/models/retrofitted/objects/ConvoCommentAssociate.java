@@ -53,6 +53,10 @@ public class ConvoCommentAssociate implements Serializable {
         this.commentid = commentid;
     }
 
+    public void setPhoto(String photo) {
+        this.photo = photo;
+    }
+
     public String getCreatedon() {
         return createdon;
     }
