@@ -345,6 +345,13 @@ public final class EventServer {
         return a;
     }
 
+    /** A note's time, in the form the app's note list reads. */
+    private static String noteTime() {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
+        f.setTimeZone(TimeZone.getTimeZone("America/New_York"));
+        return f.format(new Date());
+    }
+
     private JsonObject associate(int uid, String text, String created, int parent, int id) {
         JsonObject u = users.get(uid);
         return obj("commentid", id, "userID", uid, "firstname", u == null ? "" : u.get("first_name").getAsString(), "lastname", u == null ? "" : u.get("last_name").getAsString(),
@@ -544,7 +551,7 @@ public final class EventServer {
                 int sid = r.i("session_id", -1);
                 if (find(arr("sessions"), "schedule_id", sid) == null) return fail(404, "No such session");
                 ratings.put(uid + ":" + sid + ":" + r.i("ratingTypeID", 1), r.i("rating", 0));
-                if (r.p("comment") != null) notes.computeIfAbsent(uid + ":" + sid, k -> new JsonArray()).add(obj("note", "Rating: " + r.p("comment"), "createdOn", now()));
+                if (r.p("comment") != null) notes.computeIfAbsent(uid + ":" + sid, k -> new JsonArray()).add(obj("note", "Rating: " + r.p("comment"), "createdOn", noteTime()));
                 return ok("Rating saved");
             }
             case "followSession": case "unfollowSession": case "addRemovePersonalSession": {
@@ -621,7 +628,7 @@ public final class EventServer {
             case "postNote": {
                 int sid = r.i("session_id", -1);
                 if (find(arr("sessions"), "schedule_id", sid) == null || r.p("note") == null) return fail(404, "No such session");
-                notes.computeIfAbsent(uid + ":" + sid, k -> new JsonArray()).add(obj("note", r.p("note"), "createdOn", now()));
+                notes.computeIfAbsent(uid + ":" + sid, k -> new JsonArray()).add(obj("note", r.p("note"), "createdOn", noteTime()));
                 return ok("Note saved");
             }
             case "uploadPhoto": {

@@ -192,6 +192,7 @@ public class AgendaTest {
         driver.click(dialog.findViewById(R.id.btnAddNote));
         assertTrue(serverSession(501).get("notes").toString().contains("Bring samples"));
         assertTrue(textsIn(inDetail(R.id.rvNotes)).contains("Bring samples"));
+        assertTrue(textsIn(inDetail(R.id.rvNotes)).toString(), textsIn(inDetail(R.id.rvNotes)).stream().anyMatch(t -> t.matches("\\d{4}-\\d\\d-\\d\\d \\d+:\\d\\d [AP]M")));
     }
 
     @Test
