@@ -240,7 +240,16 @@ public class InfoMapsTest {
     @Test
     @Config(shadows = {CountingPdfRenderer.class, BlankPdfPage.class})
     public void infoPageShowsItsTextAndAssetsAndAPdfAssetShowsItsPages() {
-        driver = AppDriver.startSignedIn();
+        driver = AppDriver.start();
+        com.google.gson.JsonArray assets = driver.server.data().getAsJsonArray("generalInfo").get(1).getAsJsonObject().getAsJsonArray("assetData");
+        com.google.gson.JsonObject docx = assets.get(0).deepCopy().getAsJsonObject();
+        docx.addProperty("assetID", 63);
+        docx.addProperty("assetName", "Price list");
+        docx.addProperty("assetExtension", "docx");
+        assets.add(docx);
+        driver.pickEvent("convention");
+        driver.signIn("alice@example.com", "secret1");
+        driver.finishOnboarding();
         driver.openDrawerItem("General Info");
         assertTrue(driver.texts().containsAll(List.of("Wi-Fi", "Getting there", "Dress code")));
         clickRow("Getting there");
@@ -249,7 +258,13 @@ public class InfoMapsTest {
         WebView html = detail.getView().findViewById(R.id.wvDetails);
         assertTrue(shadowOf(html).getLastLoadData().data.contains("Shuttle buses run every 20 minutes."));
         assertTrue(driver.texts().toString(), driver.texts().contains("Brochure"));
+        clickRow("Price list");
+        WebView file = detail.getView().findViewById(R.id.wvFile);
+        assertEquals(driver.server.baseUrl() + "/downloads-individual/?aID=63", shadowOf(file).getLastLoadedUrl());
 
+        driver.openDrawerItem("General Info");
+        clickRow("Getting there");
+        detail = child(content(), InfoDetailFragment.class);
         clickRow("Brochure");
         assertNotNull(child(detail, DocumentFragment.class));
         assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("Brochure", "1 / 2")));

@@ -59,6 +59,6 @@ public final class InfoDetailPresenterImpl implements InfoDetailPresenter {
 
     @Override
     public String getBaseUrl() {
-        return this.repository.getFullApiUrl();
+        return this.repository.prefs.getBaseUrl();
     }
 }
