@@ -952,6 +952,8 @@ public class MPRepository {
             if (attendee == null) {
                 return null;
             }
+            // The member answer names no base: the users' photo base is the one the wall gave.
+            attendee.setPhoto(joined(prefs.getCommentUserPhotoUrl(), attendee.getPhoto()));
             if (!userDatabase.stale) {
                 speakerDao.insertAttendees(Collections.singletonList(attendee));
             }
