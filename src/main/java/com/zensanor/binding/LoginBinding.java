@@ -54,8 +54,8 @@ public abstract class LoginBinding extends ViewDataBinding {
         , Guideline guideline, CardView card, View divider, ImageView bannerImage, LinearLayout socialContainer
         , ConstraintLayout contentLayout, TextInputLayout passwordInputLayout, LinearLayout footerContainer, TextView forgotText, TextView signUpText
         , TextView versionText, WebView webView) {
-        // One observable field is tracked by the implementing class.
-        super(_bindingComponent, _root, 1);
+        // The ten observable fields of the view model are tracked by the implementing class.
+        super(_bindingComponent, _root, 10);
         this.headerText = headerText;
         this.loginButton = loginButton;
         this.signUpButton = signUpButton;
