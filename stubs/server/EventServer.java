@@ -529,10 +529,10 @@ public final class EventServer {
                 return o != null ? o : fail(404, "Unknown resource " + what);
             }
             case "authUserWithPassword": case "authUser": case "authUserWithPin": {
-                String email = r.p("email"), secret = r.p(n.equals("authUserWithPin") ? "pin" : "password");
+                String email = r.p("email"), key = n.equals("authUserWithPin") ? "pin" : "password", secret = r.p(key);
                 for (JsonObject u : users.values()) {
                     if (email != null && secret != null && u.get("email").getAsString().equalsIgnoreCase(email.trim())
-                            && (secret.equals(u.get("password").getAsString()) || secret.equals(u.get("pin").getAsString()))) {
+                            && secret.equals(u.get(key).getAsString())) {
                         lastLogin = u.get("user_id").getAsInt();
                         return obj("success", true, "message", "", "data", obj("user_id", lastLogin, "token", u.get("token").getAsString(),
                                 "attendeetypeid", u.get("attendeetypeid").getAsInt(), "hasConsented", u.get("hasconsented").getAsInt(), "message", new JsonArray(), "url", new JsonArray()));

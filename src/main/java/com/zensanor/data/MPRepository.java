@@ -352,8 +352,11 @@ public class MPRepository {
         }, prefs::getApiSettings, callback);
     }
 
+    /** The event's login page as last fetched; signIn uses the PIN call when it enables the PIN. */
+    private volatile LoginPageConfig loginOptions;
+
     public void fetchLoginOptions(ResultCallback<LoginPageConfig> callback) {
-        request(api().fetchLoginOptions(url("fetchLoginOptions")), body -> fromJson(body, LoginPageConfig.class), null, callback);
+        request(api().fetchLoginOptions(url("fetchLoginOptions")), body -> loginOptions = fromJson(body, LoginPageConfig.class), null, callback);
     }
 
     /**
@@ -405,7 +408,9 @@ public class MPRepository {
 
     public void signIn(String user, String pin, ResultCallback<Integer> callback) {
         String deviceId = prefs.getDeviceId();
-        apiHelper.execute(api().authUserWithPassword(url("authUserWithPassword"), user, pin, deviceId),
+        boolean withPin = loginOptions != null && loginOptions.isPinEnabled();
+        apiHelper.execute(withPin ? api().authUserWithPin(url("authUserWithPin"), user, pin, deviceId)
+                : api().authUserWithPassword(url("authUserWithPassword"), user, pin, deviceId),
                 new LoginCallback(this, user, deviceId, callback, 0, prefs.getApiUrl()), false);
     }
 
