@@ -57,11 +57,9 @@ public final class AppDriver {
         return driver;
     }
 
-    /** On onboarding: continues through the pages, accepting the privacy policy on the way. */
+    /** On onboarding: continues through the pages; the privacy switch starts accepted, as the page says. */
     public void finishOnboarding() {
         click(await(() -> withText("Continue")));
-        ViewGroup privacyRow = (ViewGroup) withText("I accept the privacy policy").getParent();
-        click(find(privacyRow, android.widget.Switch.class));
         click(withText("Continue"));
         click(withText("Finish"));
     }

@@ -178,6 +178,8 @@ public class MainScreenTest {
     @Test
     public void consentDialogShowsWhenRequiredAndAcceptingReachesServer() {
         driver = AppDriver.start();
+        // Without the onboarding privacy switch the main screen asks for the consent.
+        driver.server.data().getAsJsonArray("onboarding").get(1).getAsJsonObject().getAsJsonArray("toggles").remove(3);
         // A step count start date in the past skips the consent on that start, so none here.
         driver.server.data().getAsJsonObject("apiSettings").addProperty("stepcountstartdate", "");
         signInAfterServerChange();
@@ -195,6 +197,8 @@ public class MainScreenTest {
     @Test
     public void decliningConsentSignsOutWithoutConsenting() {
         driver = AppDriver.start();
+        // Without the onboarding privacy switch the main screen asks for the consent.
+        driver.server.data().getAsJsonArray("onboarding").get(1).getAsJsonObject().getAsJsonArray("toggles").remove(3);
         driver.server.data().getAsJsonObject("apiSettings").addProperty("stepcountstartdate", "");
         signInAfterServerChange();
         GdprDialog dialog = (GdprDialog) ((FragmentActivity) driver.current).getSupportFragmentManager().findFragmentByTag("GDPR");

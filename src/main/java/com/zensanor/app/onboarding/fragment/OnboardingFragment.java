@@ -77,6 +77,19 @@ public class OnboardingFragment extends Fragment {
 
     @SuppressWarnings("unchecked")
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            // The page's first showing: each switch starts as the page says.
+            List<OnboardingPage> pages = (List<OnboardingPage>) requireArguments().getSerializable(ARG_PAGES);
+            for (OnboardingToggle toggle : pages.get(requireArguments().getInt(ARG_POSITION)).getToggles()) {
+                toggle.setEnabled(toggle.getDefaultState());
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         List<OnboardingPage> pages = (List<OnboardingPage>) requireArguments().getSerializable(ARG_PAGES);
         int position = requireArguments().getInt(ARG_POSITION);

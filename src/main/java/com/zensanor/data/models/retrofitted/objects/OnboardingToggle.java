@@ -56,7 +56,7 @@ public class OnboardingToggle implements Serializable {
     private boolean isRequired;
 
     /**
-     * Runtime switch state. It is not serialized and starts as false, separate from defaultState.
+     * Runtime switch state. It is not serialized; the onboarding page sets it from defaultState when first shown.
      */
     private boolean enabled;
 
