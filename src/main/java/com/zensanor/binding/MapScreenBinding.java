@@ -18,7 +18,7 @@ import photoview.PhotoView;
  */
 public abstract class MapScreenBinding extends ViewDataBinding {
     public final LinearLayout containerLayout;
-    public final LinearLayout contentLayout;
+    public final ConstraintLayout contentLayout;
     public final CoordinatorLayout coordinatorLayout;
     public final Guideline guideline;
     public final ImageView backImage;
@@ -35,7 +35,7 @@ public abstract class MapScreenBinding extends ViewDataBinding {
         // The 1 reserves a single observed local field, id 0, which the included sheet uses.
         super(_bindingComponent, _root, 1);
         this.containerLayout = containerLayout;
-        this.contentLayout = this.containerLayout;
+        this.contentLayout = rootLayout;
         this.coordinatorLayout = coordinatorLayout;
         this.guideline = guideline;
         this.backImage = backImage;
