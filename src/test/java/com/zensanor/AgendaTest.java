@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.provider.CalendarContract;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -42,6 +43,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -156,6 +158,19 @@ public class AgendaTest {
         list.scrollToPosition(1);
         driver.settle();
         assertEquals(0xffffffff, ((ColorDrawable) list.getChildAt(list.getChildCount() - 1).findViewById(R.id.linearLayout4).getBackground()).getColor());
+
+        driver.openDrawerItem("My Agenda");
+        shadowOf(driver.app).grantPermissions(android.Manifest.permission.WRITE_CALENDAR);
+        driver.click(driver.withText("Add sessions to Calendar"));
+        List<ShadowContentResolver.InsertStatement> inserts = shadowOf(driver.app.getContentResolver()).getInsertStatements();
+        driver.await(() -> inserts.size() < titles().size() ? null : inserts);
+        List<String> written = new ArrayList<>();
+        for (ShadowContentResolver.InsertStatement i : inserts) {
+            assertEquals(CalendarContract.Events.CONTENT_URI, i.getUri());
+            written.add(i.getContentValues().getAsString(CalendarContract.Events.TITLE));
+        }
+        assertTrue(titles().contains("Opening Keynote"));
+        assertEquals(titles(), written);
     }
 
     @Test
@@ -163,6 +178,7 @@ public class AgendaTest {
         openAgenda();
         tap("Opening Keynote");
         assertTrue(driver.texts().toString(), driver.texts().containsAll(Arrays.asList("overview", "downloads", "polls", "A-501", "Dana Diaz")));
+        assertTrue(AppDriver.covers(((ViewGroup) driver.current.findViewById(R.id.container)).getChildAt(0)));
         assertTrue(driver.server.activity.toString(), driver.server.activity.toString().contains("session/501"));
     }
 

@@ -225,6 +225,12 @@ public final class AppDriver {
         }
     }
 
+    /** True when the view hides what lies under it and takes the touches on it: opaque background, clickable. */
+    public static boolean covers(View view) {
+        return view.isClickable() && view.getBackground() != null
+                && view.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE;
+    }
+
     public void screenshot(File file) throws Exception {
         View root = current.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);

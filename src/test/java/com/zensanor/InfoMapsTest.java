@@ -193,6 +193,8 @@ public class InfoMapsTest {
         PhotoView map = AppDriver.find(plan.getView(), PhotoView.class);
         assertEquals(2, pins(map).size());
         assertEquals("[]", highlighted(map).toString());
+        assertEquals(null, plan.getView().findViewById(R.id.container).getBackground());
+        assertTrue(AppDriver.covers(plan.getView()));
         tap(map, pins(map).get(0));
         assertEquals("Grand Ballroom", ShadowToast.getTextOfLatestToast());
 
@@ -245,13 +247,13 @@ public class InfoMapsTest {
         assertTrue(driver.texts().containsAll(List.of("Wi-Fi", "Getting there", "Dress code")));
         clickRow("Getting there");
         InfoDetailFragment detail = child(content(), InfoDetailFragment.class);
-        assertNotNull(detail);
+        assertTrue(AppDriver.covers(detail.getView()));
         WebView html = detail.getView().findViewById(R.id.wvDetails);
         assertTrue(shadowOf(html).getLastLoadData().data.contains("Shuttle buses run every 20 minutes."));
         assertTrue(driver.texts().toString(), driver.texts().contains("Brochure"));
 
         clickRow("Brochure");
-        assertNotNull(child(detail, DocumentFragment.class));
+        assertTrue(AppDriver.covers(child(detail, DocumentFragment.class).getView()));
         assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("Brochure", "1 / 2")));
     }
 

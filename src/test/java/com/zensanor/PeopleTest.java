@@ -154,6 +154,8 @@ public class PeopleTest {
         driver.openDrawerItem("Attendees");
         List<String> texts = listTexts(R.id.rvAttendees);
         assertTrue(texts.toString(), texts.containsAll(List.of("Archer, Alice", "Baker, Bob", "Chen, Carol", "Glow Inc", "Director")));
+        assertEquals(null, driver.withText("Clear filters"));
+        assertEquals(View.GONE, driver.current.findViewById(R.id.tvResultCount).getVisibility());
 
         searchAttendees("glow", "");
         texts = driver.texts();
@@ -279,6 +281,7 @@ public class PeopleTest {
         tapIn(detail, "Opening Keynote");
         View session = screen().getChildFragmentManager().findFragmentByTag("SPEAKER_DETAIL").getChildFragmentManager().findFragmentByTag("AGENDA_DETAIL").getView();
         assertShows(session, "Opening Keynote", "overview", "A-501");
+        assertTrue(AppDriver.covers(session));
     }
 
     @Test

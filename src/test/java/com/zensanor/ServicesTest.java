@@ -2,6 +2,7 @@ package com.zensanor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -128,12 +129,13 @@ public class ServicesTest {
         runStartedServices();
         assertTrue(services.containsKey(MatchService.class.getName()));
 
+        driver.click(driver.current.findViewById(R.id.peak));
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("Nearby", "No one near you yet")));
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
         shadowOf(device).setName("Beac_1002_0");
         BeaconManager.getInstanceForApplication(driver.app).getNonBeaconLeScanCallback().onNonBeaconLeScan(device, -40, new byte[0]);
         fireAlarmOf(MatchService.class);
-
-        driver.click(driver.current.findViewById(R.id.peak));
+        assertFalse(driver.texts().contains("No one near you yet"));
         View bob = driver.withText("Bob B.");
         assertNotNull(driver.texts().toString(), bob);
         while (!bob.isClickable()) bob = (View) bob.getParent();

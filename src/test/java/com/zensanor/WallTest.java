@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -11,6 +12,8 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
+import android.hardware.Camera;
+import android.media.CamcorderProfile;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.text.Spanned;
@@ -43,6 +46,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowCamcorderProfile;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -100,7 +108,21 @@ public class WallTest {
         driver.click(screen.actionButton);
         driver.click(driver.withText("Post a comment"));
         Fragment post = wall.getChildFragmentManager().findFragmentByTag("POST_COMMENT");
-        return DataBindingUtil.getBinding(post.getView());
+        ConvoWallPostBase binding = DataBindingUtil.getBinding(post.getView());
+        assertEquals(View.GONE, binding.confirmCropButton.getVisibility());
+        assertEquals(View.GONE, binding.photoActionsLayout.getVisibility());
+        return binding;
+    }
+
+    /** Touches the screen where the view is, as a finger would: the topmost view there takes it. */
+    private void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View window = driver.current.getWindow().getDecorView();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        driver.settle();
     }
 
     @Test
@@ -197,7 +219,9 @@ public class WallTest {
 
         ConvoWallPostBase post = openComposer();
         post.commentInput.setText("Loving the expo");
-        driver.click(post.tagButton);
+        assertEquals(View.GONE, post.tagPanel.getVisibility());
+        touch(post.tagButton);
+        assertEquals(View.VISIBLE, post.tagPanel.getVisibility());
         driver.click(textIn(post.attendeesRecycler, "Bob Baker"));
         assertNotNull(textIn(post.taggedAttendeesLayout, "Bob Baker"));
         driver.click(post.photoView);
@@ -216,6 +240,43 @@ public class WallTest {
         assertTrue(sent.get("original").getAsString().endsWith(".jpg"));
     }
 
+    /** The device's back camera: a shot gives a small JPEG. */
+    @Implements(Camera.class)
+    public static class BackCamera extends ShadowCamera {
+        @Implementation
+        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback postview, Camera.PictureCallback jpeg) {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            jpeg.onPictureTaken(out.toByteArray(), Camera.open(0));
+        }
+    }
+
+    @Test
+    @Config(shadows = BackCamera.class)
+    public void postsAPhotoTakenWithTheCamera() throws Exception {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        ShadowCamera.addCameraInfo(0, back);
+        ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_LOW, ShadowCamcorderProfile.createProfile(30, 0, 2, 2, 1000, 30, 320, 240, 3, 1000, 8000, 1));
+        openWall();
+        shadowOf(driver.app).grantPermissions(android.Manifest.permission.CAMERA);
+        ConvoWallPostBase post = openComposer();
+        post.commentInput.setText("Snapshot");
+        driver.click(post.photoView);
+        tapInDialog("Camera / other source");
+        Fragment camera = ((FragmentActivity) driver.current).getSupportFragmentManager().findFragmentByTag("dialog");
+        // No GL thread here: the preview reports its surface ready, as GLSurfaceView would.
+        java.lang.reflect.Field preview = com.otaliastudios.cameraview.CameraView.class.getDeclaredField("mCameraPreview");
+        preview.setAccessible(true);
+        java.lang.reflect.Method ready = com.otaliastudios.cameraview.preview.CameraPreview.class.getDeclaredMethod("dispatchOnSurfaceAvailable", int.class, int.class);
+        ready.setAccessible(true);
+        ready.invoke(preview.get(camera.getView().findViewById(R.id.camera)), 320, 240);
+        driver.settle();
+        driver.click(camera.getView().findViewById(R.id.ivCamera));
+        assertEquals(View.VISIBLE, post.photoActionsLayout.getVisibility());
+        driver.click(post.postButton);
+        assertEquals("image", serverComment(driver, "Snapshot").get("feedType").getAsString());
+    }
+
     @Test
     public void likingAPostCountsAndReachesTheServer() {
         openWall();
@@ -231,7 +292,10 @@ public class WallTest {
         Fragment detail = wall.getChildFragmentManager().findFragmentByTag("COMMENT_DETAIL");
         CommentDetailBinding binding = DataBindingUtil.getBinding(detail.getView());
         assertNotNull(textIn(binding.replyList, "Agreed!"));
+        assertEquals(View.GONE, binding.deleteButton.getVisibility());
+        assertEquals(View.GONE, binding.replyInput.getVisibility());
         driver.click(binding.replyButton);
+        assertEquals(View.VISIBLE, binding.replyInput.getVisibility());
         binding.replyInput.setText("See you there");
         driver.click(binding.replyButton);
         assertEquals("Comment Posted!", ShadowToast.getTextOfLatestToast());
