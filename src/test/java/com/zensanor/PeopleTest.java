@@ -164,6 +164,8 @@ public class PeopleTest {
         List<String> texts = listTexts(R.id.rvAttendees);
         assertTrue(texts.toString(), texts.containsAll(List.of("Archer, Alice", "Baker, Bob", "Chen, Carol", "Glow Inc", "Director")));
         assertEquals(driver.server.rootUrl() + "/images/u1002.png", stored("SELECT photo FROM Attendee WHERE userId = 1002"));
+        assertEquals(null, driver.withText("Clear filters"));
+        assertEquals(View.GONE, driver.current.findViewById(R.id.tvResultCount).getVisibility());
 
         searchAttendees("glow", "");
         texts = driver.texts();
@@ -295,6 +297,7 @@ public class PeopleTest {
         tapIn(detail, "Opening Keynote");
         View session = screen().getChildFragmentManager().findFragmentByTag("SPEAKER_DETAIL").getChildFragmentManager().findFragmentByTag("AGENDA_DETAIL").getView();
         assertShows(session, "Opening Keynote", "overview", "A-501");
+        assertTrue(AppDriver.covers(session));
     }
 
     @Test
