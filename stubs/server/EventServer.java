@@ -1,5 +1,7 @@
 // Stands in for the event backend behind data/remote/IApiCalls (not obtainable): serves one event from
 // event.json on loopback, at <event url>/<IApiCalls method name> and <events list url>/<method name>.
+// Its address names the host HOST (both the app's own-page markers); the test JVM resolves it to loopback
+// through the hosts file next to this one (-Djdk.net.hosts.file, set in the pom's surefire argLine).
 package server;
 
 import com.google.gson.Gson;
@@ -36,6 +38,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class EventServer {
+    private static final String HOST = "zensanor.eventhub.example";
     private final HttpServer http;
     private final String root;
     private final JsonObject d;
@@ -58,7 +61,7 @@ public final class EventServer {
 
     private EventServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        root = "http://127.0.0.1:" + http.getAddress().getPort();
+        root = "http://" + HOST + ":" + http.getAddress().getPort();
         d = JsonParser.parseString(new String(file("event.json"), StandardCharsets.UTF_8).replace("{base}", root)).getAsJsonObject();
         code = d.getAsJsonArray("events").get(0).getAsJsonObject().get("passphrase").getAsString();
         for (JsonElement u : d.getAsJsonArray("users")) users.put(u.getAsJsonObject().get("user_id").getAsInt(), u.getAsJsonObject());
