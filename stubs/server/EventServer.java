@@ -50,6 +50,8 @@ public final class EventServer {
     private final Map<String, Integer> ratings = new HashMap<>();
     private final Map<String, String> pollAnswers = new LinkedHashMap<>();
     private final Map<Integer, JsonObject> fastPasses = new HashMap<>();
+    /** When a user liked, followed or was tagged in a comment ("commentID:kind:userID"); seeded ones date from the comment. */
+    private final Map<String, String> since = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
     public final Map<Integer, String> playerIds = new HashMap<>();
     private final Map<Integer, Integer> timezones = new HashMap<>();
@@ -354,9 +356,11 @@ public final class EventServer {
                 "photo", u == null ? "" : u.get("photo").getAsString(), "comment", text, "createdon", created, "parentCommentID", parent);
     }
 
-    private JsonArray associates(JsonArray ids, int parent) {
+    private JsonArray associates(JsonObject c, String kind) {
         JsonArray a = new JsonArray();
-        for (JsonElement e : ids) a.add(associate(e.getAsInt(), "", "", parent, parent));
+        int parent = c.get("commentID").getAsInt();
+        for (JsonElement e : c.getAsJsonArray(kind))
+            a.add(associate(e.getAsInt(), "", since.getOrDefault(parent + ":" + kind + ":" + e.getAsInt(), c.get("createdOn").getAsString()), parent, parent));
         return a;
     }
 
@@ -377,9 +381,9 @@ public final class EventServer {
                     rp.has("commentid") ? rp.get("commentid").getAsInt() : id));
         }
         o.add("replies", replies);
-        o.add("likedUsers", associates(c.getAsJsonArray("likes"), id));
-        o.add("taggedUsers", associates(c.getAsJsonArray("tagged"), id));
-        o.add("followedUsers", associates(c.getAsJsonArray("followers"), id));
+        o.add("likedUsers", associates(c, "likes"));
+        o.add("taggedUsers", associates(c, "tagged"));
+        o.add("followedUsers", associates(c, "followers"));
         return o;
     }
 
@@ -565,7 +569,9 @@ public final class EventServer {
             case "followComment": case "unfollowComment": case "likeComment": case "unlikeComment": case "reportComment": {
                 JsonObject c = commentById(r);
                 if (c == null) return fail(404, "No such comment");
-                toggle(c.getAsJsonArray(n.contains("like") ? "likes" : n.contains("report") ? "reports" : "followers"), uid, !n.startsWith("un"));
+                String kind = n.contains("like") ? "likes" : n.contains("report") ? "reports" : "followers";
+                toggle(c.getAsJsonArray(kind), uid, !n.startsWith("un"));
+                since.put(c.get("commentID").getAsInt() + ":" + kind + ":" + uid, now());
                 return ok("Done");
             }
             case "addCommentTaggedUser": {
@@ -573,6 +579,7 @@ public final class EventServer {
                 int tagged = r.i("user_id", -1);
                 if (c == null || !users.containsKey(tagged)) return fail(404, "No such comment or user");
                 toggle(c.getAsJsonArray("tagged"), tagged, true);
+                since.put(c.get("commentID").getAsInt() + ":tagged:" + tagged, now());
                 return ok("Tagged");
             }
             case "addComment": {

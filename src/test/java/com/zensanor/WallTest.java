@@ -109,6 +109,8 @@ public class WallTest {
         assertNotNull(row(KEYNOTE));
         assertNotNull(textIn(row(KEYNOTE), "Bob Baker"));
         assertEquals(0, screen.rvConvoWall.getChildAdapterPosition(row(EXPO)));
+        assertEquals(View.VISIBLE, row(EXPO).findViewById(R.id.promoBanner).getVisibility());
+        assertEquals(View.GONE, row(KEYNOTE).findViewById(R.id.promoBanner).getVisibility());
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(driver.app.getDatabasePath("MPDatabase.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
              Cursor c = db.rawQuery("SELECT photo, original FROM ConvoComment WHERE commentID = 802", null)) {
             assertTrue(c.moveToFirst());
@@ -231,6 +233,8 @@ public class WallTest {
         Fragment detail = wall.getChildFragmentManager().findFragmentByTag("COMMENT_DETAIL");
         CommentDetailBinding binding = DataBindingUtil.getBinding(detail.getView());
         assertNotNull(textIn(binding.replyList, "Agreed!"));
+        assertEquals("Liked By: Carol Chen", binding.likedByText.getText().toString());
+        assertEquals("Tagged: Alice Archer", binding.taggedByText.getText().toString());
         driver.click(binding.replyButton);
         binding.replyInput.setText("See you there");
         driver.click(binding.replyButton);
