@@ -238,8 +238,7 @@ public class AgendaTest {
         openAgenda();
         tap("Opening Keynote");
         tap("Dana Diaz");
-        WebView web = driver.current.findViewById(R.id.webview_main);
-        assertTrue(String.valueOf(shadowOf(web).getLastLoadedUrl()), shadowOf(web).getLastLoadedUrl().contains("/profile-speaker/301"));
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(Arrays.asList("Dana Diaz", "Acme Beauty", "dana@example.com")));
     }
 
     @Test

@@ -183,7 +183,7 @@ public class InfoMapsTest {
     }
 
     @Test
-    public void floorPlanShowsPinsAndALocationListsItsSessionsAndSponsors() throws Exception {
+    public void floorPlanShowsPinsAndALocationListsItsSessionsAndSponsorsAndASponsorOpensNatively() throws Exception {
         driver = AppDriver.startSignedIn();
         driver.openDrawerItem("Maps");
         assertTrue(driver.texts().containsAll(List.of("Main Hall", "Expo")));
@@ -205,6 +205,10 @@ public class InfoMapsTest {
         assertTrue(rows.get(3).startsWith("Product Deep Dive 06/05/17 10:30"));
         assertTrue(rows.get(4).startsWith("Sales Workshop 06/05/17 14:00"));
         assertTrue(rows.get(5).startsWith("Dew Drops"));
+        list.scrollToPosition(5);
+        driver.settle();
+        driver.click(list.findViewHolderForAdapterPosition(5).itemView);
+        assertNotNull(child(plan, com.zensanor.app.sponsor.profile.SponsorDetailFragment.class));
     }
 
     @Test

@@ -20,7 +20,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.rodanandfields.convention2017.R;
 import com.zensanor.app.floorplan.MapDetailFragment;
 
@@ -95,12 +94,12 @@ public class PeopleTest {
         }
     }
 
-    /** Signs in after giving the server native detail pages of these types, and follow icons in the speaker list if asked. */
-    private void signIn(boolean followIcons, String... nativePages) {
+    /** Signs in after taking these native detail page types out of the served navigation, with follow icons in the speaker list if asked. */
+    private void signIn(boolean followIcons, String... withoutPages) {
         driver = AppDriver.start();
         JsonObject d = driver.server.data();
-        for (String type : nativePages) navigation()
-                .add(JsonParser.parseString("{\"contentType\":\"MTPContentType" + type + "\",\"title\":\"" + type + "\",\"webviewURL\":\"\"}"));
+        for (int i = navigation().size() - 1; i >= 0; i--)
+            if (List.of(withoutPages).contains(navigation().get(i).getAsJsonObject().get("contentType").getAsString().replace("MTPContentType", ""))) navigation().remove(i);
         if (followIcons) {
             d.getAsJsonObject("apiSettings").addProperty("keycontactsenabled", 0);
             d.getAsJsonObject("apiSettings").addProperty("speakerLayoutType", "layout-1");
@@ -255,7 +254,7 @@ public class PeopleTest {
 
     @Test
     public void speakerDetailShowsThatSpeakersDataAndLinks() {
-        signIn(true, "SpeakerDetail");
+        signIn(true);
         driver.openDrawerItem("Speakers");
         driver.click(row("Diaz, Dana"));
         View detail = child("SPEAKER_DETAIL");
@@ -269,7 +268,7 @@ public class PeopleTest {
 
     @Test
     public void speakersSessionOpensTheSessionDetail() {
-        signIn(true, "SpeakerDetail");
+        signIn(true);
         driver.openDrawerItem("Speakers");
         driver.click(row("Diaz, Dana"));
         View detail = child("SPEAKER_DETAIL");
@@ -313,7 +312,7 @@ public class PeopleTest {
 
     @Test
     public void sponsorDetailShowsItsDataAndTabs() {
-        signIn(false, "SponsorDetail");
+        signIn(false);
         driver.openDrawerItem("Sponsors");
         driver.click(row("Acme Labs"));
         View detail = child("SPONSOR_DETAIL");
@@ -329,7 +328,7 @@ public class PeopleTest {
 
     @Test
     public void sponsorDownloadIsSentByTheServer() {
-        signIn(false, "SponsorDetail");
+        signIn(false);
         driver.openDrawerItem("Sponsors");
         driver.click(row("Acme Labs"));
         View detail = child("SPONSOR_DETAIL");
@@ -343,7 +342,7 @@ public class PeopleTest {
 
     @Test
     public void sponsorLocationOpensTheFloorPlan() {
-        signIn(false, "SponsorDetail", "FloorPlanDetail");
+        signIn(false);
         driver.openDrawerItem("Sponsors");
         driver.click(row("Acme Labs"));
         tapIn(child("SPONSOR_DETAIL"), "Expo Hall");
@@ -354,7 +353,7 @@ public class PeopleTest {
 
     @Test
     public void withoutANativeDetailPageSpeakerProfileAndSponsorLocationOpenAsWebPages() {
-        signIn(true, "SponsorDetail");
+        signIn(true, "SpeakerDetail", "FloorPlanDetail");
         driver.openDrawerItem("Speakers");
         driver.click(row("Diaz, Dana"));
         String url = shadowOf(AppDriver.find(child("SPEAKER_DETAIL"), WebView.class)).getLastLoadedUrl();
