@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -195,20 +193,14 @@ public class AgendaTest {
     }
 
     @Test
-    public void answeringAPollOpensThePollPageInTheBrowser() throws Exception {
+    public void answeringAPollOpensThePollPageInTheApp() throws Exception {
         openAgenda();
         tap("Opening Keynote");
         tap("polls");
-        View poll = driver.withText("Take the poll");
-        ((View) poll.getParent()).performClick();
-        Intent browser = null;
-        for (int i = 0; i < 100 && browser == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            browser = shadowOf(driver.app).getNextStartedActivity();
-            Thread.sleep(30);
-        }
-        assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertTrue(browser.getDataString(), browser.getDataString().toLowerCase().endsWith("/e/rf2017/poll/71"));
+        driver.click((View) driver.withText("Take the poll").getParent());
+        WebView web = driver.current.findViewById(R.id.webview_main);
+        assertTrue(String.valueOf(web), shadowOf(web).getLastLoadedUrl().toLowerCase().endsWith("/e/rf2017/poll/71"));
+        assertEquals(0, driver.outside.size());
     }
 
     @Test

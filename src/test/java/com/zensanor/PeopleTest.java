@@ -189,7 +189,7 @@ public class PeopleTest {
     }
 
     @Test
-    public void attendeeFavouriteShowsAgainAfterReopeningAndOnServer() throws Exception {
+    public void attendeeFavouriteShowsAgainAfterReopeningAndOnServerAndMessageOpensInTheApp() throws Exception {
         driver = AppDriver.startSignedIn();
         driver.openDrawerItem("Attendees");
         View bob = row("Baker, Bob");
@@ -202,6 +202,10 @@ public class PeopleTest {
         bob = row("Baker, Bob");
         assertEquals("Favorited", ((TextView) bob.findViewById(R.id.tvFavorite)).getText().toString());
         assertEquals("Favorite", ((TextView) row("Archer, Alice").findViewById(R.id.tvFavorite)).getText().toString());
+        driver.click(bob.findViewById(R.id.circleButton));
+        driver.click(bob.findViewById(R.id.directMessage));
+        String chat = shadowOf(AppDriver.find(screen().getView(), WebView.class)).getLastLoadedUrl();
+        assertTrue(chat, chat.endsWith("/chat-individual/1002") && driver.outside.isEmpty());
     }
 
     @Test
