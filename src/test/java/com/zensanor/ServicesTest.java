@@ -127,6 +127,8 @@ public class ServicesTest {
         signInWithStepStartDate("");
         runStartedServices();
         assertTrue(services.containsKey(MatchService.class.getName()));
+        // The one-shot network intro opens in the app (a page of the event's own address); the user goes home.
+        driver.openDrawerItem("Home");
 
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
         shadowOf(device).setName("Beac_1002_0");
