@@ -20,7 +20,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.rodanandfields.convention2017.R;
 import com.zensanor.app.floorplan.MapDetailFragment;
 
@@ -95,12 +94,12 @@ public class PeopleTest {
         }
     }
 
-    /** Signs in after giving the server native detail pages of these types, and follow icons in the speaker list if asked. */
-    private void signIn(boolean followIcons, String... nativePages) {
+    /** Signs in after taking these native detail page types out of the served navigation, with follow icons in the speaker list if asked. */
+    private void signIn(boolean followIcons, String... withoutPages) {
         driver = AppDriver.start();
         JsonObject d = driver.server.data();
-        for (String type : nativePages) navigation()
-                .add(JsonParser.parseString("{\"contentType\":\"MTPContentType" + type + "\",\"title\":\"" + type + "\",\"webviewURL\":\"\"}"));
+        for (int i = navigation().size() - 1; i >= 0; i--)
+            if (List.of(withoutPages).contains(navigation().get(i).getAsJsonObject().get("contentType").getAsString().replace("MTPContentType", ""))) navigation().remove(i);
         if (followIcons) {
             d.getAsJsonObject("apiSettings").addProperty("keycontactsenabled", 0);
             d.getAsJsonObject("apiSettings").addProperty("speakerLayoutType", "layout-1");
@@ -202,7 +201,7 @@ public class PeopleTest {
     }
 
     @Test
-    public void attendeeFavouriteShowsAgainAfterReopeningAndOnServer() throws Exception {
+    public void attendeeFavouriteShowsAgainAfterReopeningAndOnServerAndMessageOpensInTheApp() throws Exception {
         driver = AppDriver.startSignedIn();
         driver.openDrawerItem("Attendees");
         View bob = row("Baker, Bob");
@@ -215,6 +214,10 @@ public class PeopleTest {
         bob = row("Baker, Bob");
         assertEquals("Favorited", ((TextView) bob.findViewById(R.id.tvFavorite)).getText().toString());
         assertEquals("Favorite", ((TextView) row("Archer, Alice").findViewById(R.id.tvFavorite)).getText().toString());
+        driver.click(bob.findViewById(R.id.circleButton));
+        driver.click(bob.findViewById(R.id.directMessage));
+        String chat = shadowOf(AppDriver.find(screen().getView(), WebView.class)).getLastLoadedUrl();
+        assertTrue(chat, chat.endsWith("/chat-individual/1002") && driver.outside.isEmpty());
     }
 
     @Test
@@ -273,7 +276,7 @@ public class PeopleTest {
 
     @Test
     public void speakerDetailShowsThatSpeakersDataAndLinks() {
-        signIn(true, "SpeakerDetail");
+        signIn(true);
         driver.openDrawerItem("Speakers");
         driver.click(row("Diaz, Dana"));
         View detail = child("SPEAKER_DETAIL");
@@ -287,7 +290,7 @@ public class PeopleTest {
 
     @Test
     public void speakersSessionOpensTheSessionDetail() {
-        signIn(true, "SpeakerDetail");
+        signIn(true);
         driver.openDrawerItem("Speakers");
         driver.click(row("Diaz, Dana"));
         View detail = child("SPEAKER_DETAIL");
@@ -333,7 +336,7 @@ public class PeopleTest {
 
     @Test
     public void sponsorDetailShowsItsDataAndTabs() {
-        signIn(false, "SponsorDetail");
+        signIn(false);
         driver.openDrawerItem("Sponsors");
         driver.click(row("Acme Labs"));
         View detail = child("SPONSOR_DETAIL");
@@ -349,7 +352,7 @@ public class PeopleTest {
 
     @Test
     public void sponsorDownloadIsSentByTheServer() {
-        signIn(false, "SponsorDetail");
+        signIn(false);
         driver.openDrawerItem("Sponsors");
         driver.click(row("Acme Labs"));
         View detail = child("SPONSOR_DETAIL");
@@ -363,7 +366,7 @@ public class PeopleTest {
 
     @Test
     public void sponsorLocationOpensTheFloorPlan() {
-        signIn(false, "SponsorDetail", "FloorPlanDetail");
+        signIn(false);
         driver.openDrawerItem("Sponsors");
         driver.click(row("Acme Labs"));
         tapIn(child("SPONSOR_DETAIL"), "Expo Hall");
@@ -374,7 +377,7 @@ public class PeopleTest {
 
     @Test
     public void withoutANativeDetailPageSpeakerProfileAndSponsorLocationOpenAsWebPages() {
-        signIn(true, "SponsorDetail");
+        signIn(true, "SpeakerDetail", "FloorPlanDetail");
         driver.openDrawerItem("Speakers");
         driver.click(row("Diaz, Dana"));
         String url = shadowOf(AppDriver.find(child("SPEAKER_DETAIL"), WebView.class)).getLastLoadedUrl();

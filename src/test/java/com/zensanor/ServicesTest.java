@@ -128,6 +128,8 @@ public class ServicesTest {
         signInWithStepStartDate("");
         runStartedServices();
         assertTrue(services.containsKey(MatchService.class.getName()));
+        // The one-shot network intro opens in the app (a page of the event's own address); the user goes home.
+        driver.openDrawerItem("Home");
 
         driver.click(driver.current.findViewById(R.id.peak));
         assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("Nearby", "No one near you yet")));

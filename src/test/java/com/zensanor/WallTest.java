@@ -131,6 +131,8 @@ public class WallTest {
         assertNotNull(row(KEYNOTE));
         assertNotNull(textIn(row(KEYNOTE), "Bob Baker"));
         assertEquals(0, screen.rvConvoWall.getChildAdapterPosition(row(EXPO)));
+        assertEquals(View.VISIBLE, row(EXPO).findViewById(R.id.promoBanner).getVisibility());
+        assertEquals(View.GONE, row(KEYNOTE).findViewById(R.id.promoBanner).getVisibility());
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(driver.app.getDatabasePath("MPDatabase.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
              Cursor c = db.rawQuery("SELECT photo, original FROM ConvoComment WHERE commentID = 802", null)) {
             assertTrue(c.moveToFirst());
@@ -299,6 +301,8 @@ public class WallTest {
         assertNotNull(textIn(binding.replyList, "Agreed!"));
         assertEquals(View.GONE, binding.deleteButton.getVisibility());
         assertEquals(View.GONE, binding.replyInput.getVisibility());
+        assertEquals("Liked By: Carol Chen", binding.likedByText.getText().toString());
+        assertEquals("Tagged: Alice Archer", binding.taggedByText.getText().toString());
         driver.click(binding.replyButton);
         assertEquals(View.VISIBLE, binding.replyInput.getVisibility());
         binding.replyInput.setText("See you there");
