@@ -31,6 +31,12 @@ public final class AppDriver {
     public final EventServer server;
     public final Application app;
     public Activity current;
+    /** The fragment the main screen shows in its content frame. */
+    public androidx.fragment.app.Fragment content() {
+        return ((androidx.fragment.app.FragmentActivity) current).getSupportFragmentManager()
+                .findFragmentById(com.rodanandfields.convention2017.R.id.content_frame);
+    }
+
     /** Started intents for no app activity (browser, scanner…), in order; settle() collects them. */
     public final List<Intent> outside = new ArrayList<>();
 

@@ -16,7 +16,6 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -54,12 +53,8 @@ public class InfoMapsTest {
         driver.stop();
     }
 
-    private Fragment content() {
-        return ((FragmentActivity) driver.current).getSupportFragmentManager().findFragmentById(R.id.content_frame);
-    }
-
     private WebView page() {
-        return AppDriver.find(content().getView(), WebView.class);
+        return AppDriver.find(driver.content().getView(), WebView.class);
     }
 
     /** Follows links in the shown web page as the WebView does: its first request is the page's own load. */
@@ -151,7 +146,7 @@ public class InfoMapsTest {
         driver.openDrawerItem("Maps");
         assertTrue(driver.texts().containsAll(List.of("Main Hall", "Expo")));
         clickRow("Main Hall");
-        MapDetailFragment plan = child(content(), MapDetailFragment.class);
+        MapDetailFragment plan = child(driver.content(), MapDetailFragment.class);
         assertNotNull(plan);
         PhotoView map = AppDriver.find(plan.getView(), PhotoView.class);
         assertEquals(2, pins(map).size());
@@ -181,7 +176,7 @@ public class InfoMapsTest {
         driver = AppDriver.startSignedIn();
         driver.openDrawerItem("Maps");
         clickRow("Expo");
-        MapDetailFragment plan = child(content(), MapDetailFragment.class);
+        MapDetailFragment plan = child(driver.content(), MapDetailFragment.class);
         PhotoView map = AppDriver.find(plan.getView(), PhotoView.class);
         assertEquals(2, pins(map).size());
         RecyclerView list = openSheet(plan);
@@ -200,7 +195,7 @@ public class InfoMapsTest {
         driver.openDrawerItem("Event Website");
         assertTrue(shadowOf(page()).getLastLoadedUrl().endsWith("/page/about"));
         follow(driver.server.baseUrl() + "/location/42");
-        MapDetailFragment plan = child(content(), MapDetailFragment.class);
+        MapDetailFragment plan = child(driver.content(), MapDetailFragment.class);
         assertNotNull(plan);
         assertTrue(driver.texts().contains("Main Hall"));
         assertEquals("[42]", highlighted(AppDriver.find(plan.getView(), PhotoView.class)).toString());
@@ -221,7 +216,7 @@ public class InfoMapsTest {
         driver.openDrawerItem("General Info");
         assertTrue(driver.texts().containsAll(List.of("Wi-Fi", "Getting there", "Dress code")));
         clickRow("Getting there");
-        InfoDetailFragment detail = child(content(), InfoDetailFragment.class);
+        InfoDetailFragment detail = child(driver.content(), InfoDetailFragment.class);
         assertTrue(AppDriver.covers(detail.getView()));
         WebView html = detail.getView().findViewById(R.id.wvDetails);
         assertTrue(shadowOf(html).getLastLoadData().data.contains("Shuttle buses run every 20 minutes."));
@@ -232,7 +227,7 @@ public class InfoMapsTest {
 
         driver.openDrawerItem("General Info");
         clickRow("Getting there");
-        detail = child(content(), InfoDetailFragment.class);
+        detail = child(driver.content(), InfoDetailFragment.class);
         clickRow("Brochure");
         assertTrue(AppDriver.covers(child(detail, DocumentFragment.class).getView()));
         assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("Brochure", "1 / 2")));
@@ -259,14 +254,14 @@ public class InfoMapsTest {
         driver = AppDriver.startSignedIn();
         driver.openDrawerItem("Fast Pass");
         assertTrue(driver.texts().containsAll(List.of("Alice Archer", "Annual Convention 2017")));
-        Bitmap qr = ((BitmapDrawable) ((ImageView) content().getView().findViewById(R.id.ivQR)).getDrawable()).getBitmap();
+        Bitmap qr = ((BitmapDrawable) ((ImageView) driver.content().getView().findViewById(R.id.ivQR)).getDrawable()).getBitmap();
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)));
         assertEquals("FP-1001", new QRCodeReader().decode(image).getText());
 
-        driver.click(content().getView().findViewById(R.id.ivInfo));
-        Fragment terms = content().getChildFragmentManager().findFragmentByTag("fastpass");
+        driver.click(driver.content().getView().findViewById(R.id.ivInfo));
+        Fragment terms = driver.content().getChildFragmentManager().findFragmentByTag("fastpass");
         WebView web = AppDriver.find(((androidx.fragment.app.DialogFragment) terms).getDialog().getWindow().getDecorView(), WebView.class);
         assertEquals("Show this pass at registration, Las Vegas, NV.", shadowOf(web).getLastLoadData().data);
     }

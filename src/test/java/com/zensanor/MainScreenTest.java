@@ -59,13 +59,9 @@ public class MainScreenTest {
         driver.stop();
     }
 
-    private Fragment content() {
-        return ((FragmentActivity) driver.current).getSupportFragmentManager().findFragmentById(R.id.content_frame);
-    }
-
     /** The page the main web view last loaded ("x/?a" and "x?a" count as the same page). */
     private String webPage() {
-        Fragment f = content();
+        Fragment f = driver.content();
         assertTrue(String.valueOf(f), f instanceof WebViewFragment);
         return shadowOf(((WebViewFragment) f).binding.webviewMain).getLastLoadedUrl().replace("/?", "?");
     }
@@ -134,7 +130,7 @@ public class MainScreenTest {
             } else if (type.equals("MTPContentTypeQRReader")) {
                 assertEquals(title, "com.google.zxing.client.android.SCAN", driver.outside.get(started).getAction());
             } else if (screens.containsKey(type)) {
-                assertEquals(title, screens.get(type), content().getClass());
+                assertEquals(title, screens.get(type), driver.content().getClass());
             } else {
                 // Web view items and types with no screen of their own show the page in the app.
                 assertEquals(title, url.replace("/?", "?"), webPage());
@@ -145,20 +141,20 @@ public class MainScreenTest {
     @Test
     public void homeShowsServerTilesAndBellyBarAndOpensThem() {
         driver = AppDriver.startSignedIn();
-        assertTrue(content() instanceof DashboardFragment);
+        assertTrue(driver.content() instanceof DashboardFragment);
         RecyclerView tiles = driver.current.findViewById(R.id.rvQuickLinks);
         View belly = driver.current.findViewById(R.id.bellyBar);
         assertEquals(driver.server.data().getAsJsonArray("tiles").size(), tiles.getAdapter().getItemCount());
         assertNotNull(AppDriver.withText(belly, "Notifications"));
 
         tap(tiles, "Agenda");
-        assertTrue(content() instanceof AgendaFragment);
+        assertTrue(driver.content() instanceof AgendaFragment);
         driver.openDrawerItem("Home");
         tap(driver.current.findViewById(R.id.rvQuickLinks), "Speakers");
-        assertTrue(content() instanceof SpeakerFragment);
+        assertTrue(driver.content() instanceof SpeakerFragment);
         driver.openDrawerItem("Home");
         tap(driver.current.findViewById(R.id.bellyBar), "Notifications");
-        assertTrue(content() instanceof com.zensanor.app.generalinfo2.GeneralInfoFragment);
+        assertTrue(driver.content() instanceof com.zensanor.app.generalinfo2.GeneralInfoFragment);
     }
 
     @Test
@@ -172,7 +168,7 @@ public class MainScreenTest {
         assertNull("side-only item", AppDriver.withText(links, "Opening Keynote"));
 
         tap(links, "Sponsors");
-        assertTrue(content() instanceof SponsorListFragment);
+        assertTrue(driver.content() instanceof SponsorListFragment);
     }
 
     @Test
@@ -222,6 +218,6 @@ public class MainScreenTest {
         ak.fireNotificationOpened("{\"title\":\"Keynote moved\"}");
         driver.settle();
         assertEquals(AppActivity.class, driver.current.getClass());
-        assertTrue(String.valueOf(content()), content() instanceof com.zensanor.app.generalinfo2.GeneralInfoFragment);
+        assertTrue(String.valueOf(driver.content()), driver.content() instanceof com.zensanor.app.generalinfo2.GeneralInfoFragment);
     }
 }
