@@ -102,11 +102,14 @@ public class PhotoView extends AppCompatImageView {
         pinTappedListener = listener;
     }
 
-    /** Highlights the pins of this location only and centres the first of them. */
+    /** Flips the highlight of this location's pins, leaving the others, and centres the first newly highlighted one. */
     public void selectLocation(int locationId) {
         MapPin selected = null;
         for (MapPin pin : pins) {
-            pin.highlighted = pin.id == locationId;
+            if (pin.id != locationId) {
+                continue;
+            }
+            pin.highlighted = !pin.highlighted;
             if (pin.highlighted && selected == null) {
                 selected = pin;
             }

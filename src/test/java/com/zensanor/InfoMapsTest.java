@@ -172,21 +172,32 @@ public class InfoMapsTest {
     }
 
     @Test
-    public void categoryFilterNarrowsThePinsToTheCheckedCategory() throws Exception {
+    public void categoryFilterHighlightsTheCheckedCategoriesAndATappedLocationTogglesItsPin() throws Exception {
         driver = AppDriver.startSignedIn();
+        com.google.gson.JsonArray locations = driver.server.data().getAsJsonArray("floorplans").get(1).getAsJsonObject().getAsJsonArray("locations");
+        com.google.gson.JsonObject booths = locations.get(0).deepCopy().getAsJsonObject();
+        booths.addProperty("locationID", 45);
+        booths.addProperty("name", "Expo Booths");
+        locations.add(booths);
         driver.openDrawerItem("Maps");
         clickRow("Expo");
         MapDetailFragment plan = child(driver.content(), MapDetailFragment.class);
         PhotoView map = AppDriver.find(plan.getView(), PhotoView.class);
-        assertEquals(2, pins(map).size());
+        assertEquals(3, pins(map).size());
         RecyclerView list = openSheet(plan);
         assertEquals(List.of("Exhibitors", "Food"), rows(list));
 
-        View food = (View) driver.withText("Food").getParent();
+        View exhibitors = (View) driver.withText("Exhibitors").getParent(), food = (View) driver.withText("Food").getParent();
+        driver.click(exhibitors.findViewById(R.id.checkBox));
+        assertEquals("[43, 45]", highlighted(map).toString());
         driver.click(food.findViewById(R.id.checkBox));
-        assertEquals("[44]", highlighted(map).toString());
-        driver.click(food);
-        assertEquals(List.of("Exhibitors", "Food", "Food Court"), rows(list));
+        assertEquals("[43, 44, 45]", highlighted(map).toString());
+        driver.click(food.findViewById(R.id.checkBox));
+        assertEquals("[43, 45]", highlighted(map).toString());
+        driver.click(exhibitors);
+        assertEquals(List.of("Exhibitors", "Expo Hall", "Expo Booths", "Food"), rows(list));
+        clickRow("Expo Booths");
+        assertEquals("[43]", highlighted(map).toString());
     }
 
     @Test

@@ -69,6 +69,10 @@ public class WallTest {
 
     private void openWall() {
         driver = AppDriver.startSignedIn();
+        showWall();
+    }
+
+    private void showWall() {
         driver.openDrawerItem("Conversation Wall");
         wall = (ConvoWallFragment) ((FragmentActivity) driver.current).getSupportFragmentManager().findFragmentById(R.id.content_frame);
         screen = DataBindingUtil.getBinding(wall.getView());
@@ -111,6 +115,7 @@ public class WallTest {
         ConvoWallPostBase binding = DataBindingUtil.getBinding(post.getView());
         assertEquals(View.GONE, binding.confirmCropButton.getVisibility());
         assertEquals(View.GONE, binding.photoActionsLayout.getVisibility());
+        assertEquals(View.GONE, binding.progress.getVisibility());
         return binding;
     }
 
@@ -132,6 +137,9 @@ public class WallTest {
         assertNotNull(textIn(row(KEYNOTE), "Bob Baker"));
         assertEquals(0, screen.rvConvoWall.getChildAdapterPosition(row(EXPO)));
         assertEquals(View.VISIBLE, row(EXPO).findViewById(R.id.promoBanner).getVisibility());
+        assertEquals("Promoted", ((TextView) row(EXPO).findViewById(R.id.promoBanner)).getText().toString());
+        View photo = row(EXPO).findViewById(R.id.ivPhoto);
+        assertEquals(((View) photo.getParent()).getWidth(), photo.getWidth());
         assertEquals(View.GONE, row(KEYNOTE).findViewById(R.id.promoBanner).getVisibility());
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(driver.app.getDatabasePath("MPDatabase.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
              Cursor c = db.rawQuery("SELECT photo, original FROM ConvoComment WHERE commentID = 802", null)) {
@@ -294,15 +302,31 @@ public class WallTest {
 
     @Test
     public void openingAPostShowsItsRepliesAndAReplyIsAdded() {
-        openWall();
+        driver = AppDriver.startSignedIn();
+        serverComment(driver, KEYNOTE).getAsJsonArray("likes").add(1002);
+        serverComment(driver, KEYNOTE).getAsJsonArray("tagged").add(1003);
+        showWall();
         driver.click(row(KEYNOTE));
         Fragment detail = wall.getChildFragmentManager().findFragmentByTag("COMMENT_DETAIL");
         CommentDetailBinding binding = DataBindingUtil.getBinding(detail.getView());
         assertNotNull(textIn(binding.replyList, "Agreed!"));
         assertEquals(View.GONE, binding.deleteButton.getVisibility());
         assertEquals(View.GONE, binding.replyInput.getVisibility());
-        assertEquals("Liked By: Carol Chen", binding.likedByText.getText().toString());
-        assertEquals("Tagged: Alice Archer", binding.taggedByText.getText().toString());
+        assertEquals("Liked By: Carol Chen, Bob Baker", binding.likedByText.getText().toString());
+        assertEquals("Tagged: Alice Archer, Carol Chen", binding.taggedByText.getText().toString());
+        // Each line has a row of its own under the counts, within the screen, its whole text laid out.
+        int[] like = new int[2], tagged = new int[2], liked = new int[2];
+        binding.likeButton.getLocationInWindow(like);
+        binding.taggedByText.getLocationInWindow(tagged);
+        binding.likedByText.getLocationInWindow(liked);
+        assertTrue(tagged[1] >= like[1] + binding.likeButton.getHeight());
+        assertTrue(liked[1] >= tagged[1] + binding.taggedByText.getHeight());
+        for (TextView line : new TextView[] {binding.taggedByText, binding.likedByText}) {
+            int[] at = new int[2];
+            line.getLocationInWindow(at);
+            assertTrue(at[0] + line.getWidth() <= driver.current.getWindow().getDecorView().getWidth());
+            assertEquals(line.length(), line.getLayout().getLineEnd(line.getLineCount() - 1));
+        }
         driver.click(binding.replyButton);
         assertEquals(View.VISIBLE, binding.replyInput.getVisibility());
         binding.replyInput.setText("See you there");
