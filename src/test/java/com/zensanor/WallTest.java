@@ -74,7 +74,7 @@ public class WallTest {
 
     private void showWall() {
         driver.openDrawerItem("Conversation Wall");
-        wall = (ConvoWallFragment) ((FragmentActivity) driver.current).getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        wall = (ConvoWallFragment) driver.content();
         screen = DataBindingUtil.getBinding(wall.getView());
     }
 
