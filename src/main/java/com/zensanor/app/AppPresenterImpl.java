@@ -1148,7 +1148,9 @@ public final class AppPresenterImpl
             List<NavigationItem> items = (List<NavigationItem>)result.value;
             for (NavigationItem item : items) {
                 // Every item's font color comes from color index 8.
-                item.setFontColor(colorConfig.getColorByIndex(8));
+                if (colorConfig != null) {
+                    item.setFontColor(colorConfig.getColorByIndex(8));
+                }
             }
 
             webViewHost.onConfigLoaded(fusionConfig, items);
