@@ -349,13 +349,13 @@ public final class AgendaFragment extends BaseFragment implements AgendaContract
             String replace = config.getFeaturedImage();
             // The image name is lowercased and stripped of hyphens to look up a drawable. For
             // example, "Agenda-Hero" becomes "agendahero". Both branches then load the original
-            // string through Glide. Only the branch with a nonzero id sets the drawable on the
-            // view; the other branch only picks a scale type.
+            // string through Glide, except that a nonzero id is loaded as that drawable. Both
+            // branches pick a scale type and set the drawable on the view.
             int id = getResources().getIdentifier(replace.toLowerCase().replace("-", ""), "drawable", context.getPackageName());
             if (id != 0) {
                 RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                 Glide.with(context)
-                        .load(replace)
+                        .load(id)
                         .apply(requestOptions)
                         .into(new SimpleTarget() {
                             @Override
@@ -389,6 +389,7 @@ public final class AgendaFragment extends BaseFragment implements AgendaContract
                                     AgendaFragment.this.binding.iconImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
                                 }
 
+                                AgendaFragment.this.binding.iconImage.setImageDrawable(drawable);
                             }
                         });
             }
@@ -504,9 +505,9 @@ public final class AgendaFragment extends BaseFragment implements AgendaContract
         FragmentManager fm = getChildFragmentManager();
         if (!fm.isStateSaved()) {
             // The detail is found by tag. Because openSessionUrl reuses "AGENDA_DETAIL" for a
-            // WebViewFragment, the cast here throws ClassCastException when that fragment is on
-            // top.
-            AgendaDetailFragment frag = (AgendaDetailFragment) fm.findFragmentByTag("AGENDA_DETAIL");
+            // WebViewFragment, only a fragment of the detail type is removed here.
+            Object found = fm.findFragmentByTag("AGENDA_DETAIL");
+            AgendaDetailFragment frag = found instanceof AgendaDetailFragment ? (AgendaDetailFragment) found : null;
             if (frag != null) {
                 this.detailVisible = false;
                 try {
@@ -537,7 +538,7 @@ public final class AgendaFragment extends BaseFragment implements AgendaContract
                     return true;
                 }
             });
-            this.binding.webContent.loadData(html, "text/html; charset=utf-8", "UTF-8");
+            this.binding.webContent.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) this.binding.webContent.getLayoutParams();
             // The configured header height is given in dp and converted to pixels.
             params.height = (int) AppUtils.dpToPx(height, this.context);
