@@ -201,7 +201,7 @@ public final class AgendaPresenterImpl implements
                 event.put(CalendarContract.Events.DESCRIPTION, session.getDescription().isEmpty() ? session.getTitle() : session.getDescription());
                 event.put(CalendarContract.Events.EVENT_LOCATION, session.getLocation());
                 event.put(CalendarContract.Events.ALL_DAY, false);
-                event.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getDisplayName());
+                event.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
                 // A missing start or end time falls back to the current time.
                 event.put(CalendarContract.Events.DTSTART, (session.getStartDT() != null ? session.getStartDT() : new Date()).getTime());
                 event.put(CalendarContract.Events.DTEND, (session.getEndDT() != null ? session.getEndDT() : new Date()).getTime());
