@@ -64,26 +64,27 @@ public final class AgendaFilterAdapter extends RecyclerView.Adapter<RecyclerView
         final FilterViewHolder holder = (FilterViewHolder) viewHolder;
 
         holder.binding.categoryLabel.setVisibility(View.GONE);
+        holder.binding.tagsLayout.removeAllViews();
 
-        // Badges for filters chosen earlier are added on every bind and each is reported to the
-        // listener again, so the listener must tolerate repeated adds of the same category.
-        if (filters != null && filters.size() > 0) {
-            for (String filter : filters) {
-                if (groups.get(i).hasCategory(filter)) {
-                    AppCompatTextView badge = AppUtils.createBadgeView(context, filter, Color.parseColor("#777777"));
-                    badge.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            // Removes only this badge view; the listener decides what removing the
-                            // category means for the filter state.
-                            holder.binding.tagsLayout.removeView(v);
-                            String text = ((TextView) v).getText().toString();
-                            listener.removeCategory(text);
-                        }
-                    });
-                    holder.binding.tagsLayout.addView(badge);
-                    listener.addCategory(filter);
-                }
+        // Badges for this group's filters chosen earlier or picked since are rebuilt on every bind,
+        // and each is reported to the listener again, so the listener must tolerate repeated adds
+        // of the same category.
+        for (Category category : groups.get(i).getCategories()) {
+            String filter = category.getCategoryName();
+            if (listener.hasCategory(filter) || (filters != null && filters.contains(filter))) {
+                AppCompatTextView badge = AppUtils.createBadgeView(context, filter, Color.parseColor("#777777"));
+                badge.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // Removes only this badge view; the listener decides what removing the
+                        // category means for the filter state.
+                        holder.binding.tagsLayout.removeView(v);
+                        String text = ((TextView) v).getText().toString();
+                        listener.removeCategory(text);
+                    }
+                });
+                holder.binding.tagsLayout.addView(badge);
+                listener.addCategory(filter);
             }
         }
 
