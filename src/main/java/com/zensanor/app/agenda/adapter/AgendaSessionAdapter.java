@@ -185,6 +185,7 @@ public final class AgendaSessionAdapter extends PagedListAdapter<Session, Recycl
             holder.binding.leftAccessory.setVisibility(View.INVISIBLE);
         }
 
+        holder.binding.rightAccessory.setImageDrawable(null);
         if (pageConfig.getRightAccessory() != null &&
                 !pageConfig.getRightAccessory().getIcon().isEmpty() &&
                 !session.getStart_time().isEmpty() &&
