@@ -64,11 +64,14 @@ public final class SingleTagFilterAdapter extends RecyclerView.Adapter<RecyclerV
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SingleTagViewHolder holder = (SingleTagViewHolder) viewHolder;
         holder.binding.categoryLabel.setVisibility(View.GONE);
-        // Badges restored here have no click listener, so unlike badges picked from the spinner
-        // they cannot be removed by tapping.
+        // Badges restored here can be removed by tapping, like badges picked from the spinner.
         if (selectedTags != null && selectedTags.size() > 0) {
             for (String selected : selectedTags) {
                 AppCompatTextView selectedItem = AppUtils.createBadgeView(context, selected, Color.parseColor("#777777"));
+                selectedItem.setOnClickListener(v -> {
+                    holder.binding.tagsLayout.removeView(v);
+                    listener.removeTag2(((TextView) v).getText().toString());
+                });
                 holder.binding.tagsLayout.addView(selectedItem);
                 // Each rebind reports the preselected tags to the listener again, so addTag2 may
                 // see the same tag more than once.
