@@ -65,27 +65,26 @@ public final class TagGroupFilterAdapter extends RecyclerView.Adapter<RecyclerVi
     public void onBindViewHolder(RecyclerView.ViewHolder itemViewHolder, int position) {
         TagGroupViewHolder holder = (TagGroupViewHolder) itemViewHolder;
         holder.binding.categoryLabel.setVisibility(View.GONE);
-        if (selectedTags != null && selectedTags.size() > 0) {
-            for (String selected : selectedTags) {
-                // Only preselected tags that belong to this row's group become badges here, so
-                // each tag appears under its own group.
-                if (tagGroups.get(position).hasTag(selected)) {
-                    AppCompatTextView selectedItem = AppUtils.createBadgeView(context, selected, Color.parseColor("#777777"));
-                    selectedItem.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            holder.binding.tagsLayout.removeView(v);
-                            String removed = ((TextView) v).getText().toString();
-                            listener.removeTag(removed);
-                        }
-                    });
-                    holder.binding.tagsLayout.addView(selectedItem);
-                    // Every bind re-reports the matching preselected tags, so a scrolled-back row
-                    // can call addTag again for the same tag.
-                    listener.addTag(selected);
-                }
+        holder.binding.tagsLayout.removeAllViews();
+        for (Tag tag : tagGroups.get(position).getTags()) {
+            String selected = tag.getTagName();
+            // Only this row's group's tags, preselected or picked since, become badges here, so
+            // each tag appears under its own group.
+            if (listener.isTagSelected(selected) || (selectedTags != null && selectedTags.contains(selected))) {
+                AppCompatTextView selectedItem = AppUtils.createBadgeView(context, selected, Color.parseColor("#777777"));
+                selectedItem.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        holder.binding.tagsLayout.removeView(v);
+                        String removed = ((TextView) v).getText().toString();
+                        listener.removeTag(removed);
+                    }
+                });
+                holder.binding.tagsLayout.addView(selectedItem);
+                // Every bind re-reports the matching tags, so a scrolled-back row can call addTag
+                // again for the same tag.
+                listener.addTag(selected);
             }
-
         }
         List<Tag> tags = tagGroups.get(position).getTags();
         List<String> stringTags = new ArrayList<>();
