@@ -2,6 +2,7 @@ package com.zensanor.app.agenda.adapter2;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -71,6 +72,7 @@ public final class AgendaDetailAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Detail detail = details.get(position);
+        resetRow((DetailViewHolder) holder);
         if (detail.getLocation() != null) {
             ((DetailViewHolder) holder).binding.tvDetail.setText(detail.getLocation().getLocationname());
             ((DetailViewHolder) holder).binding.tvDetail.setBackgroundResource(R.drawable.button_outline);
@@ -96,6 +98,7 @@ public final class AgendaDetailAdapter extends RecyclerView.Adapter<RecyclerView
                 // The constraints below refer to the flow layout by id, so it needs one.
                 flowLayout.setId(View.generateViewId());
                 ((DetailViewHolder) holder).binding.rootLayout.addView(flowLayout);
+                ((DetailViewHolder) holder).flowLayout = flowLayout;
 
                 // sides: 3 top, 4 bottom, 6 start, 7 end
                 ConstraintSet set = new ConstraintSet();
@@ -177,6 +180,18 @@ public final class AgendaDetailAdapter extends RecyclerView.Adapter<RecyclerView
         });
     }
 
+    private void resetRow(DetailViewHolder h) {
+        if (h.flowLayout != null) {
+            h.binding.rootLayout.removeView(h.flowLayout);
+            h.flowLayout = null;
+        }
+        h.initialSet.applyTo(h.binding.rootLayout);
+        h.binding.tvDetail.setBackground(h.initialBackground);
+        h.binding.tvDetail.setPadding(h.initialPadding[0], h.initialPadding[1], h.initialPadding[2], h.initialPadding[3]);
+        h.binding.tvDetail.setOnClickListener(null);
+        h.binding.tvDetail.setVisibility(View.VISIBLE);
+    }
+
     private void onDetailClick(Detail detail, View view) {
         // Only the single-location branch wires this, so getLocation() is non-null here.
         listener.onUrlClick(detail.getLocation().getLocationUrl());
@@ -189,10 +204,18 @@ public final class AgendaDetailAdapter extends RecyclerView.Adapter<RecyclerView
 
     final class DetailViewHolder extends RecyclerView.ViewHolder {
         ExpandableItemBaseBinding binding;
+        private final ConstraintSet initialSet = new ConstraintSet();
+        private final Drawable initialBackground;
+        private final int[] initialPadding;
+        private FlowLayout flowLayout;
 
         DetailViewHolder(@NonNull ExpandableItemBaseBinding binding) {
             super(binding.c_4);
             this.binding = binding;
+            initialSet.clone(binding.rootLayout);
+            initialBackground = binding.tvDetail.getBackground();
+            initialPadding = new int[]{binding.tvDetail.getPaddingLeft(), binding.tvDetail.getPaddingTop(),
+                    binding.tvDetail.getPaddingRight(), binding.tvDetail.getPaddingBottom()};
         }
     }
 
