@@ -83,6 +83,13 @@ public final class RatingAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         ((RatingViewHolder) holder).binding.ratingTitle.setText(rating.getRatingTitle());
+        // A recycled holder that held the open form for another row no longer holds it.
+        if (expandedView == ((RatingViewHolder) holder).binding.containerLayout && expandedPosition != position) {
+            expandedView = null;
+            expandedPosition = -1;
+        }
+        ((RatingViewHolder) holder).binding.containerLayout.setVisibility(
+                expandedView == ((RatingViewHolder) holder).binding.containerLayout ? View.VISIBLE : View.GONE);
         ((RatingViewHolder) holder).binding.submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
