@@ -64,6 +64,8 @@ public final class SpeakerAdapter extends RecyclerView.Adapter<RecyclerView.View
         // getPhoto() must be non-null. An empty string shows the initials and returns before any
         // image load.
         if (speaker.getPhoto().isEmpty()) {
+            Glide.with(context).clear(((SpeakerViewHolder) holder).binding.detailIcon);
+            ((SpeakerViewHolder) holder).binding.detailIcon.setImageDrawable(null);
             ((SpeakerViewHolder) holder).binding.detailIcon.setBackground(builder);
             return;
         }
