@@ -97,6 +97,8 @@ public final class AgendaDetailFragment extends BaseFragment implements SessionC
 
     DetailPagerAdapter pagerAdapter;
 
+    private int pagerGeneration;
+
     Drawable selectedBackground;
 
     Drawable defaultBackground;
@@ -791,9 +793,21 @@ public final class AgendaDetailFragment extends BaseFragment implements SessionC
 
         private List<Fragment> fragments;
 
+        private final int generation;
+
         DetailPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
             super(fm);
             this.fragments = fragments;
+            this.generation = ++pagerGeneration;
+        }
+
+        /**
+         * Ids differ between adapters built for the same pager, so pages of an earlier adapter
+         * are not taken for pages of this one.
+         */
+        @Override
+        public long getItemId(int position) {
+            return ((long) generation << 32) | position;
         }
 
         /**
