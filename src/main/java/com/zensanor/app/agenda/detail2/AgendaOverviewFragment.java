@@ -229,7 +229,7 @@ public class AgendaOverviewFragment extends BaseFragment implements AgendaDetail
                     binding.descriptionDivider.setVisibility(View.VISIBLE);
                 }
             });
-            binding.descriptionWebView.loadData(session.getDescription(), "text/html; charset=utf-8", "UTF-8");
+            binding.descriptionWebView.loadDataWithBaseURL(null, session.getDescription(), "text/html; charset=utf-8", "UTF-8", null);
 
         } else {
 
@@ -268,7 +268,7 @@ public class AgendaOverviewFragment extends BaseFragment implements AgendaDetail
                     binding.detailsDivider.setVisibility(View.VISIBLE);
                 }
             });
-            binding.detailsWebView.loadData(session.getDetails(), "text/html; charset=utf-8", "UTF-8");
+            binding.detailsWebView.loadDataWithBaseURL(null, session.getDetails(), "text/html; charset=utf-8", "UTF-8", null);
 
         } else {
 
