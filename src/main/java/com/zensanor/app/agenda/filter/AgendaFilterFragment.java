@@ -126,7 +126,8 @@ public final class AgendaFilterFragment extends DialogFragment implements Agenda
                 // already set here.
                 TextSpinnerAdapter spinnerAdapter = new TextSpinnerAdapter(context, R.layout.agenda_category_spinner_item, stringDates.toArray(new String[stringDates.size()]));
                 binding.dateSpinner.setAdapter(spinnerAdapter);
-                binding.dateSpinner.setSelection(0);
+                int dateIndex = activeDate == null ? -1 : sessionDates.indexOf(activeDate);
+                binding.dateSpinner.setSelection(dateIndex + 1);
             }
 
             if (filter.equals("MPTagFilter")) {
@@ -262,6 +263,11 @@ public final class AgendaFilterFragment extends DialogFragment implements Agenda
         } catch (ClassCastException e) {
             throw new ClassCastException("Calling Fragment must implement FilterListener");
         }
+        Bundle args = getArguments();
+        if (args != null) {
+            activeTrack = args.getString("EXTRA_ACTIVE_TRACK");
+            activeDate = (Date) args.getSerializable("EXTRA_ACTIVE_DATE");
+        }
 
     }
 
@@ -280,6 +286,7 @@ public final class AgendaFilterFragment extends DialogFragment implements Agenda
         }
         ArrayAdapter spinnerArrayAdapter = new ArrayAdapter(context, R.layout.agenda_category_spinner_item, trackNames);
         binding.trackSpinner.setAdapter(spinnerArrayAdapter);
+        binding.trackSpinner.setSelection(Math.max(0, trackNames.indexOf(activeTrack)));
     }
 
     @Override
