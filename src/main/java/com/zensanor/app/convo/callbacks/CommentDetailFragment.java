@@ -259,10 +259,12 @@ public final class CommentDetailFragment extends BaseFragment implements ReplyAd
             @Override public void onComplete(Result<ConvoComment> result) {
                 BottomSheetBehavior.from(binding.menuSheet.bottomSheet).setState(4);
                 binding.menuOverlay.setVisibility(View.GONE);
-                // result.value is read before isSuccess() is checked, so a failed result must
-                // still carry a value.
-                if(result.value.getFollowedByUser() == 1) binding.menuSheet.followButton.setText("Unfollow");
-                else binding.menuSheet.followButton.setText("Follow");
+                // result.value is read only after isSuccess() holds, so a failed result leaves
+                // the label as it was.
+                if(result.isSuccess()){
+                    if(result.value.getFollowedByUser() == 1) binding.menuSheet.followButton.setText("Unfollow");
+                    else binding.menuSheet.followButton.setText("Follow");
+                }
                 if(alertDialog != null && alertDialog.isShowing()){ alertDialog.dismiss(); }
                 if(!result.isSuccess()){
                     showAlertDialog("Oops!", result.getError(),
