@@ -63,10 +63,11 @@ public class CommentViewModel extends ViewModel {
                 }
             }
         }
-        // When no associate qualifies, likedByText keeps its earlier value instead of being
-        // cleared.
+        // When no associate qualifies, likedByText is cleared.
         if (!likedByBuilder.toString().equals("Liked By: ")) {
             likedByText.setValue(likedByBuilder.toString());
+        } else {
+            likedByText.setValue("");
         }
         // Tags are rebuilt from the same comment each time the comment source emits.
         updateTags(comment);
