@@ -292,10 +292,11 @@ public final class PostCommentFragment extends BaseFragment implements CommentWa
                 // attendees with the same name are all unselected together.
                 String name = ((TextView)v).getText().toString();
                 binding.taggedAttendeesLayout.removeView(chip);
-                // Tapping a chip only unselects it in the adapter. The attendee id stays in
-                // attendeeIds unless the adapter calls back onAttendeeDeselected.
+                // Tapping a chip unselects it in the adapter and removes the attendee id from
+                // attendeeIds.
                 for (Attendee item : adapter.attendees) {
                     if (item.getName().equalsIgnoreCase(name)) {
+                        attendeeIds.remove(Integer.valueOf(item.getUserId()));
                         int index = adapter.attendees.indexOf(item);
                         item.setSelected(false);
                         adapter.notifyItemChanged(index);
