@@ -333,11 +333,11 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
         binding.bgFade.setVisibility(View.GONE);
         binding.actionButton.setVisibility(View.VISIBLE);
 
-        // result.value is read before isSuccess is checked, so this path expects a value even when
-        // the call fails.
-        if(result.value.getFollowedByUser() == 1) {
+        // result.value is read before isSuccess is checked, so the button text is only updated
+        // when the result carries a value.
+        if(result.value != null && result.value.getFollowedByUser() == 1) {
           binding.moreSheet.btnFollow.setText("Unfollow");
-        } else {
+        } else if(result.value != null) {
           binding.moreSheet.btnFollow.setText("Follow");
         }
 
