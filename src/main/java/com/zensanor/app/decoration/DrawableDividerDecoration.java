@@ -80,9 +80,9 @@ public final class DrawableDividerDecoration extends RecyclerView.ItemDecoration
                 View child = recyclerView.getChildAt(i);
                 RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
                 int intrinsicHeight = divider.getIntrinsicHeight();
-                // The divider starts at the top of the child's margin area and fills the space
+                // The divider ends at the top of the child's margin area and fills the space
                 // reserved by getItemOffsets.
-                int top = child.getTop() - layoutParams.topMargin;
+                int top = child.getTop() - layoutParams.topMargin - intrinsicHeight;
                 divider.setBounds(left, top, right, intrinsicHeight + top);
                 divider.draw(canvas);
             }
@@ -97,7 +97,7 @@ public final class DrawableDividerDecoration extends RecyclerView.ItemDecoration
                 View child = recyclerView.getChildAt(i);
                 RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) child.getLayoutParams();
                 int intrinsicWidth = divider.getIntrinsicWidth();
-                int left = child.getLeft() - layoutParams.leftMargin;
+                int left = child.getLeft() - layoutParams.leftMargin - intrinsicWidth;
                 divider.setBounds(left, top, intrinsicWidth + left, bottom);
                 divider.draw(canvas);
             }
