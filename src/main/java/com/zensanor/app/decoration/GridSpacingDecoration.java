@@ -67,12 +67,12 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration
                 if(layoutManager instanceof GridLayoutManager)
                 {
                     final int spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
-                    // Row count is one more than items divided by spans, plus one more for an odd
-                    // item count; e.g. 7 items over 3 spans gives 2 + 1 + 1 = 4.
-                    int totalRowCount = (itemCount / spanCount) + 1;
+                    // Row count is items divided by spans, plus one more for a partly filled last
+                    // row; e.g. 7 items over 3 spans gives 2 + 1 = 3.
+                    int totalRowCount = (itemCount / spanCount);
 
 
-                    if(itemCount % 2 == 1)
+                    if(itemCount % spanCount != 0)
                     {
                         totalRowCount++;
                     }
