@@ -54,7 +54,10 @@ public final class GdprDialog extends DialogFragment
             @Override
             public void onClick(View view)
             {
-                callback.decline();
+                if(callback != null)
+                {
+                    callback.decline();
+                }
                 dismiss();
             }
         });
@@ -64,7 +67,10 @@ public final class GdprDialog extends DialogFragment
             @Override
             public void onClick(View view)
             {
-                callback.accept();
+                if(callback != null)
+                {
+                    callback.accept();
+                }
                 dismiss();
             }
         });
