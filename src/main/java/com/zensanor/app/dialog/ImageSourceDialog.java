@@ -29,6 +29,7 @@ import com.rodanandfields.convention2017.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Shows a camera preview as a dialog and returns the saved picture's file path through the
@@ -98,10 +99,14 @@ public final class ImageSourceDialog extends DialogFragment
                     @Override
                     public final void onBitmapReady(Bitmap bitmap)
                     {
-                        // saveBitmap may return null when the folder cannot be made; that null is
-                        // still reported as a success.
+                        // saveBitmap may return null when the picture could not be saved; that
+                        // null is still reported as a success. A dialog the system recreated has
+                        // no callback.
                         String filepath = saveBitmap(bitmap);
-                        callback.onComplete(Result.success(filepath));
+                        if(callback != null)
+                        {
+                            callback.onComplete(Result.success(filepath));
+                        }
                         // The dialog closes only after the callback has been given the result.
                         ImageSourceDialog.this.dismiss();
                     }
@@ -176,15 +181,20 @@ public final class ImageSourceDialog extends DialogFragment
 
             try
             {
-                // A failed write is only printed; the path is still returned and the media scan is
-                // still sent.
+                // A failed write removes the file and returns null; no media scan is sent.
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                boolean written = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                 fileOutputStream.close();
+                if(!written)
+                {
+                    throw new IOException("JPEG compression did not complete");
+                }
             }
             catch(Exception e)
             {
                 e.printStackTrace();
+                file.delete();
+                return null;
             }
             // let the media scanner pick up the new picture
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
