@@ -150,6 +150,9 @@ public final class DocumentFragment extends BaseFragment implements DocumentCont
     @Override
     public void showPager() {
         binding.documentImage.setVisibility(View.GONE);
+        if (pdfView != null && pdfView.getParent() == binding.pdfParent) {
+            return;
+        }
 
         pdfView = new PdfPagerView(context, asset.getAssetExtension(), fileSource);
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.pdfContainer.getLayoutParams();
