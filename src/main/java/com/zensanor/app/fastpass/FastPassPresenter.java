@@ -32,7 +32,7 @@ public final class FastPassPresenter implements FastPassContract.Presenter {
 
     /**
      * The ticket is fetched only after the config loads successfully. A failed config load shows
-     * no error and leaves the loading view up.
+     * an error.
      */
     private void onConfigLoaded(Result<FusionConfigModel> result) {
         if (result.isSuccess() && result.value != null) {
@@ -107,6 +107,8 @@ public final class FastPassPresenter implements FastPassContract.Presenter {
 
                 }
             });
+        } else {
+            view.showError("Failed loading config");
         }
     }
 
