@@ -86,8 +86,7 @@ public final class GeneralInfoFragment extends BaseFragment
         if (!isVisibleToUser)
             return;
 
-        // Attaching on every visible event reloads the data each time the page is shown, and each
-        // load adds another divider to the list.
+        // Attaching on every visible event reloads the data each time the page is shown.
         presenter.attachViewModel(viewModel);
     }
 
@@ -112,10 +111,12 @@ public final class GeneralInfoFragment extends BaseFragment
 
     @Override public void showNotifications(GeneralInfoPageConfig config, List<Notification> data) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        // A new decoration is added on every call, so repeated loads stack dividers on the
+        // The divider is added only once, so repeated loads do not stack dividers on the
         // recycler.
         DividerItemDecoration divider = new DividerItemDecoration(context, layoutManager.getOrientation());
-        binding.generalInfoRecycler.addItemDecoration(divider);
+        if (binding.generalInfoRecycler.getItemDecorationCount() == 0) {
+            binding.generalInfoRecycler.addItemDecoration(divider);
+        }
         binding.generalInfoRecycler.setLayoutManager(layoutManager);
 
         GeneralInfoAdapter adapter = new GeneralInfoAdapter(binding.generalInfoRecycler.getContext(), this, config, data);
