@@ -195,9 +195,12 @@ public final class MapsFragment extends BaseFragment implements MapsContract.Map
         // shown. The catch keeps that from crashing the app.
         try {
             isFloorPlanDetailShown = false;
+            if (fragmentManager.getBackStackEntryCount() > 0) {
+                fragmentManager.popBackStack();
+                return;
+            }
             fragmentTransaction
                     .setCustomAnimations(android.R.animator.fade_in, R.animator.slide_out)
-                    .addToBackStack(null)
                     .remove(fragmentManager.findFragmentByTag("MAP_DETAIL"))
                     .commit();
         } catch (Exception ex) {
