@@ -56,28 +56,30 @@ public final class NearbyAttendeeAdapter  extends RecyclerView.Adapter<RecyclerV
         AttendeeViewHolder attendeeHolder = (AttendeeViewHolder) holder;
             // Clearing the old image first stops a recycled holder from briefly showing the
             // previous user's photo while this one loads.
+            Glide.with(context).clear(attendeeHolder.target);
             attendeeHolder.binding.iconView.setImageBitmap(null);
+            attendeeHolder.binding.iconView.setBackground(null);
 
             // Both parts are trimmed so stray spaces do not reach the initials used in the
             // placeholder.
             String fullname = users.get(position).getFirstname().trim() + " " + users.get(position).getLastname().trim();
 
-        // Only the last name's first letter is shown, so an empty last name throws here; the
+        // Only the last name's first letter is shown, and an empty last name is left out; the
         // untrimmed first name is shown as stored.
-        attendeeHolder.binding.titleText.setText(users.get(position).getFirstname() + " " + users.get(position).getLastname().charAt(0) + ".");
+        attendeeHolder.binding.titleText.setText(users.get(position).getFirstname() + (users.get(position).getLastname().isEmpty() ? "" : " " + users.get(position).getLastname().charAt(0) + "."));
 
             final String initials = AppUtils.initials(fullname);
             final b.a_2 placeholder = b.a_2.a().b().a(Color.parseColor("#bcbdbc")).a().c().b(initials, Color.parseColor("#aaaaaa"));
 
-            // Only an exactly empty photo string gets the placeholder at once; a null photo
-            // throws, and a blank one goes to the loader.
+            // Only an exactly empty photo string, as a missing photo reads, gets the placeholder
+            // at once; a blank one goes to the loader.
             if (users.get(position).getPhoto().equals("")) {
                 attendeeHolder.binding.iconView.setImageDrawable(placeholder);
             } else {
 
                 RequestOptions options_2 = RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
-                Glide.with(context).load(users.get(position).getPhoto())
+                attendeeHolder.target = Glide.with(context).load(users.get(position).getPhoto())
                         .apply(options_2)
                         .into(new SimpleTarget() {
                             @Override
@@ -116,6 +118,7 @@ public final class NearbyAttendeeAdapter  extends RecyclerView.Adapter<RecyclerV
     // Custom ViewHolder classes
     final class AttendeeViewHolder extends RecyclerView.ViewHolder {
         IconTitleBindingBase2 binding;
+        SimpleTarget target;
 
         AttendeeViewHolder(IconTitleBindingBase2 binding) {
             super(binding.c_4);
