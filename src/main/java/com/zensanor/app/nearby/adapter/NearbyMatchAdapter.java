@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.zensanor.binding.UserPhotoBindingBase;
 import com.zensanor.data.models.retrofitted.objects.NetworkUser;
@@ -53,12 +54,15 @@ public final class NearbyMatchAdapter extends RecyclerView.Adapter<RecyclerView.
         final NetworkUser networkUser = users.get(position);
         MatchViewHolder matchHolder = (MatchViewHolder) holder;
         matchHolder.binding.userPhotoView.setImageBitmap(null);
+        matchHolder.binding.userPhotoView.setBackground(null);
+        Glide.with(context).clear(matchHolder.photoTarget);
+        matchHolder.photoTarget = null;
 
         // The trimmed full name is used only for the initials; the displayed name uses the
         // untrimmed first name.
         String fullname = users.get(position).getFirstname().trim() + " " + users.get(position).getLastname().trim();
-        // An empty last name throws here because its first character is read.
-        matchHolder.binding.nameText.setText(users.get(position).getFirstname() + " " + users.get(position).getLastname().charAt(0) + ".");
+        // Only the first character of a non-empty last name is shown.
+        matchHolder.binding.nameText.setText(users.get(position).getFirstname() + (users.get(position).getLastname().isEmpty() ? "" : " " + users.get(position).getLastname().charAt(0) + "."));
         matchHolder.binding.positionText.setText(networkUser.getJobtitle());
 
         // With fewer than two matches there is nowhere to move, so both arrows are hidden;
@@ -107,14 +111,14 @@ public final class NearbyMatchAdapter extends RecyclerView.Adapter<RecyclerView.
             final String initials = AppUtils.initials(fullname);
             final b.a_2 placeholder = b.a_2.a().b().a(Color.parseColor("#bcbdbc")).a().c().b(initials, Color.parseColor("#aaaaaa"));
 
-            // Only an empty photo string gets the placeholder at once; a null photo throws.
+            // Only an empty photo string, as a missing photo reads, gets the placeholder at once.
             if (users.get(position).getPhoto().isEmpty()) {
                 matchHolder.binding.userPhotoView.setImageDrawable(placeholder);
             } else {
 
                 RequestOptions options_2 = RequestOptions.circleCropTransform().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
-                Glide.with(context).load(users.get(position).getPhoto())
+                matchHolder.photoTarget = Glide.with(context).load(users.get(position).getPhoto())
                         .apply(options_2)
                         .into(new SimpleTarget() {
                             @Override
@@ -153,6 +157,7 @@ public final class NearbyMatchAdapter extends RecyclerView.Adapter<RecyclerView.
     // Custom ViewHolder classes
     final class MatchViewHolder extends RecyclerView.ViewHolder {
         UserPhotoBindingBase binding;
+        Target photoTarget;
 
         MatchViewHolder(UserPhotoBindingBase binding) {
             super(binding.c_4);
