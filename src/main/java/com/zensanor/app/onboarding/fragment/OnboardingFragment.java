@@ -120,7 +120,7 @@ public class OnboardingFragment extends Fragment {
             }
         }
         for (OnboardingToggle toggle : page.getToggles()) {
-            if (OnboardingToggle.TOGGLE_TYPE_PRIVACY_POLICY.equals(toggle.getToggleType())) {
+            if (OnboardingToggle.TOGGLE_TYPE_PRIVACY_POLICY.equals(toggle.getToggleType()) && toggle.isEnabled()) {
                 listener.onPrivacyAccepted();
             }
         }
