@@ -180,6 +180,9 @@ public final class SpeakerDetailFragment extends BaseFragment implements Speaker
             if (speaker.getSchedule_ids().isEmpty()) {
                 return;
             }
+            if (pagerAdapter.indexOfFragment(SpeakerSessionsFragment.class) != -1) {
+                return;
+            }
 
             // -7829368 is the int value of opaque gray 0xFF888888.
             TextView textView = AppUtils.createBadgeView(context, "speaking at", -7829368);
@@ -413,8 +416,7 @@ public final class SpeakerDetailFragment extends BaseFragment implements Speaker
                     if (isAdded()) {
                         FragmentManager childFrag = getChildFragmentManager();
                         if (!childFrag.isStateSaved()) {
-                            WebViewFragment frag = (WebViewFragment) childFrag.findFragmentByTag("AGENDA_DETAIL");
-                            if (frag != null) {
+                            if (frag.isAdded()) {
                                 try {
                                     childFrag.beginTransaction().setCustomAnimations(android.R.animator.fade_in, R.animator.slide_out).remove(frag).commit();
                                 } catch (Exception e) { e.printStackTrace(); }
