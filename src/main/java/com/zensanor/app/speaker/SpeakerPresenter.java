@@ -61,28 +61,32 @@ public final class SpeakerPresenter implements SpeakerContract.Presenter, Agenda
         repository.fetchApiSettings(new ResultCallback<ApiSettings>() {
             @Override
             public void onComplete(Result<ApiSettings> result) {
-                // On a failed settings fetch the callback is never invoked, so the caller gets no
-                // result at all.
+                // On a failed settings fetch the failed result is passed on to the callback.
                 if (result.isSuccess()) {
                     final ApiSettings apiSettings = result.value;
 
                     repository.fetchSessionsByIds(speaker.getSchedule_ids(), new ResultCallback<ArrayList<Session>>() {
                         @Override
                         public void onComplete(Result<ArrayList<Session>> result) {
-                            // The session fetch result is used without checking isSuccess, and a
-                            // null value would fail in the sort.
+                            // A failed session fetch is passed on to the callback.
+                            if (!result.isSuccess()) {
+                                callback.onComplete((Result) result);
+                                return;
+                            }
                             ArrayList<Session> sessionList = result.value;
 
-                            // Ascending by start time; a pair with either start missing returns 1
-                            // regardless of order, so placement of undated sessions depends on the
-                            // sort's internal comparisons.
+                            // Ascending by start time; sessions without a start time sort last.
                             Collections.sort(sessionList, new Comparator<Session>() {
                                 @Override
                                 public int compare(Session session, Session t1) {
                                     if (session.getStartDT() != null && t1.getStartDT() != null) {
                                         return session.getStartDT().compareTo(t1.getStartDT());
-                                    } else {
+                                    } else if (session.getStartDT() != null) {
+                                        return -1;
+                                    } else if (t1.getStartDT() != null) {
                                         return 1;
+                                    } else {
+                                        return 0;
                                     }
                                 }
                             });
@@ -129,6 +133,8 @@ public final class SpeakerPresenter implements SpeakerContract.Presenter, Agenda
                                     Pair.create(aggregatedSessions, Pair.create(pageConfig, apiSettings))));
                         }
                     });
+                } else {
+                    callback.onComplete((Result) result);
                 }
             }
         });
