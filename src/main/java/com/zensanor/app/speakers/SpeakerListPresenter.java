@@ -93,7 +93,7 @@ public final class SpeakerListPresenter implements SpeakerContract.SpeakerPresen
                 if (i != 0) {
                     builder.appendWhere(" OR ");
                 }
-                builder.appendWhere("Speaker.speakerTypeID IS" + speakerTypeIds.get(i));
+                builder.appendWhere("Speaker.speakerTypeID IS " + speakerTypeIds.get(i));
             }
             builder.appendWhere(")");
         }
@@ -121,7 +121,7 @@ public final class SpeakerListPresenter implements SpeakerContract.SpeakerPresen
         refreshSpeakers();
         // The alphabet query only runs when the page config enables the selector; otherwise the
         // alphabet stays as it was.
-        if (fusionConfig.getSpeakerPageConfig() != null && fusionConfig.getSpeakerPageConfig().isShowAlphaSelector() && this.fusionConfig.getSpeakerPageConfig() != null && this.fusionConfig.getSpeakerPageConfig().isShowAlphaSelector()) {
+        if (fusionConfig != null && fusionConfig.getSpeakerPageConfig() != null && fusionConfig.getSpeakerPageConfig().isShowAlphaSelector() && this.fusionConfig.getSpeakerPageConfig() != null && this.fusionConfig.getSpeakerPageConfig().isShowAlphaSelector()) {
             ArrayList<Integer> speakerTypeIds = viewModel.getSpeakerTypeIds();
 
             SQLiteQueryBuilder builder = new SQLiteQueryBuilder();
@@ -134,7 +134,7 @@ public final class SpeakerListPresenter implements SpeakerContract.SpeakerPresen
                     if (i != 0) {
                         builder.appendWhere(" OR ");
                     }
-                    builder.appendWhere("Speaker.speakerTypeID IS" + speakerTypeIds.get(i));
+                    builder.appendWhere("Speaker.speakerTypeID IS " + speakerTypeIds.get(i));
                 }
                 builder.appendWhere(")");
             }
