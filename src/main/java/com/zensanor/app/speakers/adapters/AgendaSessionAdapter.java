@@ -174,6 +174,7 @@ public final class AgendaSessionAdapter extends d_2 {
         viewHolder.binding.title.setText(Html.fromHtml(sessions.get(position).getTitle()));
 
         if (!session.getTeaser().isEmpty()) {
+            viewHolder.binding.teaser.setVisibility(View.VISIBLE);
             viewHolder.binding.teaser.setText(sessions.get(position).getTeaser());
         } else {
             viewHolder.binding.teaser.setVisibility(View.GONE);
@@ -208,12 +209,16 @@ public final class AgendaSessionAdapter extends d_2 {
             viewHolder.binding.clockIcon.setVisibility(View.GONE);
 
         } else {
+            viewHolder.binding.timeText.setVisibility(View.VISIBLE);
+            viewHolder.binding.clockIcon.setVisibility(View.VISIBLE);
             viewHolder.binding.clockIcon.setImageDrawable(iconProvider.getColoredIcon("fa-clock", Color.GRAY));
             viewHolder.binding.timeText.setText(time);
         }
 
         // Location
         if (!session.getLocation().isEmpty()) {
+            viewHolder.binding.locationText.setVisibility(View.VISIBLE);
+            viewHolder.binding.locationIcon.setVisibility(View.VISIBLE);
             viewHolder.binding.locationIcon.setImageDrawable(iconProvider.getColoredIcon("fa-map-marker", Color.GRAY));
             viewHolder.binding.locationText.setText(session.getLocation());
         } else {
@@ -226,19 +231,23 @@ public final class AgendaSessionAdapter extends d_2 {
             viewHolder.binding.trackText.setVisibility(View.GONE);
             viewHolder.binding.trackIcon.setVisibility(View.GONE);
         } else {
+            viewHolder.binding.trackText.setVisibility(View.VISIBLE);
+            viewHolder.binding.trackIcon.setVisibility(View.VISIBLE);
             viewHolder.binding.trackIcon.setImageDrawable(iconProvider.getColoredIcon("fa-thumbtack", Color.GRAY));
             viewHolder.binding.trackText.setText(session.getTrack());
         }
 
         // Tags
         if (!hideTag) {
+            viewHolder.binding.tagContainer.removeAllViews();
+            viewHolder.binding.tagContainer.setVisibility(View.VISIBLE);
             if (!session.getCategoryObjects().isEmpty()) {
                 if (session.getCategoryObjects().isEmpty()) {
                     viewHolder.binding.tagContainer.setVisibility(View.GONE);
                 } else {
                     for (Category cat : session.getCategoryObjects()) {
                         View doubleText = AppUtils.createBadgeView(viewHolder.binding.tagContainer.getContext(), cat.getCategoryName(), cat.getColor());
-                        // Badges are appended to the container each time this row is bound.
+                        // Badges are added to the container cleared above for this row.
                         viewHolder.binding.tagContainer.addView(doubleText);
                     }
                 }
