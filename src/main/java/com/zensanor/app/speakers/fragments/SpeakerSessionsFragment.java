@@ -104,9 +104,10 @@ public class SpeakerSessionsFragment extends BaseFragment {
                     new Handler(Looper.getMainLooper()).post(() -> populateList(adapter));
 
                 } catch (Exception e) {
-                    // Any failure while building the sections is only logged, so the progress bar
-                    // stays visible.
+                    // Any failure while building the sections is logged and the progress bar is
+                    // hidden.
                     e.printStackTrace();
+                    new Handler(Looper.getMainLooper()).post(() -> binding.progressBar.setVisibility(View.GONE));
                 }
             }
 
