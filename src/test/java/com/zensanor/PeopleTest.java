@@ -341,7 +341,7 @@ public class PeopleTest {
         driver.click(row("Acme Labs"));
         View detail = child("SPONSOR_DETAIL");
         assertShows(detail, "Acme Labs", "Expo Hall", "about", "polls", "representatives", "downloads", "external websites");
-        assertTrue(shadowOf(AppDriver.find(detail, WebView.class)).getLastLoadData().data.contains("Platinum sponsor."));
+        assertTrue(shadowOf(AppDriver.find(detail, WebView.class)).getLastLoadDataWithBaseURL().data.contains("Platinum sponsor."));
         tapIn(detail, "representatives");
         assertShows(detail, "Bob Baker");
         tapIn(detail, "external websites");

@@ -105,8 +105,8 @@ public class SponsorAboutFragment extends Fragment {
                     return true;
                 }
             });
-            binding.descWebView.loadData(sponsor.getBio(),
-                    "text/html; charset=utf-8", "UTF-8");
+            binding.descWebView.loadDataWithBaseURL(null, sponsor.getBio(),
+                    "text/html; charset=utf-8", "UTF-8", null);
 
         } else {
             binding.descTitleText.setVisibility(View.GONE);
