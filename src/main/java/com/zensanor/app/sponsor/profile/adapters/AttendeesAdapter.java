@@ -67,6 +67,8 @@ public final class AttendeesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // An empty photo URL shows only the initials drawable. Otherwise it serves as the
         // placeholder while the photo loads.
         if (attendee.getPhoto().isEmpty()) {
+            Glide.with(context).clear(viewHolder.binding.speakerPhoto);
+            viewHolder.binding.speakerPhoto.setImageDrawable(null);
             viewHolder.binding.speakerPhoto.setBackground(initialsItem);
         } else {
             RequestOptions requestOptions = (new RequestOptions())
