@@ -339,6 +339,8 @@ public final class SponsorListPresenter implements SponsorContract.Presenter, Ch
                         }
 
 
+                } else {
+                    view.showError();
                 }
             }
 
