@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
+import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -230,7 +232,8 @@ public class InfoMapsTest {
         InfoDetailFragment detail = child(driver.content(), InfoDetailFragment.class);
         assertTrue(AppDriver.covers(detail.getView()));
         WebView html = detail.getView().findViewById(R.id.wvDetails);
-        assertTrue(shadowOf(html).getLastLoadData().data.contains("Shuttle buses run every 20 minutes."));
+        String loaded = new String(Base64.decode(shadowOf(html).getLastLoadData().data, Base64.DEFAULT), StandardCharsets.UTF_8);
+        assertTrue(loaded.contains("Shuttle buses run every 20 minutes."));
         assertTrue(driver.texts().toString(), driver.texts().contains("Brochure"));
         clickRow("Price list");
         WebView file = detail.getView().findViewById(R.id.wvFile);

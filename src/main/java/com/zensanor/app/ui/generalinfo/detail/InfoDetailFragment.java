@@ -8,6 +8,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Base64;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,6 +42,7 @@ import com.zensanor.data.typeface.TypefaceSource;
 import com.zensanor.di.factory.AppModule2;
 import com.rodanandfields.convention2017.R;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import javax.inject.Inject;
@@ -236,7 +238,8 @@ public final class InfoDetailFragment extends BaseFragment implements DocumentFr
         // Empty HTML leaves the web view unchanged; null input would throw here.
         if (!htmlContent.isEmpty()) {
             String contentType = "text/html; charset=utf-8";
-            binding.wvDetails.loadData(htmlContent, contentType, "UTF-8");
+            String encodedHtml = Base64.encodeToString(htmlContent.getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING);
+            binding.wvDetails.loadData(encodedHtml, contentType, "base64");
         }
     }
 
