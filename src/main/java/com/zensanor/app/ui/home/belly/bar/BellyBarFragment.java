@@ -105,7 +105,7 @@ public final class BellyBarFragment extends BaseFragment implements BellyBarCont
         adapter.listener = this::onItemClicked;
 
         // Up to five items share one row, otherwise four columns
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), items.size() < 6 ? items.size() : 4 ));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), Math.max(1, items.size() < 6 ? items.size() : 4)));
 
         GridSpacingDecoration mItemDecoration = new GridSpacingDecoration(0);
 
