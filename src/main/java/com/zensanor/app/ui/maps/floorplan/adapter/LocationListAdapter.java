@@ -433,12 +433,10 @@ public final class LocationListAdapter extends RecyclerView.Adapter<RecyclerView
                 expandableParent.setVisible(false);
                 ArrayList extraDataList = expandableParent.getExtraData();
                 int datesAdded = 0;
-                // Counts every date header after this position, not just this location's; with
-                // another location expanded further down this can remove rows that belong to it.
-                if (filter.contains("session")) {
-                    for (int i = position + 1; i < items.size(); i++) {
-                        if (items.get(i) instanceof DateHeader) datesAdded++;
-                    }
+                // Counts only the date headers among this location's rows, stopping at the next
+                // location.
+                for (int i = position + 1; i < items.size() && !items.get(i).isParent(); i++) {
+                    if (items.get(i) instanceof DateHeader) datesAdded++;
                 }
                 // Skips the clear when there is nothing to remove, e.g. a location with no extra
                 // data.
