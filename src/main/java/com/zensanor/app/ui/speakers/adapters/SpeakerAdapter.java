@@ -154,13 +154,15 @@ public final class SpeakerAdapter extends PagedListAdapter {
             String phone = speaker.getLinkedinURL();
             String email = speaker.getEmail();
 
-            // The phone and email views are only made visible here, never hidden, so a recycled
-            // row can keep a previous speaker's visibility.
+            // The phone and email views are shown or hidden on every bind, so a recycled row does
+            // not keep a previous speaker's visibility.
             if (!phone.isEmpty()) {
                 speakerHolder.binding.phoneText.setVisibility(View.VISIBLE);
                 speakerHolder.binding.phoneText.setTextColor(Color.parseColor("#007aff"));
                 speakerHolder.binding.phoneText.setText(phone);
                 speakerHolder.binding.phoneText.setOnClickListener(new DialClickListener(this, phone));
+            } else {
+                speakerHolder.binding.phoneText.setVisibility(View.GONE);
             }
 
             if (!email.isEmpty()) {
@@ -168,6 +170,8 @@ public final class SpeakerAdapter extends PagedListAdapter {
                 speakerHolder.binding.emailText.setTextColor(Color.parseColor("#007aff"));
                 speakerHolder.binding.emailText.setText(email);
                 speakerHolder.binding.emailText.setOnClickListener(new EmailClickListener(this, email));
+            } else {
+                speakerHolder.binding.emailText.setVisibility(View.GONE);
             }
 
         } else {
@@ -195,6 +199,8 @@ public final class SpeakerAdapter extends PagedListAdapter {
                     speakerHolder.binding.emailText.setVisibility(View.VISIBLE);
                     speakerHolder.binding.emailText.setTextColor(Color.parseColor("#007aff"));
                     speakerHolder.binding.emailText.setText(bio);
+                } else {
+                    speakerHolder.binding.emailText.setVisibility(View.GONE);
                 }
             }
         }
