@@ -103,6 +103,7 @@ public final class UrlRouter implements WebViewContract.Presenter {
                             });
                         } catch (Exception e) {
                             e.printStackTrace();
+                            callback.onComplete(Result.success(true));
                         }
                     } else {
                         if(url.contains("nativeAppRedirect")) { /** Allow loading of urls through webview */
