@@ -33,9 +33,9 @@ public final class ItemEventDetailsBinding extends ItemEventDetailsBaseBinding {
     }
 
     private ItemEventDetailsBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
-        // Slots are crossed: the event name field takes slot 3 and the app type field takes slot
-        // 1, which map to the app pin and event ids.
-        super(bindingComponent, root, (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[1]);
+        // Slots follow the ids: the event name field takes slot 1 and the app type field takes slot
+        // 4, which map to the event and app type ids.
+        super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.a(root);
