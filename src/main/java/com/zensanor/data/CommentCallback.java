@@ -55,7 +55,7 @@ public final class CommentCallback implements ResultCallback<Integer> {
                             MPRepository.runOnMainThread(() -> postCommentSuccess(callback, result));
                         } else {
                             //Relay back an empty comment
-                            callback.onComplete(Result.success(new ConvoComment()));
+                            MPRepository.runOnMainThread(() -> callback.onComplete(Result.success(new ConvoComment())));
                         }
                     }
 
