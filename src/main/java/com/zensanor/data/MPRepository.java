@@ -1702,18 +1702,22 @@ public class MPRepository {
                             final String fontStyle = splitVar[splitVar.length - 1];
                             //Check the assets folder for this file
                             if (repository.cacheManager.exists(fontStyle)) {
-                                fontPaths.add("asset:" + fontStyle);
-                                // The callback fires once the list reaches fontCount, so it fires only
-                                // when every font has an entry, null or not.
-                                if (fontPaths.size() == fontCount) {
-                                    callback.onComplete(Result.success(fontPaths));
+                                synchronized (fontPaths) {
+                                    fontPaths.add("asset:" + fontStyle);
+                                    // The callback fires once the list reaches fontCount, so it fires only
+                                    // when every font has an entry, null or not.
+                                    if (fontPaths.size() == fontCount) {
+                                        callback.onComplete(Result.success(fontPaths));
+                                    }
                                 }
                                 continue;
                             }
                             if (repository.fileStorage.getCachedPath(fontStyle) != null) {
-                                fontPaths.add(repository.fileStorage.getCachedPath(fontStyle));
-                                if (fontPaths.size() == fontCount) {
-                                    callback.onComplete(Result.success(fontPaths));
+                                synchronized (fontPaths) {
+                                    fontPaths.add(repository.fileStorage.getCachedPath(fontStyle));
+                                    if (fontPaths.size() == fontCount) {
+                                        callback.onComplete(Result.success(fontPaths));
+                                    }
                                 }
                                 continue;
                             }
@@ -1734,18 +1738,26 @@ public class MPRepository {
                     final Pair fontDownloaded = (Pair) downloadFileResult.value;
                     final String fileName = (String) fontDownloaded.first;
                     final ResponseBody fileResponse = (ResponseBody) fontDownloaded.second;
-                    // The saved path is added by collectFontResult, and the size check below only sees
-                    // it if the save has already finished.
-                    repository.fileStorage.downloadAsync(fileName, fileResponse, r -> collectFontResult(fontPaths, r));
+                    // The saved path is added by collectFontResult, and the size is checked once it is in.
+                    repository.fileStorage.downloadAsync(fileName, fileResponse, r -> {
+                        synchronized (fontPaths) {
+                            collectFontResult(fontPaths, r);
+                            if (fontPaths.size() == fontCount) {
+                                callback.onComplete(Result.success(fontPaths));
+                            }
+                        }
+                    });
                 } else {
-                    //The download failed, so add a null object for this particular file
-                    fontPaths.add(null);
-                }
+                    synchronized (fontPaths) {
+                        //The download failed, so add a null object for this particular file
+                        fontPaths.add(null);
 
-                //Check to see if every font is ready to relay back
-                if (fontPaths.size() == fontCount) {
-                    //Return success with the collected list
-                    callback.onComplete(Result.success(fontPaths));
+                        //Check to see if every font is ready to relay back
+                        if (fontPaths.size() == fontCount) {
+                            //Return success with the collected list
+                            callback.onComplete(Result.success(fontPaths));
+                        }
+                    }
                 }
             }
 
