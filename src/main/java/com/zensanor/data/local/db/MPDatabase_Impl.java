@@ -104,7 +104,7 @@ public final class MPDatabase_Impl extends MPDatabase {
         // visit.
         if (MPDatabase_Impl.this.mCallbacks != null) {
           for (int i = 0, size = MPDatabase_Impl.this.mCallbacks.size(); i < size; i++) {
-          MPDatabase_Impl.this.mCallbacks.get(i);
+          MPDatabase_Impl.this.mCallbacks.get(i).onCreate(db);
         }
       }
       }
@@ -117,7 +117,7 @@ public final class MPDatabase_Impl extends MPDatabase {
         MPDatabase_Impl.this.internalInitInvalidationTracker(db);
         if (MPDatabase_Impl.this.mCallbacks != null) {
         for (int i = 0, size = MPDatabase_Impl.this.mCallbacks.size(); i < size; i++) {
-          MPDatabase_Impl.this.mCallbacks.get(i);
+          MPDatabase_Impl.this.mCallbacks.get(i).onOpen(db);
         }
       }
       }
