@@ -1359,11 +1359,11 @@ public final class SessionDaoImpl extends SessionDao {
     }
   }
 
-  // Counts the rows of the TagGroup table.
+  // Counts the rows of the Session table.
   @Override
   public final int getSessionCount() {
-    // The query counts TagGroup rows, whatever the method name says.
-    final String _sql = "SELECT COUNT(*) FROM TagGroup";
+    // The query counts Session rows.
+    final String _sql = "SELECT COUNT(*) FROM Session";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     db.assertNotSuspendingTransaction();
     final Cursor _cursor = db.query(_statement);
