@@ -230,8 +230,9 @@ public abstract class UserDao {
     /**
      * With a null or empty changedSponsors, all of sponsorList is inserted with no deletes.
      * Otherwise every id in sponsorList is deleted first. In additive mode, the caller's
-     * sponsorList is cleared and refilled with only those sponsors whose modified differs from the
-     * matching entry in changedSponsors.
+     * sponsorList is cleared and refilled with those sponsors whose modified differs from the
+     * matching entry in changedSponsors, plus those with no entry there, and only their ids are
+     * deleted first.
      */
     public void insertSponsors(boolean additive, List<Sponsor> sponsorList, List<Sponsor> changedSponsors) {
 
@@ -253,10 +254,6 @@ public abstract class UserDao {
 
         if (changedSponsors != null && !changedSponsors.isEmpty()) {
 
-            if (!deleteIDs.isEmpty()) {
-                deleteSponsors(Ints.toArray(deleteIDs));
-            }
-
             if (additive) {
 
                 // Mutates the list the caller passed in; after this call it holds only the rows
@@ -265,7 +262,7 @@ public abstract class UserDao {
 
                 for (Sponsor sponsor : changedSponsors) {
 
-                    Sponsor userSponsor = userSponsors.get(sponsor.getSponsor_id());
+                    Sponsor userSponsor = userSponsors.remove(sponsor.getSponsor_id());
                     if (userSponsor == null)
                         continue;
 
@@ -275,6 +272,17 @@ public abstract class UserDao {
                         sponsorList.add(userSponsor);
                     }
                 }
+
+                sponsorList.addAll(userSponsors.values());
+
+                deleteIDs.clear();
+                for (Sponsor sponsor : sponsorList) {
+                    deleteIDs.add(sponsor.getSponsor_id());
+                }
+            }
+
+            if (!deleteIDs.isEmpty()) {
+                deleteSponsors(Ints.toArray(deleteIDs));
             }
         }
 
