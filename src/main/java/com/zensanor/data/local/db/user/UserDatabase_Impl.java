@@ -62,7 +62,7 @@ public final class UserDatabase_Impl extends UserDatabase {
         if (UserDatabase_Impl.this.mCallbacks != null) {
           int _size = UserDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            UserDatabase_Impl.this.mCallbacks.get(_i);
+            UserDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
@@ -76,7 +76,7 @@ public final class UserDatabase_Impl extends UserDatabase {
         if (UserDatabase_Impl.this.mCallbacks != null) {
           int _size = UserDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            UserDatabase_Impl.this.mCallbacks.get(_i);
+            UserDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
