@@ -358,9 +358,8 @@ class AppPreferencesImpl(
     override fun getFonts(): List<String> {
         val t = object : TypeToken<List<String?>?>() {}.type
         val fontArray = preferenceStore.getString(fontsKey, "")
-        // No stored fonts gives null from Gson, which fails on assignment to the non-null list;
-        // setFonts must run first.
-        val fonts: MutableList<String> = Gson().fromJson(fontArray, t)
+        // No stored fonts gives null from Gson, so the fallback returns an empty list.
+        val fonts: MutableList<String> = Gson().fromJson<MutableList<String>>(fontArray, t) ?: mutableListOf()
         return fonts
     }
 
