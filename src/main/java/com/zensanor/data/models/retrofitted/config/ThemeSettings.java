@@ -37,6 +37,12 @@ public class ThemeSettings implements Serializable {
     private int pulsetoppadding = 4;
 
     /**
+     * Used by Gson so that the field defaults above apply to values missing from JSON.
+     */
+    private ThemeSettings() {
+    }
+
+    /**
      * Returns a parsed color int, black when the string is missing or invalid.
      */
     public int getPulsebordercolor() {
