@@ -80,9 +80,9 @@ public class BottomBannerConfig implements Serializable {
         private FontShort iconFont;
 
         public FontShort getIconFont() {
-            // In the fallback, the second argument is passed in the position the other fallbacks
-            // use for a color string.
-            return iconFont != null ? iconFont : new FontShort("Lato-Regular","FontAwesome5ProLight",11);
+            // The fallback uses the same argument order as the other fallbacks: name, color,
+            // size.
+            return iconFont != null ? iconFont : new FontShort("FontAwesome5ProLight","ffffff",11);
         }
     }
 }
