@@ -87,7 +87,7 @@ public class GeneralInfoPageConfig implements Serializable {
      * HeaderTitleFont, MainTextFont and DetailsTextFont share one shape. Size defaults to 14 when
      * the key is missing, and color parses with a black fallback.
      */
-    class HeaderTitleFont implements Serializable {
+    static class HeaderTitleFont implements Serializable {
 
         @Expose()
         private String color;
@@ -113,7 +113,7 @@ public class GeneralInfoPageConfig implements Serializable {
         }
     }
 
-    class MainTextFont implements Serializable {
+    static class MainTextFont implements Serializable {
 
         @Expose
         private String color;
@@ -139,7 +139,7 @@ public class GeneralInfoPageConfig implements Serializable {
         }
     }
 
-    class DetailsTextFont implements Serializable {
+    static class DetailsTextFont implements Serializable {
 
         @Expose
         private String color;
