@@ -210,7 +210,7 @@ public class HomePageConfig implements Serializable {
   /**
    * Non-static inner class, so each instance holds a reference to its enclosing HomePageConfig.
    */
-  public class TileFontItem {
+  public class TileFontItem implements Serializable {
     @Expose private FontShort header;
     @Expose private FontShort body;
     @Expose private FontShort footer;
