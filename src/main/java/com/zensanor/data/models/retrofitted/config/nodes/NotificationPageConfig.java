@@ -13,7 +13,7 @@ public class NotificationPageConfig implements Serializable {
   @Expose private String headerBackground;
   @Expose private Fonts fonts;
 
-  class Fonts {
+  class Fonts implements Serializable {
     @Expose private FontShort headerTitleFont;
     @Expose private FontShort mainTextFont;
     @Expose private FontShort detailsTextFont;
