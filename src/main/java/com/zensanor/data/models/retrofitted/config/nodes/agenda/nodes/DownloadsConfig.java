@@ -58,7 +58,7 @@ public class DownloadsConfig implements Serializable{
     }
 
     /**
-     * Returns 0, which is fully transparent, when there is no accessory. The other accessory
+     * Returns 0, which is fully transparent, when there is no accessory. The accessory font
      * getters below do not guard null and will throw.
      */
     public int getAccessoryBackgroundColor(){
@@ -72,7 +72,7 @@ public class DownloadsConfig implements Serializable{
      * not before.
      */
     public String getAccessoryIcon(){
-        if(accessory.getIcon().isEmpty())
+        if(accessory == null || accessory.getIcon().isEmpty())
             return "fa-cloud-download";
 
         return accessory.getIcon();
