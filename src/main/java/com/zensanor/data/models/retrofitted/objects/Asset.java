@@ -102,6 +102,8 @@ public class Asset implements Serializable {
     public boolean equals(Object obj) {
         // Equality uses only the resolved id. For example, an asset with assetID 0 and asset_id 7
         // equals one with assetID 7.
-        return obj instanceof Asset && ((Asset)obj).getAssetID().equals(getAssetID());
+        return obj instanceof Asset && (getAssetID() == null
+                ? ((Asset)obj).getAssetID() == null
+                : getAssetID().equals(((Asset)obj).getAssetID()));
     }
 }
