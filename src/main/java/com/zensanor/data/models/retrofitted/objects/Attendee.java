@@ -369,7 +369,7 @@ public class Attendee implements Serializable {
                     (((Attendee)obj).getUserType().equals(getUserType()))   );
 
         // Has no effect on the result; distinct is already computed and returned unchanged.
-        if (getUserId()==65264) {
+        if (getUserId()==65264 && obj instanceof Attendee) {
             int i = 1;
             i = ((Attendee) obj).getUserId();
         }
