@@ -342,9 +342,8 @@ public class ConvoComment implements Serializable {
     }
 
     /**
-     * Compares the getters on the other object with the raw fields on this one. A null follower or
-     * liked list on this side never equals the other's empty list, so such a comment can be
-     * unequal to itself. hashCode is not overridden.
+     * Compares the getters on both objects, so a null field equals an empty one. hashCode is not
+     * overridden.
      */
     @Override
     public boolean equals(Object obj) {
@@ -354,15 +353,15 @@ public class ConvoComment implements Serializable {
         ConvoComment convoComment = (ConvoComment) obj;
 
         return convoComment.getCommentID() == commentID &&
-               convoComment.getComment().equals(comment) &&
+               convoComment.getComment().equals(getComment()) &&
                convoComment.promotedPost == promotedPost &&
-               convoComment.getPhoto().equals(photo) &&
+               convoComment.getPhoto().equals(getPhoto()) &&
                convoComment.getFollowedByUser() == followedByUser &&
-               convoComment.getFollowedUsers().equals(followedUsers) &&
-               convoComment.getLikedUsers().equals(likedUsers) &&
+               convoComment.getFollowedUsers().equals(getFollowedUsers()) &&
+               convoComment.getLikedUsers().equals(getLikedUsers()) &&
                convoComment.getLikedByUser() == likedByUser &&
                convoComment.getReplyCount() == replyCount &&
-               convoComment.getModified().equals(modified) &&
-               convoComment.getFeedContent().equals(feedContent);
+               convoComment.getModified().equals(getModified()) &&
+               convoComment.getFeedContent().equals(getFeedContent());
     }
 }
