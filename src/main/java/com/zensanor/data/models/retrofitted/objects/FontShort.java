@@ -30,6 +30,9 @@ public class FontShort implements Serializable {
     @Expose
     private String textColor;
 
+    private FontShort() {
+    }
+
     public FontShort(String font, String color) {
         this.font = font;
         this.color = color;
