@@ -19,9 +19,8 @@ public class LanguageRecords implements Serializable
      * Compares IDs ignoring case. An ID that is not found gives a new Language("1", "English").
      */
     public Language getLanguageForId(String locationID) {
-        // Throws NullPointerException while RECORDS is null, because this loop does not use
-        // getRecords().
-        for (Language language : RECORDS) {
+        // Uses getRecords(), so a null RECORDS gives the English fallback below.
+        for (Language language : getRecords()) {
             if (language.getLangID().equalsIgnoreCase(locationID)) {
                 return language;
             }
