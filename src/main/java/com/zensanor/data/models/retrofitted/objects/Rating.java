@@ -49,11 +49,12 @@ public class Rating implements Serializable {
     public boolean equals(Object obj) {
         if (obj instanceof Rating) {
             Rating rating = (Rating) obj;
-            // All three fields must match. A null ratingTitle on the compared rating throws
-            // NullPointerException.
+            // All three fields must match. Two null ratingTitles count as matching.
             return (rating.getRatingTypeId() == getRatingTypeId())
                     && (rating.getLastRating() == getLastRating())
-                    && rating.getRatingTitle().equals(getRatingTitle());
+                    && (rating.getRatingTitle() == null
+                            ? getRatingTitle() == null
+                            : rating.getRatingTitle().equals(getRatingTitle()));
         }
         return false;
     }
