@@ -44,6 +44,11 @@ public class Tag implements Serializable {
         return obj instanceof Tag && (((Tag) obj).getTagName().equals(getTagName()));
     }
 
+    @Override
+    public int hashCode() {
+        return tagName == null ? 0 : tagName.hashCode();
+    }
+
     public String getTagName() {
         return tagName;
     }
