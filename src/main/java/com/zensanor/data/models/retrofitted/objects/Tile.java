@@ -498,18 +498,18 @@ public class Tile implements Serializable {
 	}
 
 	public String getTileType() {
-		// Defaults to "Basic Tile" when the type is missing. The is-tile checks below read the raw
-		// field, so they throw on null instead.
+		// Defaults to "Basic Tile" when the type is missing. The is-tile checks below use this
+		// default too.
 		return tileType != null ? tileType : "Basic Tile";
 	}
 
 	public boolean isWebTile() {
 		// Both "Web Tile" and "Agenda Glance" count as web tiles, case-insensitive.
-		return tileType.equalsIgnoreCase("Web Tile") || tileType.equalsIgnoreCase("Agenda Glance");
+		return getTileType().equalsIgnoreCase("Web Tile") || getTileType().equalsIgnoreCase("Agenda Glance");
 	}
 
 	public boolean isCalloutTile() {
-		return tileType.equalsIgnoreCase("Callout");
+		return getTileType().equalsIgnoreCase("Callout");
 	}
 
 	public String getBgColorString() {
