@@ -27,6 +27,11 @@ public final class ScannedDevice {
         }
 
         ScannedDevice device = (ScannedDevice) obj;
-        return device.name.equals(this.name);
+        return this.name.equals(device.name);
+    }
+
+    @Override
+    public final int hashCode() {
+        return name == null ? 0 : name.hashCode();
     }
 }
