@@ -72,6 +72,7 @@ public class DataRefreshService extends LifecycleService {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
+        ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancel(3);
         super.onDestroy();
     }
 
