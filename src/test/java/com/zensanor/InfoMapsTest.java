@@ -277,6 +277,6 @@ public class InfoMapsTest {
         driver.click(driver.content().getView().findViewById(R.id.ivInfo));
         Fragment terms = driver.content().getChildFragmentManager().findFragmentByTag("fastpass");
         WebView web = AppDriver.find(((androidx.fragment.app.DialogFragment) terms).getDialog().getWindow().getDecorView(), WebView.class);
-        assertEquals("Show this pass at registration, Las Vegas, NV.", shadowOf(web).getLastLoadData().data);
+        assertEquals("Show this pass at registration, Las Vegas, NV.", shadowOf(web).getLastLoadDataWithBaseURL().data);
     }
 }

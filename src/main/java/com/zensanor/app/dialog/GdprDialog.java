@@ -46,7 +46,7 @@ public final class GdprDialog extends DialogFragment
         webView = (WebView) inflate.findViewById(R.id.wvGDPR);
         webView.getSettings().setJavaScriptEnabled(true);
         // The HTML is loaded as data, so relative links in it have no base URL.
-        webView.loadData(content, "text/html; charset=utf-8", "UTF-8");
+        webView.loadDataWithBaseURL(null, content, "text/html; charset=utf-8", "UTF-8", null);
 
 
         inflate.findViewById(R.id.btnDecline).setOnClickListener(new View.OnClickListener()

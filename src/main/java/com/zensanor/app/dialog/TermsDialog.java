@@ -107,7 +107,7 @@ public final class TermsDialog extends DialogFragment
         else if(getTag()
                 .equalsIgnoreCase("fastpass") && htmlContent != null)
         {
-            webview.loadData(htmlContent, "text/html; charset=utf-8", "UTF-8");
+            webview.loadDataWithBaseURL(null, htmlContent, "text/html; charset=utf-8", "UTF-8", null);
         }
 
 
