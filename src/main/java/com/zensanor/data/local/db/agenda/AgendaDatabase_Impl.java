@@ -50,13 +50,11 @@ public final class AgendaDatabase_Impl extends AgendaDatabase {
                 db.execSQL("DROP TABLE IF EXISTS `TagGroup`");
             }
             
-            // Walks the registered callbacks but calls nothing on them, so no callback runs at
-            // this point.
             @Override
             public void onCreate(final SupportSQLiteDatabase db) {
                 if (AgendaDatabase_Impl.this.mCallbacks != null) {
                     for (int size = AgendaDatabase_Impl.this.mCallbacks.size(), i = 0; i < size; ++i) {
-                        AgendaDatabase_Impl.this.mCallbacks.get(i);
+                        AgendaDatabase_Impl.this.mCallbacks.get(i).onCreate(db);
                     }
                 }
             }
@@ -69,7 +67,7 @@ public final class AgendaDatabase_Impl extends AgendaDatabase {
                 AgendaDatabase_Impl.this.internalInitInvalidationTracker(db);
                 if (AgendaDatabase_Impl.this.mCallbacks != null) {
                     for (int size = AgendaDatabase_Impl.this.mCallbacks.size(), i = 0; i < size; ++i) {
-                        AgendaDatabase_Impl.this.mCallbacks.get(i);
+                        AgendaDatabase_Impl.this.mCallbacks.get(i).onOpen(db);
                     }
                 }
             }

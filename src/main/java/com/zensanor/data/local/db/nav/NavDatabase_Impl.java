@@ -52,14 +52,11 @@ public final class NavDatabase_Impl extends NavDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `BellyBarItem`");
       }
 
-      // Looks each registered callback up without calling it, so callbacks get no notice from this
-      // step.
       @Override
       public final void onCreate(SupportSQLiteDatabase _db) {
-        // Registered callbacks are looked up but nothing is invoked on them
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
@@ -70,10 +67,9 @@ public final class NavDatabase_Impl extends NavDatabase {
         // queries and the tracker use this handle.
         mDatabase = _db;
         NavDatabase_Impl.this.internalInitInvalidationTracker(_db);
-        // As in a(), callbacks are only looked up and never invoked on open.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
