@@ -18,6 +18,9 @@ public class FontLong implements Serializable {
     @Expose
     private int size = 14;
 
+    private FontLong() {
+    }
+
     public FontLong(String font, String color) {
         this.font = font;
         this.color = color;
