@@ -73,6 +73,7 @@ public class MatchService extends LifecycleService implements BeaconConsumer {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).cancel(1);
         super.onDestroy();
     }
 
