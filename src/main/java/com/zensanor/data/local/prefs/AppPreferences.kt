@@ -109,9 +109,9 @@ interface AppPreferences {
 
     fun setFastpassJson(json: String)
 
-    fun getApiSettings(): ApiSettings
+    fun getApiSettings(): ApiSettings?
 
-    fun getThemeSettings(): ThemeSettings
+    fun getThemeSettings(): ThemeSettings?
 
     fun getFonts(): List<String>
 

@@ -254,10 +254,9 @@ class AppPreferencesImpl(
     }
 
     /**
-     * Gson returns null for the empty default, so calling this before setThemeSettings can pass
-     * null into a non-null return type.
+     * Gson returns null for the empty default, so this gives null before setThemeSettings has run.
      */
-    override fun getThemeSettings(): ThemeSettings {
+    override fun getThemeSettings(): ThemeSettings? {
         val themeSettingsJson = preferenceStore.getString(themeInfoKey, "")
         return Gson().fromJson(themeSettingsJson, ThemeSettings::class.java)
     }
@@ -414,9 +413,9 @@ class AppPreferencesImpl(
     }
 
     /**
-     * Like getThemeSettings, an unset value gives null despite the non-null return type.
+     * Like getThemeSettings, an unset value gives null.
      */
-    override fun getApiSettings(): ApiSettings {
+    override fun getApiSettings(): ApiSettings? {
         val apiInfo = preferenceStore.getString(apiInfoModelKey, "")
         return Gson().fromJson(apiInfo, ApiSettings::class.java)
     }
