@@ -321,7 +321,9 @@ public class AgendaOverviewFragment extends BaseFragment implements AgendaDetail
         binding.speakersRecycler.setAdapter(adapter);
         binding.speakersRecycler.setNestedScrollingEnabled(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        binding.speakersRecycler.addItemDecoration(new ItemSpacingDecoration(baseContext));
+        if (binding.speakersRecycler.getItemDecorationCount() <= 0) {
+            binding.speakersRecycler.addItemDecoration(new ItemSpacingDecoration(baseContext));
+        }
         binding.speakersRecycler.setLayoutManager(layoutManager);
 
         callback.onComplete(Result.success(Boolean.TRUE));
@@ -359,7 +361,9 @@ public class AgendaOverviewFragment extends BaseFragment implements AgendaDetail
         binding.ratingsRecycler.setAdapter(adapter);
         binding.ratingsRecycler.setNestedScrollingEnabled(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        binding.ratingsRecycler.addItemDecoration(new ItemSpacingDecoration(baseContext));
+        if (binding.ratingsRecycler.getItemDecorationCount() <= 0) {
+            binding.ratingsRecycler.addItemDecoration(new ItemSpacingDecoration(baseContext));
+        }
         binding.ratingsRecycler.setLayoutManager(layoutManager);
 
         callback.onComplete(Result.success(Boolean.TRUE));
@@ -392,7 +396,9 @@ public class AgendaOverviewFragment extends BaseFragment implements AgendaDetail
         binding.notesRecycler.setAdapter(adapter);
         binding.notesRecycler.setNestedScrollingEnabled(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        binding.notesRecycler.addItemDecoration(new ItemSpacingDecoration(baseContext));
+        if (binding.notesRecycler.getItemDecorationCount() <= 0) {
+            binding.notesRecycler.addItemDecoration(new ItemSpacingDecoration(baseContext));
+        }
         binding.notesRecycler.setLayoutManager(layoutManager);
 
         // A null callback lets notes be redrawn on their own without continuing the chain.
