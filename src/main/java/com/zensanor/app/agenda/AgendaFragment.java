@@ -837,10 +837,9 @@ public final class AgendaFragment extends BaseFragment implements AgendaContract
                     }
                     FragmentManager fm = AgendaFragment.this.getChildFragmentManager();
                     if ((!fm.isStateSaved())) {
-                        WebViewFragment frag = (WebViewFragment) fm.findFragmentByTag("AGENDA_DETAIL");
-                        if (frag != null) {
+                        if (webViewFragment.isAdded()) {
                             try {
-                                fm.beginTransaction().setCustomAnimations(android.R.animator.fade_in, R.animator.slide_out).remove(frag).commit();
+                                fm.beginTransaction().setCustomAnimations(android.R.animator.fade_in, R.animator.slide_out).remove(webViewFragment).commit();
 
                                 if (AgendaFragment.this.scheduleId != -1) {
                                     // The refetch result is ignored. Only the fetch call itself

@@ -184,8 +184,7 @@ public final class MapDetailFragment extends BaseFragment implements MapCallback
                         // isStateSaved() is checked first so that no transaction is committed after the state
                         // has been saved, which would throw.
                         if (!fm.isStateSaved()) {
-                            WebViewFragment f = (WebViewFragment) fm.findFragmentByTag("SPONSOR_DETAIL");
-                            if (f != null) {
+                            if (f.isAdded()) {
                                 try {
                                     fm.beginTransaction().setCustomAnimations(android.R.animator.fade_in, R.animator.slide_out).remove(f).commit();
                                 } catch (Exception e) {
@@ -238,10 +237,9 @@ public final class MapDetailFragment extends BaseFragment implements MapCallback
                     }
                     FragmentManager fm = MapDetailFragment.this.getChildFragmentManager();
                     if (!fm.isStateSaved()) {
-                        SponsorDetailFragment f = (SponsorDetailFragment) fm.findFragmentByTag("SPONSOR_DETAIL");
-                        if (f != null) {
+                        if (sponsorDetailFragment.isAdded()) {
                             try {
-                                fm.beginTransaction().setCustomAnimations(android.R.animator.fade_in, R.animator.slide_out).remove(f).commit();
+                                fm.beginTransaction().setCustomAnimations(android.R.animator.fade_in, R.animator.slide_out).remove(sponsorDetailFragment).commit();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

@@ -357,12 +357,11 @@ public final class SpeakerDetailFragment extends BaseFragment implements Speaker
                 if (isAdded()) {
                     FragmentManager childFrag = getChildFragmentManager();
                     if (!childFrag.isStateSaved()) {
-                        // The agenda detail is added under the tag "AGENDA_DETAIL", so it is found
-                        // and removed by that tag.
-                        AgendaDetailFragment frag = (AgendaDetailFragment) childFrag.findFragmentByTag("AGENDA_DETAIL");
-                        if (frag != null) {
+                        // The session web page shares the tag "AGENDA_DETAIL", so this detail is
+                        // removed itself rather than found by that tag.
+                        if (fragment.isAdded()) {
                             try {
-                                childFrag.beginTransaction().setCustomAnimations(android.R.animator.fade_in, R.animator.slide_out).remove(frag).commit();
+                                childFrag.beginTransaction().setCustomAnimations(android.R.animator.fade_in, R.animator.slide_out).remove(fragment).commit();
                             } catch (Exception e) { e.printStackTrace(); }
                         }
                     }

@@ -295,13 +295,12 @@ public final class SpeakerFragment extends BaseFragment
                         if (fm.isStateSaved())
                             return;
 
-                        WebViewFragment f = (WebViewFragment) fm.findFragmentByTag("SPEAKER_DETAIL");
-                        if (f != null) {
+                        if (fragment.isAdded()) {
                             try {
                                 isNavigating = false;
                                 fm.beginTransaction()
                                         .setCustomAnimations(android.R.animator.fade_in, R.animator.slide_out)
-                                        .remove(f).commit();
+                                        .remove(fragment).commit();
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                             }

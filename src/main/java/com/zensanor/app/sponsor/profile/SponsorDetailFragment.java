@@ -493,13 +493,12 @@ public final class SponsorDetailFragment extends BaseFragment implements com.zen
                     FragmentManager fragmentManager = SponsorDetailFragment.this.getChildFragmentManager();
                     if (!fragmentManager.isStateSaved()) {
                         // The location web page and the floor plan both use the tag MAP_DETAIL, so
-                        // whichever is shown is the one removed.
-                        WebViewFragment findFragmentByTag = (WebViewFragment) fragmentManager.findFragmentByTag("MAP_DETAIL");
-                        if (findFragmentByTag != null) {
+                        // the web page is removed itself rather than found by that tag.
+                        if (fragment.isAdded()) {
                             // Removal errors are caught and printed so that closing the page
                             // cannot crash the screen.
                             try {
-                                fragmentManager.beginTransaction().setCustomAnimations(android.R.animator.fade_in, com.rodanandfields.convention2017.R.animator.slide_out).remove(findFragmentByTag).commit();
+                                fragmentManager.beginTransaction().setCustomAnimations(android.R.animator.fade_in, com.rodanandfields.convention2017.R.animator.slide_out).remove(fragment).commit();
                             } catch (Exception pe) {
                                 pe.printStackTrace();
                             }
