@@ -6,6 +6,7 @@ import com.google.gson.annotations.Expose;
 import com.zensanor.utils.AppUtils;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Gson model of one category. Only fields marked with Expose take part in JSON.
@@ -52,11 +53,10 @@ public class Category implements Serializable {
     }
 
     /**
-     * Equality rests only on categoryID. A null ID on the other category throws
-     * NullPointerException, and hashCode is not overridden.
+     * Equality rests only on categoryID, two null IDs included, and hashCode is not overridden.
      */
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof Category && ((Category) obj).getCategoryID().equals(this.getCategoryID());
+        return obj instanceof Category && Objects.equals(((Category) obj).getCategoryID(), this.getCategoryID());
     }
 }

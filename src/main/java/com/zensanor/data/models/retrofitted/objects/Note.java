@@ -3,6 +3,7 @@ package com.zensanor.data.models.retrofitted.objects;
 import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * A note with its creation time. Equality compares both the text and createdOn.
@@ -32,9 +33,9 @@ public class Note implements Serializable {
     public boolean equals(Object obj) {
         if (obj instanceof Note) {
             Note note = (Note) obj;
-            // Throws NullPointerException when either note's text is null. createdOn is safe
-            // because its getter returns "".
-            return note.getNote().equals(getNote()) && note.getCreatedOn().equals(getCreatedOn());
+            // Two null note texts count as matching. createdOn is never null because its getter
+            // returns "".
+            return Objects.equals(note.getNote(), getNote()) && note.getCreatedOn().equals(getCreatedOn());
         }
         return false;
     }

@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * A poll button with an optional time window. Two polls are equal when their poll_id matches.
@@ -56,8 +57,8 @@ public class Poll implements Serializable {
     public boolean equals(Object obj) {
         if (obj instanceof Poll) {
             Poll poll = (Poll) obj;
-            // Throws NullPointerException when the compared poll has a null poll_id.
-            return poll.getPollId().equals(getPollId());
+            // Two null poll_ids count as matching.
+            return Objects.equals(poll.getPollId(), getPollId());
         }
         return false;
     }

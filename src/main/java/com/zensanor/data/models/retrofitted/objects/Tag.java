@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import com.zensanor.utils.AppUtils;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Gson model of one tag. Two tags are equal when their names match.
@@ -36,12 +37,11 @@ public class Tag implements Serializable {
     }
 
     /**
-     * Throws a NullPointerException when obj's tag name is null, because getTagName does not
-     * replace null.
+     * Equal tag names, two null names included, make equal tags.
      */
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof Tag && (((Tag) obj).getTagName().equals(getTagName()));
+        return obj instanceof Tag && Objects.equals(((Tag) obj).getTagName(), getTagName());
     }
 
     @Override
