@@ -346,6 +346,7 @@ public final class CommentAdapter extends PagedListAdapter {
                // A font icon is drawn when there is no photo URL. The size, color and style
                // arguments are passed as literal values.
                Drawable profileIcon = iconLoader.getFullIcon("fa-user-circle", 55, -999, 0);
+               Glide.with(this.context).clear(holder.binding.userPhoto);
                holder.binding.userPhoto.setImageDrawable(profileIcon);
             } else {
                com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
