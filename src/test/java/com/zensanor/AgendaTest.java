@@ -166,6 +166,7 @@ public class AgendaTest {
         List<String> written = new ArrayList<>();
         for (ShadowContentResolver.InsertStatement i : inserts) {
             assertEquals(CalendarContract.Events.CONTENT_URI, i.getUri());
+            assertEquals(java.util.TimeZone.getDefault().getID(), i.getContentValues().getAsString(CalendarContract.Events.EVENT_TIMEZONE));
             written.add(i.getContentValues().getAsString(CalendarContract.Events.TITLE));
         }
         assertTrue(titles().contains("Opening Keynote"));

@@ -167,6 +167,10 @@ public class InfoMapsTest {
         assertTrue(rows.get(3).startsWith("Product Deep Dive 06/05/17 10:30"));
         assertTrue(rows.get(4).startsWith("Sales Workshop 06/05/17 14:00"));
         assertTrue(rows.get(5).startsWith("Dew Drops"));
+        View ballroom = ((View) driver.withText("Grand Ballroom").getParent()).findViewById(R.id.tvDetail);
+        driver.click(ballroom);
+        driver.click(ballroom);
+        assertEquals(rows, rows(list));
         list.scrollToPosition(5);
         driver.settle();
         driver.click(list.findViewHolderForAdapterPosition(5).itemView);

@@ -158,6 +158,15 @@ public class MainScreenTest {
     }
 
     @Test
+    public void homeWithoutBellyBarItemsStillShowsItsTiles() {
+        driver = AppDriver.start();
+        driver.server.data().add("bellyBar", new JsonArray());
+        signInAfterServerChange();
+        assertTrue(driver.content() instanceof DashboardFragment);
+        assertNotNull(AppDriver.withText(driver.current.findViewById(R.id.rvQuickLinks), "Agenda"));
+    }
+
+    @Test
     public void homeShowsTheServerHomeItemsAsQuickLinksWhenTheLayoutAsksForIcons() {
         driver = AppDriver.start();
         driver.server.data().getAsJsonObject("config").getAsJsonObject("homePageAppearance").addProperty("layout", "icon");

@@ -125,6 +125,7 @@ public class ServicesTest {
     public void nearbyBeaconUserShowsInSheetAndOpensMatchCard() throws Exception {
         driver = AppDriver.start();
         shadowOf(driver.app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        serverUser(1003).addProperty("last_name", "");
         signInWithStepStartDate("");
         runStartedServices();
         assertTrue(services.containsKey(MatchService.class.getName()));
@@ -136,10 +137,14 @@ public class ServicesTest {
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
         shadowOf(device).setName("Beac_1002_0");
         BeaconManager.getInstanceForApplication(driver.app).getNonBeaconLeScanCallback().onNonBeaconLeScan(device, -40, new byte[0]);
+        BluetoothDevice carol = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:66");
+        shadowOf(carol).setName("Beac_1003_0");
+        BeaconManager.getInstanceForApplication(driver.app).getNonBeaconLeScanCallback().onNonBeaconLeScan(carol, -40, new byte[0]);
         fireAlarmOf(MatchService.class);
         assertFalse(driver.texts().contains("No one near you yet"));
         View bob = driver.withText("Bob B.");
         assertNotNull(driver.texts().toString(), bob);
+        assertNotNull("a last name left empty", driver.withText("Carol"));
         while (!bob.isClickable()) bob = (View) bob.getParent();
         driver.click(bob);
         DialogFragment card = (DialogFragment) ((FragmentActivity) driver.current).getSupportFragmentManager().findFragmentByTag("NETWORK");

@@ -68,6 +68,19 @@ public class StartChainTest {
     }
 
     @Test
+    public void privacySwitchTurnedOffSendsNoConsent() {
+        driver = AppDriver.start();
+        driver.server.data().getAsJsonArray("onboarding").get(1).getAsJsonObject().getAsJsonArray("toggles")
+                .get(3).getAsJsonObject().addProperty("isRequired", false);
+        driver.pickEvent("convention");
+        driver.signIn("alice@example.com", "secret1");
+        driver.click(driver.await(() -> driver.withText("Continue")));
+        driver.click(toggle("I accept the privacy policy"));
+        driver.click(driver.withText("Continue"));
+        assertEquals(0, driver.server.data().getAsJsonArray("users").get(0).getAsJsonObject().get("hasconsented").getAsInt());
+    }
+
+    @Test
     public void eventIsFoundByItsCodeToo() {
         driver = AppDriver.start();
         driver.pickEvent("RF2017");

@@ -239,6 +239,8 @@ public class WallTest {
         assertEquals(View.VISIBLE, post.tagPanel.getVisibility());
         driver.click(textIn(post.attendeesRecycler, "Bob Baker"));
         assertNotNull(textIn(post.taggedAttendeesLayout, "Bob Baker"));
+        driver.click(textIn(post.attendeesRecycler, "Carol Chen"));
+        driver.click(textIn(post.taggedAttendeesLayout, "Carol Chen"));
         driver.click(post.photoView);
         GridView grid = AppDriver.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), GridView.class);
         grid.performItemClick(null, 0, grid.getAdapter().getItemId(0));
@@ -250,7 +252,7 @@ public class WallTest {
 
         assertNotNull(row("Loving the expo"));
         JsonObject sent = serverComment(driver, "Loving the expo");
-        assertEquals(1002, sent.getAsJsonArray("tagged").get(0).getAsInt());
+        assertEquals("[1002]", sent.getAsJsonArray("tagged").toString());
         assertEquals("image", sent.get("feedType").getAsString());
         assertTrue(sent.get("original").getAsString().endsWith(".jpg"));
     }
@@ -348,6 +350,13 @@ public class WallTest {
         driver.click(row(EXPO).findViewById(R.id.ivMore));
         driver.click(screen.moreSheet.btnReport);
         assertTrue(serverComment(driver, EXPO).getAsJsonArray("reports").toString().contains("1001"));
+
+        // A post gone from the server: following it fails with the server's message.
+        driver.server.data().getAsJsonArray("comments").remove(serverComment(driver, KEYNOTE));
+        driver.click(row(KEYNOTE).findViewById(R.id.ivMore));
+        driver.click(screen.moreSheet.btnFollow);
+        assertEquals("Follow", screen.moreSheet.btnFollow.getText().toString());
+        assertNotNull(textIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Oops!"));
     }
 
     @Test
