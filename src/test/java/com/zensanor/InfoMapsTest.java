@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
+import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -165,6 +167,10 @@ public class InfoMapsTest {
         assertTrue(rows.get(3).startsWith("Product Deep Dive 06/05/17 10:30"));
         assertTrue(rows.get(4).startsWith("Sales Workshop 06/05/17 14:00"));
         assertTrue(rows.get(5).startsWith("Dew Drops"));
+        View ballroom = ((View) driver.withText("Grand Ballroom").getParent()).findViewById(R.id.tvDetail);
+        driver.click(ballroom);
+        driver.click(ballroom);
+        assertEquals(rows, rows(list));
         list.scrollToPosition(5);
         driver.settle();
         driver.click(list.findViewHolderForAdapterPosition(5).itemView);
@@ -230,7 +236,8 @@ public class InfoMapsTest {
         InfoDetailFragment detail = child(driver.content(), InfoDetailFragment.class);
         assertTrue(AppDriver.covers(detail.getView()));
         WebView html = detail.getView().findViewById(R.id.wvDetails);
-        assertTrue(shadowOf(html).getLastLoadData().data.contains("Shuttle buses run every 20 minutes."));
+        String loaded = new String(Base64.decode(shadowOf(html).getLastLoadData().data, Base64.DEFAULT), StandardCharsets.UTF_8);
+        assertTrue(loaded.contains("Shuttle buses run every 20 minutes."));
         assertTrue(driver.texts().toString(), driver.texts().contains("Brochure"));
         clickRow("Price list");
         WebView file = detail.getView().findViewById(R.id.wvFile);
@@ -274,6 +281,6 @@ public class InfoMapsTest {
         driver.click(driver.content().getView().findViewById(R.id.ivInfo));
         Fragment terms = driver.content().getChildFragmentManager().findFragmentByTag("fastpass");
         WebView web = AppDriver.find(((androidx.fragment.app.DialogFragment) terms).getDialog().getWindow().getDecorView(), WebView.class);
-        assertEquals("Show this pass at registration, Las Vegas, NV.", shadowOf(web).getLastLoadData().data);
+        assertEquals("Show this pass at registration, Las Vegas, NV.", shadowOf(web).getLastLoadDataWithBaseURL().data);
     }
 }

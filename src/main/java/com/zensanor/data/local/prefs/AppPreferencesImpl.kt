@@ -254,10 +254,9 @@ class AppPreferencesImpl(
     }
 
     /**
-     * Gson returns null for the empty default, so calling this before setThemeSettings can pass
-     * null into a non-null return type.
+     * Gson returns null for the empty default, so this gives null before setThemeSettings has run.
      */
-    override fun getThemeSettings(): ThemeSettings {
+    override fun getThemeSettings(): ThemeSettings? {
         val themeSettingsJson = preferenceStore.getString(themeInfoKey, "")
         return Gson().fromJson(themeSettingsJson, ThemeSettings::class.java)
     }
@@ -358,9 +357,8 @@ class AppPreferencesImpl(
     override fun getFonts(): List<String> {
         val t = object : TypeToken<List<String?>?>() {}.type
         val fontArray = preferenceStore.getString(fontsKey, "")
-        // No stored fonts gives null from Gson, which fails on assignment to the non-null list;
-        // setFonts must run first.
-        val fonts: MutableList<String> = Gson().fromJson(fontArray, t)
+        // No stored fonts gives null from Gson, so the fallback returns an empty list.
+        val fonts: MutableList<String> = Gson().fromJson<MutableList<String>>(fontArray, t) ?: mutableListOf()
         return fonts
     }
 
@@ -415,9 +413,9 @@ class AppPreferencesImpl(
     }
 
     /**
-     * Like getThemeSettings, an unset value gives null despite the non-null return type.
+     * Like getThemeSettings, an unset value gives null.
      */
-    override fun getApiSettings(): ApiSettings {
+    override fun getApiSettings(): ApiSettings? {
         val apiInfo = preferenceStore.getString(apiInfoModelKey, "")
         return Gson().fromJson(apiInfo, ApiSettings::class.java)
     }
