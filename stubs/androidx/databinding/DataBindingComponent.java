@@ -1,5 +1,5 @@
 // Stand-in for androidx.databinding.DataBindingComponent (data-binding runtime); no adapter instances are needed.
 package androidx.databinding;
 
-public interface DataBindingComponent extends f {
+public interface DataBindingComponent {
 }

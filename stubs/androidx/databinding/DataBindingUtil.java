@@ -56,7 +56,7 @@ public class DataBindingUtil {
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends ViewDataBinding> T bind(f bindingComponent, View root, int layoutId) {
+    static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
         for (DataBinderMapper mapper : mappers()) {
             ViewDataBinding binding = mapper.getDataBinder((DataBindingComponent) bindingComponent, root, layoutId);
             if (binding != null) {
@@ -110,7 +110,7 @@ public class DataBindingUtil {
         return setContentView(activity, layoutId);
     }
 
-    private static <T extends ViewDataBinding> T bindToAddedViews(f component, ViewGroup parent, int startChildren,
+    private static <T extends ViewDataBinding> T bindToAddedViews(DataBindingComponent component, ViewGroup parent, int startChildren,
                                                                   int layoutId) {
         final int endChildren = parent.getChildCount();
         final int childrenAdded = endChildren - startChildren;

@@ -36,7 +36,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     public View c;
     public View root;
 
-    protected final f mBindingComponent;
+    protected final DataBindingComponent mBindingComponent;
     private final WeakListener[] mLocalFieldObservers;
     private final Handler mUIThreadHandler;
     private LifecycleOwner mLifecycleOwner;
@@ -78,7 +78,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     };
 
-    protected ViewDataBinding(f bindingComponent, View root, int localFieldCount) {
+    protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         mBindingComponent = bindingComponent;
         mLocalFieldObservers = new WeakListener[localFieldCount];
         this.mRoot = root;
@@ -334,19 +334,19 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     // ---- static helpers
 
-    protected static Object[] mapBindings(f bindingComponent, View root, int numBindings,
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
                                           IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
         return bindings;
     }
 
-    protected static Object[] a(f bindingComponent, View root, int numBindings,
+    protected static Object[] a(DataBindingComponent bindingComponent, View root, int numBindings,
                                 IncludedLayouts includes, SparseIntArray viewsWithIds) {
         return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
     }
 
-    private static void mapBindings(f bindingComponent, View view, Object[] bindings,
+    private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,
                                     IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
         if (getBinding(view) != null) {
             return;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class AgendaDetailOverviewBinding extends ViewDataBinding {
 
-    protected AgendaDetailOverviewBinding(androidx.databinding.f bindingComponent, View root,
+    protected AgendaDetailOverviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
         CardView descriptionDivider,
         CardView detailsDivider,
         CardView notesDivider,

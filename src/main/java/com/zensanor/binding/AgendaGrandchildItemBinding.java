@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AgendaGrandchildItemBinding extends ViewDataBinding {
 
-    protected AgendaGrandchildItemBinding(androidx.databinding.f bindingComponent, View root,
+    protected AgendaGrandchildItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
         TextView label
     ) {
         super(bindingComponent, root, 0);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class AgendaLegacyFilterFragmentBinding extends ViewDataBinding {
 
-    protected AgendaLegacyFilterFragmentBinding(androidx.databinding.f bindingComponent, View root,
+    protected AgendaLegacyFilterFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
         Button applyButton,
         Button cancelButton,
         LinearLayout categoryContainer,

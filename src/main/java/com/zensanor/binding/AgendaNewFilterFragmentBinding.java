@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AgendaNewFilterFragmentBinding extends ViewDataBinding {
 
-    protected AgendaNewFilterFragmentBinding(androidx.databinding.f bindingComponent, View root,
+    protected AgendaNewFilterFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
         Button applyButton,
         Button clearButton,
         View doneButton,

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class AgendaPollBinding extends ViewDataBinding {
 
-    protected AgendaPollBinding(androidx.databinding.f bindingComponent, View root,
+    protected AgendaPollBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
         RecyclerView pollsRecycler
     ) {
         super(bindingComponent, root, 0);

@@ -13,7 +13,7 @@ import flowlayout.FlowLayout;
  */
 public abstract class AgendaSessionItemBinding extends ViewDataBinding {
 
-    protected AgendaSessionItemBinding(androidx.databinding.f bindingComponent, View root,
+    protected AgendaSessionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
         ConstraintLayout sessionLayout,
         ImageView timeIcon,
         ImageView chevron,

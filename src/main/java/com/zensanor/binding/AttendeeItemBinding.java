@@ -14,7 +14,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 public abstract class AttendeeItemBinding extends ViewDataBinding {
 
-    protected AttendeeItemBinding(androidx.databinding.f bindingComponent, View root,
+    protected AttendeeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
         ConstraintLayout actionsContainer,
         FloatingActionButton ellipsisButton,
         LinearLayout directMessageLayout,

@@ -14,7 +14,7 @@ import flowlayout.FlowLayout;
  */
 public abstract class CategoryFilterBaseBinding extends ViewDataBinding {
 
-    protected CategoryFilterBaseBinding(androidx.databinding.f bindingComponent, View root,
+    protected CategoryFilterBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
         FlowLayout tagsLayout,
         ConstraintLayout contentLayout,
         Spinner categorySpinner, TextView categoryLabel

@@ -30,11 +30,11 @@ public final class CategoryFilterBinding extends CategoryFilterBaseBinding  {
     // runtime
     private long mDirtyFlags = -1L;
 
-    public CategoryFilterBinding(androidx.databinding.f bindingComponent, View root) {
+    public CategoryFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root at 0 plus three mapped views.
         this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private CategoryFilterBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private CategoryFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base order: flTags at index 2 comes first, then the root at 0 as
         // contentLayout.
         super(bindingComponent, root, (FlowLayout) bindings[2]

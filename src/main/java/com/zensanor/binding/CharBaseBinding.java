@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CharBaseBinding extends ViewDataBinding {
 
-    protected CharBaseBinding(androidx.databinding.f bindingComponent, View root,
+    protected CharBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
         ConstraintLayout charLayout,
         TextView charText
     ) {

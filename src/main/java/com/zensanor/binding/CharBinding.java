@@ -23,11 +23,11 @@ public final class CharBinding extends CharBaseBinding  {
     // runtime
     private long mDirtyFlags = -1L;
 
-    public CharBinding(androidx.databinding.f bindingComponent, View root) {
+    public CharBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 slots: the root at 0 and tvChar at 1.
         this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private CharBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private CharBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[0]
             , (TextView) bindings[1]
             );

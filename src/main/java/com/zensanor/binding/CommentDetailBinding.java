@@ -17,7 +17,7 @@ import recycler.MaxHeightRecyclerView;
  */
 public abstract class CommentDetailBinding extends ViewDataBinding {
 
-    protected CommentDetailBinding(androidx.databinding.f bindingComponent, View root,
+    protected CommentDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
         View menuOverlay,
         ConstraintLayout bottomInfo,
         MaterialButton replyButton,

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ContactCardBase extends ViewDataBinding {
 
-    protected ContactCardBase(androidx.databinding.f bindingComponent, View root,
+    protected ContactCardBase(androidx.databinding.DataBindingComponent bindingComponent, View root,
         LinearLayout infoView,
         ConstraintLayout rootLayout,
         ImageView accessoryView,

@@ -35,12 +35,12 @@ public final class ConvoWallActionSheetBinding extends DetailCardBindingBase  {
      */
     private long mDirtyFlags = -1L;
 
-    public ConvoWallActionSheetBinding(androidx.databinding.f bindingComponent, View root) {
+    public ConvoWallActionSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 is the highest slot in sViewsWithIds (7) plus one, for the root at slot 0. Adding a
         // view means raising both.
         this(bindingComponent, root, a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ConvoWallActionSheetBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ConvoWallActionSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must match the slots in sViewsWithIds. For example, slot 6 is the bottom bar
         // and slot 0 is the root layout.
         super(bindingComponent, root, (LinearLayout) bindings[6], (ConstraintLayout) bindings[0],

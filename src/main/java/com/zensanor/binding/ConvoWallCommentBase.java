@@ -33,7 +33,7 @@ public abstract class ConvoWallCommentBase extends ViewDataBinding {
 
     public final TextView timeSincePost;
 
-    protected ConvoWallCommentBase(androidx.databinding.f _bindingComponent, View _root
+    protected ConvoWallCommentBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root
         , CardView cardView, ConstraintLayout contentLayout, ImageView imageView, TextView tvFirst,
         TextView tvSecond, TextView tvThird) {
         // 0 means no observed local fields for this layout.

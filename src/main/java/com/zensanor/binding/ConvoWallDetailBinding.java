@@ -65,11 +65,11 @@ public final class ConvoWallDetailBinding extends CommentDetailBinding  {
     // views
     private final CoordinatorLayout root;
 
-    public ConvoWallDetailBinding(androidx.databinding.f bindingComponent, View root) {
+    public ConvoWallDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 28 is the highest slot (27, bgFade) plus one.
         this(bindingComponent, root, a(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
-    private ConvoWallDetailBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ConvoWallDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[1] holds the include's binding, not a View, which is why it is cast to
         // ConvoWallMoreSheetBase.
         super(bindingComponent, root, (View) bindings[27], (ConstraintLayout) bindings[11],

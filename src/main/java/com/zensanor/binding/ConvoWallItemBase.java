@@ -14,7 +14,7 @@ import ribbon.RibbonView;
  */
 public abstract class ConvoWallItemBase extends ViewDataBinding {
 
-    protected ConvoWallItemBase(androidx.databinding.f bindingComponent, View _root,
+    protected ConvoWallItemBase(androidx.databinding.DataBindingComponent bindingComponent, View _root,
         ConstraintLayout bottomInfo,
         CardView root,
         ConstraintLayout contentLayout,

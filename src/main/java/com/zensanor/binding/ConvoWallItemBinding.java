@@ -47,12 +47,12 @@ public final class ConvoWallItemBinding extends ConvoWallItemBase  {
      */
     private long mDirtyFlags = -1L;
 
-    public ConvoWallItemBinding(androidx.databinding.f bindingComponent, View root) {
+    public ConvoWallItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 17 is the highest slot (16, promoBanner) plus one for the root. It must grow with
         // sViewsWithIds.
         this(bindingComponent, root, a(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    private ConvoWallItemBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ConvoWallItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the base constructor, not the slot order. For example,
         // bindings[8] (bottomInfo) comes first.
         super(bindingComponent, root, (ConstraintLayout) bindings[8], (CardView) bindings[0],

@@ -37,7 +37,7 @@ public abstract class ConvoWallMoreSheetBase extends ViewDataBinding {
 
     public final TextView btnReport;
 
-    protected ConvoWallMoreSheetBase(androidx.databinding.f _bindingComponent, View _root
+    protected ConvoWallMoreSheetBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root
         , LinearLayout bottom, ConstraintLayout root, LinearLayout mid, TextView tvCancel,
         TextView tvFollow, TextView tvReport) {
         // 0 means this layout has no observed local fields.

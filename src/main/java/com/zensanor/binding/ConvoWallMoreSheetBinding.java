@@ -28,11 +28,11 @@ public final class ConvoWallMoreSheetBinding extends ConvoWallMoreSheetBase  {
     }
     private long mDirtyFlags = -1L;
 
-    public ConvoWallMoreSheetBinding(androidx.databinding.f bindingComponent, View root) {
+    public ConvoWallMoreSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 is the highest slot (5, tvCancel) plus one.
         this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ConvoWallMoreSheetBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ConvoWallMoreSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[4] is the bottom bar and bindings[5] is cancel. The order follows the base
         // constructor's parameters.
         super(bindingComponent, root, (LinearLayout) bindings[4], (ConstraintLayout) bindings[0],

@@ -20,7 +20,7 @@ import recycler.MaxHeightRecyclerView;
  */
 public abstract class ConvoWallPostBase extends ViewDataBinding {
 
-    protected ConvoWallPostBase(androidx.databinding.f bindingComponent, View _root,
+    protected ConvoWallPostBase(androidx.databinding.DataBindingComponent bindingComponent, View _root,
         Button postButton,
         Button tagButton,
         ConstraintLayout root,

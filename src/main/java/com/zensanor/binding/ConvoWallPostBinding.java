@@ -59,12 +59,12 @@ public final class ConvoWallPostBinding extends ConvoWallPostBase  {
      */
     private long mDirtyFlags = -1L;
 
-    public ConvoWallPostBinding(androidx.databinding.f bindingComponent, View root) {
+    public ConvoWallPostBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 24 is the highest slot (23, progress) plus one. Adding a view id means raising this
         // count.
         this(bindingComponent, root, a(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
-    private ConvoWallPostBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ConvoWallPostBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parameter order follows the base class. For example, bindings[22] is btnPost and
         // comes first, and bindings[11] must be a FlowLayout (rvTags).
         super(bindingComponent, root, (Button) bindings[22], (Button) bindings[21],

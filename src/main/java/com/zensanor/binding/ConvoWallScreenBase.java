@@ -50,7 +50,7 @@ public abstract class ConvoWallScreenBase extends ViewDataBinding {
 
     public final SwipeRefreshLayout swipeRefresh;
 
-    protected ConvoWallScreenBase(androidx.databinding.f _bindingComponent, View _root
+    protected ConvoWallScreenBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root
         , ExtendedFloatingActionButton actionButton, DetailCardBindingBase actionSheet, View bgFade,
         TextView btnBackToTop, EditText etSearch, ConvoWallSortFilterSheetBase filterSheet,
         ImageButton ivCloseSearch, ConvoWallMoreSheetBase moreSheet, ConstraintLayout parent,

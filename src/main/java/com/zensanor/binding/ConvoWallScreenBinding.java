@@ -49,11 +49,11 @@ public final class ConvoWallScreenBinding extends ConvoWallScreenBase  {
     // views
     private final CoordinatorLayout root;
 
-    public ConvoWallScreenBinding(androidx.databinding.f bindingComponent, View root) {
+    public ConvoWallScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 15 is the highest slot (14, actionButton) plus one.
         this(bindingComponent, root, a(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private ConvoWallScreenBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ConvoWallScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The sheet bindings come from slots 1 to 3 and are cast to their base binding types.
         super(bindingComponent, root, (ExtendedFloatingActionButton) bindings[14],
                 (DetailCardBindingBase) bindings[1], (View) bindings[13], (TextView) bindings[11],

@@ -66,7 +66,7 @@ public abstract class ConvoWallSortFilterSheetBase extends ViewDataBinding {
      * Subclasses pass views in this exact parameter order. Slot positions in the bindings array do
      * not decide it.
      */
-    protected ConvoWallSortFilterSheetBase(androidx.databinding.f _bindingComponent, View _root
+    protected ConvoWallSortFilterSheetBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root
         , LinearLayout bottomBar, ConstraintLayout root, Button btnCancel, Button btnSaveSettings,
         LinearLayout hashTagsLayout, LinearLayout midLayout, RecyclerView rvHashTags,
         Spinner spnFilter, Spinner spnSortation, LinearLayout topBar, TextView tvFilterInstruction,

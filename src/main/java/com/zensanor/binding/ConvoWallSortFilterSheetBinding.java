@@ -43,11 +43,11 @@ public final class ConvoWallSortFilterSheetBinding extends ConvoWallSortFilterSh
      */
     private long mDirtyFlags = -1L;
 
-    public ConvoWallSortFilterSheetBinding(androidx.databinding.f bindingComponent, View root) {
+    public ConvoWallSortFilterSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 is the highest slot (12, btnSaveSettings) plus one for the root.
         this(bindingComponent, root, a(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private ConvoWallSortFilterSheetBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ConvoWallSortFilterSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // For example, bindings[10] is the bottom bar and bindings[0] is the root. A cast that
         // does not match the inflated view type throws ClassCastException.
         super(bindingComponent, root, (LinearLayout) bindings[10], (ConstraintLayout) bindings[0],

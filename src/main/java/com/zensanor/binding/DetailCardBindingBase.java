@@ -29,7 +29,7 @@ public abstract class DetailCardBindingBase extends ViewDataBinding {
     /**
      * Subclasses must pass views in this parameter order. The root layout comes second, not first.
      */
-    protected DetailCardBindingBase(androidx.databinding.f bindingComponent, View root,
+    protected DetailCardBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root,
         LinearLayout headerLayout, ConstraintLayout rootLayout, LinearLayout leftLayout, LinearLayout rightLayout, TextView titleView, TextView subtitleView, TextView detailView, TextView footerView) {
         // 0 local fields: this binding observes nothing.
         super(bindingComponent, root, 0);

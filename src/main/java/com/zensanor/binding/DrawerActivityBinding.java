@@ -45,7 +45,7 @@ public abstract class DrawerActivityBinding extends ViewDataBinding {
 
     public abstract void setPresenter(ToolbarViewModel presenter);
 
-    protected DrawerActivityBinding(androidx.databinding.f bindingComponent, View root,
+    protected DrawerActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
         FrameLayout contentFrame, DrawerLayout drawerLayout, NavigationMenuBindingBase toolbarInclude, WebPanelBaseBinding webInclude, Guideline guideline,
         ImageView menuIcon, ConstraintLayout rootLayout, SmoothProgressBar topProgressBar, SmoothProgressBar bottomProgressBar, Toolbar toolbar,
         ImageView navIcon, TextView titleText

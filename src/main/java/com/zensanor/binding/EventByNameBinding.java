@@ -19,7 +19,7 @@ public abstract class EventByNameBinding extends ViewDataBinding {
     public final ImageView logo;
     public final ConstraintLayout root;
 
-    protected EventByNameBinding(androidx.databinding.f _bindingComponent, View _root
+    protected EventByNameBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root
         , RecyclerView list, ImageView logo, ConstraintLayout root) {
         // No observable fields.
         super(_bindingComponent, _root, 0);

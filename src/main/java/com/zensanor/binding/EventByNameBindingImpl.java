@@ -19,11 +19,11 @@ public final class EventByNameBindingImpl extends EventByNameBinding {
         viewsWithIds.put(R.id.filtered_list, 2);
     }
 
-    public EventByNameBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public EventByNameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: root, logo and list.
         this(bindingComponent, root, a(bindingComponent, root, 3, includes, viewsWithIds));
     }
-    private EventByNameBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private EventByNameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.ImageView) bindings[1]

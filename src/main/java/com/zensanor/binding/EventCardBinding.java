@@ -20,7 +20,7 @@ public abstract class EventCardBinding extends ViewDataBinding {
     public final TextView eventDate;
     public final TextView eventLocation;
 
-    protected EventCardBinding(androidx.databinding.f _bindingComponent, View _root
+    protected EventCardBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root
         , CardView card, RelativeLayout cardContent, ImageView appIcon, TextView appName
         , TextView eventDate, TextView eventLocation) {
         // No observable fields, so no change tracking.

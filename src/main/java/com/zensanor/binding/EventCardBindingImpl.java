@@ -21,11 +21,11 @@ public final class EventCardBindingImpl extends EventCardBinding {
         viewsWithIds.put(R.id.txt_event_location, 5);
     }
 
-    public EventCardBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public EventCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six slots: the root plus five mapped views.
         this(bindingComponent, root, a(bindingComponent, root, 6, includes, viewsWithIds));
     }
-    private EventCardBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private EventCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (androidx.cardview.widget.CardView) bindings[1]
             , (android.widget.RelativeLayout) bindings[0]

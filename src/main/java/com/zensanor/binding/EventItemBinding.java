@@ -43,12 +43,12 @@ public final class EventItemBinding extends AgendaSessionItemBinding  {
     // runtime
     private long mDirtyFlags = -1L;
 
-    public EventItemBinding(androidx.databinding.f bindingComponent, View root) {
+    public EventItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 15 is the root at index 0 plus the fourteen ids mapped above; a smaller count would make
         // the highest index overflow the array.
         this(bindingComponent, root, a(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private EventItemBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private EventItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are picked out of the bindings array in the base constructor's parameter
         // order, not the index order, for example the FlowLayout comes from index 11 and is passed
         // ninth.

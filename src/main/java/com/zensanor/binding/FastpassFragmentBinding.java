@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FastpassFragmentBinding extends ViewDataBinding {
 
-    protected FastpassFragmentBinding(androidx.databinding.f bindingComponent, View root,
+    protected FastpassFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
         ProgressBar bodyProgress,
         ConstraintLayout rootLayout,
         CardView infoCard,

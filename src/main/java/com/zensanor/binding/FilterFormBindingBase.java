@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FilterFormBindingBase extends ViewDataBinding {
 
-    protected FilterFormBindingBase(androidx.databinding.f bindingComponent, View root,
+    protected FilterFormBindingBase(androidx.databinding.DataBindingComponent bindingComponent, View root,
         Button applyButton,
         EditText companyInput,
         EditText firstNameInput,

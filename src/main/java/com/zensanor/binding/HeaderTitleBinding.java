@@ -18,7 +18,7 @@ public abstract class HeaderTitleBinding extends ViewDataBinding {
     public final TextView timeText;
     public final TextView titleText;
 
-    protected HeaderTitleBinding(androidx.databinding.f _bindingComponent, View _root
+    protected HeaderTitleBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root
         , ConstraintLayout root, LinearLayout headerContainer, TextView headerText, TextView timeText
         , TextView titleText) {
         // No observable fields.

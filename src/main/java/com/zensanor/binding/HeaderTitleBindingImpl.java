@@ -20,11 +20,11 @@ public final class HeaderTitleBindingImpl extends HeaderTitleBinding {
         viewsWithIds.put(R.id.tvTime, 4);
     }
 
-    public HeaderTitleBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public HeaderTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: root plus four mapped views.
         this(bindingComponent, root, a(bindingComponent, root, 5, includes, viewsWithIds));
     }
-    private HeaderTitleBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private HeaderTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.LinearLayout) bindings[2]

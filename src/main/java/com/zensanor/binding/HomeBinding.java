@@ -37,7 +37,7 @@ public abstract class HomeBinding extends ViewDataBinding {
     public final RecyclerView quickLinks;
     public final WebView webViewBottom;
 
-    protected HomeBinding(androidx.databinding.f _bindingComponent, View _root
+    protected HomeBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root
         , FrameLayout bellyBar, ImageView bellyImage, ProgressBar bodyProgress, ConstraintLayout bottomContainer, NearbyAttendeesBindingBase bottomSheet
         , CoordinatorLayout coordinator, Guideline guideline, ConstraintLayout itemView, ImageView ivBackground, ImageView ivCover
         , FrameLayout rotatingBannerBottom, FrameLayout rotatingBannerMiddle, FrameLayout rotatingBannerTop, RecyclerView quickLinks, WebView webViewBottom) {

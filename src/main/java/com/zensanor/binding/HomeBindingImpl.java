@@ -44,11 +44,11 @@ public final class HomeBindingImpl extends HomeBinding {
      */
     private String url;
 
-    public HomeBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public HomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 15 here must match the size of the include table.
         this(bindingComponent, root, a(bindingComponent, root, 15, includes, viewsWithIds));
     }
-    private HomeBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private HomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.FrameLayout) bindings[9]
             , (android.widget.ImageView) bindings[8]

@@ -16,7 +16,7 @@ public abstract class IconTitleBinding3 extends ViewDataBinding {
     public final ImageView icon;
     public final TextView title;
 
-    protected IconTitleBinding3(androidx.databinding.f _bindingComponent, View _root
+    protected IconTitleBinding3(androidx.databinding.DataBindingComponent _bindingComponent, View _root
         , ConstraintLayout root, ImageView icon, TextView title) {
         // Zero observable fields, so no local field id is expected.
         super(_bindingComponent, _root, 0);

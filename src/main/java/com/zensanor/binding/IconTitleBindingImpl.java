@@ -18,11 +18,11 @@ public final class IconTitleBindingImpl extends IconTitleBinding3 {
         viewsWithIds.put(R.id.tvTitle, 2);
     }
 
-    public IconTitleBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public IconTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots cover the root and the two mapped views.
         this(bindingComponent, root, a(bindingComponent, root, 3, includes, viewsWithIds));
     }
-    private IconTitleBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private IconTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.ImageView) bindings[1]

@@ -18,7 +18,7 @@ public abstract class ItemActionBaseBinding extends ViewDataBinding {
     public final LinearLayout container;
     public final TextView actionText;
 
-    protected ItemActionBaseBinding(androidx.databinding.f _bindingComponent, View _root, ConstraintLayout rootLayout, ImageView icon, LinearLayout container, TextView actionText) {
+    protected ItemActionBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ConstraintLayout rootLayout, ImageView icon, LinearLayout container, TextView actionText) {
         super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.icon = icon;

@@ -24,11 +24,11 @@ public final class ItemActionBinding extends ItemActionBaseBinding {
 
     private long dirtyFlags = -1L;
 
-    public ItemActionBinding(androidx.databinding.f bindingComponent, View root) {
+    public ItemActionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ItemActionBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ItemActionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the outer linear layout and becomes the container; slot 1 is the inner
         // constraint layout.
         super(bindingComponent, root, (ConstraintLayout) bindings[1], (ImageView) bindings[2], (LinearLayout) bindings[0], (TextView) bindings[3]);

@@ -37,7 +37,7 @@ public abstract class ItemCardBaseBinding extends ViewDataBinding {
     /**
      * All views are supplied by the concrete binding, which maps id slots onto these parameters.
      */
-    protected ItemCardBaseBinding(androidx.databinding.f _bindingComponent, View _root, View badgeTarget, ConstraintLayout rootLayout, Guideline guideline, CardView cardView, ImageView backgroundImage, ImageView centerImage, ImageView icon, View topBar, TextView contentText, TextView footerText, TextView titleText) {
+    protected ItemCardBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, View badgeTarget, ConstraintLayout rootLayout, Guideline guideline, CardView cardView, ImageView backgroundImage, ImageView centerImage, ImageView icon, View topBar, TextView contentText, TextView footerText, TextView titleText) {
         super(_bindingComponent, _root, 0);
         this.badgeTarget = badgeTarget;
         this.rootLayout = rootLayout;

@@ -32,11 +32,11 @@ public final class ItemCardBinding extends ItemCardBaseBinding {
 
     private long dirtyFlags = -1L;
 
-    public ItemCardBinding(androidx.databinding.f bindingComponent, View root) {
+    public ItemCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private ItemCardBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ItemCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the card view, the outermost view; slot 1 is the inner body passed as the root
         // layout field.
         super(bindingComponent, root, (View) bindings[8], (ConstraintLayout) bindings[1], (Guideline) bindings[2], (CardView) bindings[0], (ImageView) bindings[4], (ImageView) bindings[9], (ImageView) bindings[7], (View) bindings[3], (TextView) bindings[5], (TextView) bindings[10], (TextView) bindings[6]);

@@ -29,7 +29,7 @@ public abstract class ItemCompactCardBaseBinding extends ViewDataBinding {
     /**
      * Parameter order differs from the id slots; the concrete binding does the mapping.
      */
-    protected ItemCompactCardBaseBinding(androidx.databinding.f _bindingComponent, View _root, ConstraintLayout rootLayout, Guideline guideline, CardView cardView, ImageView icon, TextView contentText, TextView footerText, TextView titleText) {
+    protected ItemCompactCardBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ConstraintLayout rootLayout, Guideline guideline, CardView cardView, ImageView icon, TextView contentText, TextView footerText, TextView titleText) {
         super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.guideline = guideline;

@@ -28,11 +28,11 @@ public final class ItemCompactCardBinding extends ItemCompactCardBaseBinding {
 
     private long dirtyFlags = -1L;
 
-    public ItemCompactCardBinding(androidx.databinding.f bindingComponent, View root) {
+    public ItemCompactCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ItemCompactCardBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ItemCompactCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the card view and slot 1 the body; title is slot 4 and footer slot 5, so the
         // last two arguments are crossed on purpose.
         super(bindingComponent, root, (ConstraintLayout) bindings[1], (Guideline) bindings[2], (CardView) bindings[0], (ImageView) bindings[6], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[4]);

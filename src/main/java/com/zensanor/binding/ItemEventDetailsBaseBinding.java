@@ -15,7 +15,7 @@ public abstract class ItemEventDetailsBaseBinding extends ViewDataBinding {
     public final TextView appPin;
     public final TextView appType;
 
-    protected ItemEventDetailsBaseBinding(androidx.databinding.f _bindingComponent, View _root, TextView eventName, TextView email, TextView appPin, TextView appType) {
+    protected ItemEventDetailsBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, TextView eventName, TextView email, TextView appPin, TextView appType) {
         super(_bindingComponent, _root, 0);
         this.eventName = eventName;
         this.email = email;

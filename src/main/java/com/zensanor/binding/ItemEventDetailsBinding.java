@@ -28,11 +28,11 @@ public final class ItemEventDetailsBinding extends ItemEventDetailsBaseBinding {
 
     private long dirtyFlags = -1L;
 
-    public ItemEventDetailsBinding(androidx.databinding.f bindingComponent, View root) {
+    public ItemEventDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ItemEventDetailsBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ItemEventDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots follow the ids: the event name field takes slot 1 and the app type field takes slot
         // 4, which map to the event and app type ids.
         super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);

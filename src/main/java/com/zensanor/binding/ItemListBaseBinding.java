@@ -12,7 +12,7 @@ import recycler.MaxHeightRecyclerView;
  */
 public abstract class ItemListBaseBinding extends ViewDataBinding {
 
-    protected ItemListBaseBinding(androidx.databinding.f bindingComponent, View root,
+    protected ItemListBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
         MaxHeightRecyclerView itemsRecycler,
         TextView itemsLabel
     ) {

@@ -31,11 +31,11 @@ public final class ItemListBinding extends ItemListBaseBinding  {
     // runtime
     private long mDirtyFlags = -1L;
 
-    public ItemListBinding(androidx.databinding.f bindingComponent, View root) {
+    public ItemListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root plus two mapped views.
         this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ItemListBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ItemListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaxHeightRecyclerView) bindings[2]
             , (TextView) bindings[1]
             );

@@ -14,7 +14,7 @@ public abstract class ItemPageNumberBaseBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final TextView pageNumber;
 
-    protected ItemPageNumberBaseBinding(androidx.databinding.f _bindingComponent, View _root, ConstraintLayout rootLayout, TextView pageNumber) {
+    protected ItemPageNumberBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ConstraintLayout rootLayout, TextView pageNumber) {
         super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.pageNumber = pageNumber;

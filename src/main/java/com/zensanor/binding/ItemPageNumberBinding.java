@@ -20,12 +20,12 @@ public final class ItemPageNumberBinding extends ItemPageNumberBaseBinding {
 
     private long dirtyFlags = -1L;
 
-    public ItemPageNumberBinding(androidx.databinding.f bindingComponent, View root) {
+    public ItemPageNumberBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: the root at 0 and the text at 1.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ItemPageNumberBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ItemPageNumberBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (TextView) bindings[1]);
         // The root is the only tagged view this binding clears.
         this.rootLayout.setTag(null);

@@ -14,7 +14,7 @@ public abstract class ItemPollBaseBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final TextView pollText;
 
-    protected ItemPollBaseBinding(androidx.databinding.f _bindingComponent, View _root, ConstraintLayout rootLayout, TextView pollText) {
+    protected ItemPollBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ConstraintLayout rootLayout, TextView pollText) {
         super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.pollText = pollText;

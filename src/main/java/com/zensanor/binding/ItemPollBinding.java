@@ -20,12 +20,12 @@ public final class ItemPollBinding extends ItemPollBaseBinding {
 
     private long dirtyFlags = -1L;
 
-    public ItemPollBinding(androidx.databinding.f bindingComponent, View root) {
+    public ItemPollBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: the root at 0 and the poll text at 1.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ItemPollBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ItemPollBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (TextView) bindings[1]);
         this.rootLayout.setTag(null);
         this.a(root);

@@ -15,7 +15,7 @@ public abstract class ItemTitleBaseBinding extends ViewDataBinding {
     public final TextView label;
     public final TextView value;
 
-    protected ItemTitleBaseBinding(androidx.databinding.f _bindingComponent, View _root, ConstraintLayout rootLayout, TextView label, TextView value) {
+    protected ItemTitleBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ConstraintLayout rootLayout, TextView label, TextView value) {
         super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.label = label;

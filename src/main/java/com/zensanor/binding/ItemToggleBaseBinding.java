@@ -16,7 +16,7 @@ public abstract class ItemToggleBaseBinding extends ViewDataBinding {
     public final Switch toggle;
     public final TextView description;
 
-    protected ItemToggleBaseBinding(androidx.databinding.f _bindingComponent, View _root, ConstraintLayout rootLayout, Switch toggle, TextView description) {
+    protected ItemToggleBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ConstraintLayout rootLayout, Switch toggle, TextView description) {
         super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.toggle = toggle;

@@ -22,12 +22,12 @@ public final class ItemToggleBinding extends ItemToggleBaseBinding {
 
     private long dirtyFlags = -1L;
 
-    public ItemToggleBinding(androidx.databinding.f bindingComponent, View root) {
+    public ItemToggleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: the root at 0, the switch at 1, the description at 2.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ItemToggleBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ItemToggleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (Switch) bindings[1], (TextView) bindings[2]);
         this.rootLayout.setTag(null);
         this.a(root);

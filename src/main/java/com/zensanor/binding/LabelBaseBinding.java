@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LabelBaseBinding extends ViewDataBinding {
 
-    protected LabelBaseBinding(androidx.databinding.f bindingComponent, View root,
+    protected LabelBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
         TextView labelText
     ) {
         // Zero observed fields; the label never rebinds on property change.

@@ -20,11 +20,11 @@ public final class LabelBinding extends LabelBaseBinding  {
     // runtime
     private long mDirtyFlags = -1L;
 
-    public LabelBinding(androidx.databinding.f bindingComponent, View root) {
+    public LabelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 1 slot: the root text view at index 0.
         this(bindingComponent, root, a(bindingComponent, root, 1, LabelBinding.sIncludes, sViewsWithIds));
     }
-    private LabelBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private LabelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[0]
             );
 

@@ -12,7 +12,7 @@ public abstract class ListBinding extends ViewDataBinding {
 
     public final RecyclerView list;
 
-    protected ListBinding(androidx.databinding.f _bindingComponent, View _root
+    protected ListBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root
         , RecyclerView list) {
         // No observable fields, so no change tracking is needed.
         super(_bindingComponent, _root, 0);

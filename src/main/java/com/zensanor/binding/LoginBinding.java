@@ -48,7 +48,7 @@ public abstract class LoginBinding extends ViewDataBinding {
     public final TextView versionText;
     public final WebView webView;
 
-    protected LoginBinding(androidx.databinding.f _bindingComponent, View _root
+    protected LoginBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root
         , TextView headerText, Button loginButton, Button signUpButton, ImageView logoImage, LinearLayout formContainer
         , LinearLayout buttonContainer, CheckBox rememberCheckBox, AppCompatEditText emailField, AppCompatEditText passwordField, TextInputLayout emailInputLayout
         , Guideline guideline, CardView card, View divider, ImageView bannerImage, LinearLayout socialContainer

@@ -20,7 +20,7 @@ public abstract class LoginSelectionBinding extends ViewDataBinding {
     public final ImageView logoImage;
     public final ConstraintLayout contentLayout;
 
-    protected LoginSelectionBinding(androidx.databinding.f _bindingComponent, View _root
+    protected LoginSelectionBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root
         , Button loginButton, Button signUpButton, ImageView logoImage, ConstraintLayout contentLayout) {
         // No observable fields.
         super(_bindingComponent, _root, 0);

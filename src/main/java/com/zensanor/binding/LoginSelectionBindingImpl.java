@@ -26,11 +26,11 @@ public final class LoginSelectionBindingImpl extends LoginSelectionBinding  impl
      */
     private final View.OnClickListener mCallback1;
 
-    public LoginSelectionBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public LoginSelectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots: root, two buttons and the logo.
         this(bindingComponent, root, a(bindingComponent, root, 4, includes, viewsWithIds));
     }
-    private LoginSelectionBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private LoginSelectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.Button) bindings[1]
             , (android.widget.Button) bindings[2]

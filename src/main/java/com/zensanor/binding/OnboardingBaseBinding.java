@@ -19,7 +19,7 @@ public abstract class OnboardingBaseBinding extends ViewDataBinding {
     protected OnboardingActivity activity;
     protected OnboardingViewModel viewModel;
 
-    protected OnboardingBaseBinding(androidx.databinding.f _bindingComponent, View _root, CustomDurationViewPager viewPager) {
+    protected OnboardingBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, CustomDurationViewPager viewPager) {
         // The trailing zero means this layout observes no local observable fields.
         super(_bindingComponent, _root, 0);
         this.viewPager = viewPager;

@@ -49,7 +49,7 @@ public abstract class OnboardingPageBaseBinding extends ViewDataBinding {
      */
     protected OnboardingPage page;
 
-    protected OnboardingPageBaseBinding(androidx.databinding.f _bindingComponent, View _root, Button primaryButton, Button secondaryButton, Guideline guideline, ConstraintLayout headerView, LinearLayout skipContainer, ImageView headerBackground, ImageView icon, LinearLayout bottomLayout, LottieAnimationView lottieIcon, RecyclerView pageIndicators, RecyclerView optionsList, TextView headerText) {
+    protected OnboardingPageBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Button primaryButton, Button secondaryButton, Guideline guideline, ConstraintLayout headerView, LinearLayout skipContainer, ImageView headerBackground, ImageView icon, LinearLayout bottomLayout, LottieAnimationView lottieIcon, RecyclerView pageIndicators, RecyclerView optionsList, TextView headerText) {
         super(_bindingComponent, _root, 0);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;

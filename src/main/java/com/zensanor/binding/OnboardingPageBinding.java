@@ -38,11 +38,11 @@ public final class OnboardingPageBinding extends OnboardingPageBaseBinding {
 
     private long dirtyFlags = -1L;
 
-    public OnboardingPageBinding(androidx.databinding.f bindingComponent, View root) {
+    public OnboardingPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private OnboardingPageBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private OnboardingPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order differs from parameter order: slot 1 is the skip container and slots 2 and 3
         // are the buttons set by binding expressions, while 11 and 7 reach the indicator and
         // options fields crosswise.

@@ -32,12 +32,12 @@ public final class OnboardingViewPagerBinding extends OnboardingBaseBinding {
      */
     private long dirtyFlags = -1L;
 
-    public OnboardingViewPagerBinding(androidx.databinding.f bindingComponent, View root) {
+    public OnboardingViewPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: the root at 0 and the pager at 1, matching the id map.
         this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private OnboardingViewPagerBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private OnboardingViewPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (CustomDurationViewPager) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clearing the tag keeps the root from being mistaken for a bound view tag later.

@@ -16,7 +16,7 @@ import rating.SimpleRatingBar;
  */
 public abstract class RatingFormBaseBinding extends ViewDataBinding {
 
-    protected RatingFormBaseBinding(androidx.databinding.f bindingComponent, View root,
+    protected RatingFormBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
         Button submitButton,
         ConstraintLayout containerLayout, EditText commentInput,
         ConstraintLayout ratingContainer, SimpleRatingBar ratingBar, TextView ratingTitle

@@ -34,11 +34,11 @@ public final class RatingFormBinding extends RatingFormBaseBinding  {
     // runtime
     private long mDirtyFlags = -1L;
 
-    public RatingFormBinding(androidx.databinding.f bindingComponent, View root) {
+    public RatingFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root at 0 plus five id-mapped views at 1 to 5.
         this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private RatingFormBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private RatingFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order; the root at index 0 becomes
         // ratingContainer, and commentView at index 3 becomes containerLayout.
         super(bindingComponent, root, (Button) bindings[5]

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class RegisterPanelBaseBinding extends ViewDataBinding {
 
-    protected RegisterPanelBaseBinding(androidx.databinding.f bindingComponent, View root,
+    protected RegisterPanelBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
         Button registerButton, TextView bodyText
     ) {
         // Zero observed fields, so no change listeners are ever registered for this layout.

@@ -31,12 +31,12 @@ public final class RegisterPanelBinding extends RegisterPanelBaseBinding  {
     // runtime
     private long mDirtyFlags = -1L;
 
-    public RegisterPanelBinding(androidx.databinding.f bindingComponent, View root) {
+    public RegisterPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 is the array length: the root plus the two id-mapped views, so any new id must raise
         // it.
         this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private RegisterPanelBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private RegisterPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Button) bindings[2]
             , (TextView) bindings[1]
             );

@@ -17,7 +17,7 @@ import com.zensanor.app.attendee.AttendeeViewModel;
  */
 public abstract class ScheduleBaseBinding extends ViewDataBinding {
 
-    protected ScheduleBaseBinding(androidx.databinding.f bindingComponent, View root,
+    protected ScheduleBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
         TextView titleText,
         ImageButton closeButton,
         ConstraintLayout headerLayout,

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SpeakerItemBaseBinding extends ViewDataBinding {
 
-    protected SpeakerItemBaseBinding(androidx.databinding.f bindingComponent, View root,
+    protected SpeakerItemBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
         ConstraintLayout speakerLayout,
         ImageView speakerImage, ImageView detailIcon, TextView speakerName
     ) {

@@ -28,11 +28,11 @@ public final class SpeakerItemBinding extends SpeakerItemBaseBinding  {
     // runtime
     private long mDirtyFlags = -1L;
 
-    public SpeakerItemBinding(androidx.databinding.f bindingComponent, View root) {
+    public SpeakerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root plus three id-mapped views.
         this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private SpeakerItemBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private SpeakerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the base constructor: speakerImage receives index 3 and
         // detailIcon index 1, so the fields are crossed relative to the ids.
         super(bindingComponent, root, (ConstraintLayout) bindings[0]

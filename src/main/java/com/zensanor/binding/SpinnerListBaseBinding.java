@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SpinnerListBaseBinding extends ViewDataBinding {
 
-    protected SpinnerListBaseBinding(androidx.databinding.f bindingComponent, View root,
+    protected SpinnerListBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
         Spinner itemsSpinner,
         LinearLayout spinnerContainer,
         TextView spinnerLabel

@@ -25,11 +25,11 @@ public final class SpinnerListBinding extends SpinnerListBaseBinding  {
     // runtime
     private long mDirtyFlags = -1L;
 
-    public SpinnerListBinding(androidx.databinding.f bindingComponent, View root) {
+    public SpinnerListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root container plus two mapped views.
         this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private SpinnerListBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private SpinnerListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The spinner at index 2 comes first to match the base order; the root at 0 is the
         // container.
         super(bindingComponent, root, (Spinner) bindings[2]

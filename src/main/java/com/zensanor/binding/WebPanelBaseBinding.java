@@ -14,7 +14,7 @@ import com.zensanor.app.ToolbarViewModel;
  */
 public abstract class WebPanelBaseBinding extends ViewDataBinding {
 
-    protected WebPanelBaseBinding(androidx.databinding.f bindingComponent, View root,
+    protected WebPanelBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
         WebView webView
     ) {
         // Zero observed fields, even though presenter and activity are set as variables.

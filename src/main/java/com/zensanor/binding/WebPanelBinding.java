@@ -28,11 +28,11 @@ public final class WebPanelBinding extends WebPanelBaseBinding  {
     // runtime
     private long mDirtyFlags = -1L;
 
-    public WebPanelBinding(androidx.databinding.f bindingComponent, View root) {
+    public WebPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 slots: the root at 0 and the WebView at 1.
         this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private WebPanelBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private WebPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (WebView) bindings[1]
             );
 

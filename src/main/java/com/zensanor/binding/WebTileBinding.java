@@ -19,7 +19,7 @@ public abstract class WebTileBinding extends ViewDataBinding {
     public final CardView rootLayout;
     public final TouchyWebView webView;
 
-    protected WebTileBinding(androidx.databinding.f _bindingComponent, View _root
+    protected WebTileBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root
         , ConstraintLayout body, CardView card, TouchyWebView webView) {
         // Zero observable fields, so no local field id ever reaches the change handler.
         super(_bindingComponent, _root, 0);

@@ -23,11 +23,11 @@ public final class WebTileBindingImpl extends WebTileBinding {
         viewsWithIds.put(R.id.wvTile, 2);
     }
 
-    public WebTileBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public WebTileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: root plus the two id-mapped views.
         this(bindingComponent, root, a(bindingComponent, root, 3, includes, viewsWithIds));
     }
-    private WebTileBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private WebTileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ConstraintLayout) bindings[1]
             , (CardView) bindings[0]
