@@ -1,5 +1,5 @@
 // Stand-in for androidx.databinding.DataBindingUtil (data-binding runtime, not served). The layouts are mapped by
-// com.zensanor.BindingMapper and the mappers it depends on; a(...) are the shrunk names the app calls.
+// com.zensanor.BindingMapper and the mappers it depends on.
 package androidx.databinding;
 
 import android.app.Activity;
@@ -51,10 +51,6 @@ public class DataBindingUtil {
         return inflate(inflater, layoutId, parent, false);
     }
 
-    public static <T extends ViewDataBinding> T a(LayoutInflater inflater, int layoutId, ViewGroup parent) {
-        return inflate(inflater, layoutId, parent, false);
-    }
-
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
         for (DataBinderMapper mapper : mappers()) {
@@ -90,10 +86,6 @@ public class DataBindingUtil {
         return bind(null, root, layoutId);
     }
 
-    public static <T extends ViewDataBinding> T a(View root) {
-        return bind(root);
-    }
-
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T getBinding(View view) {
         return (T) ViewDataBinding.getBinding(view);
@@ -104,10 +96,6 @@ public class DataBindingUtil {
         View decorView = activity.getWindow().getDecorView();
         ViewGroup contentView = decorView.findViewById(android.R.id.content);
         return bindToAddedViews(null, contentView, 0, layoutId);
-    }
-
-    public static <T extends ViewDataBinding> T a(Activity activity, int layoutId) {
-        return setContentView(activity, layoutId);
     }
 
     private static <T extends ViewDataBinding> T bindToAddedViews(DataBindingComponent component, ViewGroup parent, int startChildren,

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintSet;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -57,7 +57,7 @@ public final class NavigationDrawerAdapter
     this.context = parent.getContext();
     LayoutInflater inflater = LayoutInflater.from(context);
 
-    return new NavigationItemViewHolder((NavigationItemBaseBinding) g.a(inflater,R.layout.navigation_drawer_item, parent));
+    return new NavigationItemViewHolder((NavigationItemBaseBinding) DataBindingUtil.inflate(inflater,R.layout.navigation_drawer_item, parent));
   }
   
   @Override

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.zensanor.base.BaseApplication;
@@ -53,7 +53,7 @@ public final class AttendeeSearchFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = g.a(inflater, R.layout.attendee_search_dialog, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.attendee_search_dialog, container);
         View rootView = binding.c_4;
 
         binding.setFragment(this);

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import badge.BadgeBuilder;
@@ -85,7 +85,7 @@ public class BellyBarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // request and the badge.
         context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
-        IconTitleBindingBase binding = g.a(inflater, R.layout.belly_bar_item, parent);
+        IconTitleBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.belly_bar_item, parent);
         return new BellyBarViewHolder(binding);
     }
 

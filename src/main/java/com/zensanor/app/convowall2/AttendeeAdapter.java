@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zensanor.binding.AgendaGrandchildItemBinding;
@@ -54,7 +54,7 @@ public final class AttendeeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       this.context = parent.getContext();
       LayoutInflater inflater = LayoutInflater.from(this.context);
-      AgendaGrandchildItemBinding binding = g.a(inflater, R.layout.agenda_grandchild_item, parent);
+      AgendaGrandchildItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.agenda_grandchild_item, parent);
       return new AttendeeAdapter.AttendeeViewHolder(binding);
    }
 

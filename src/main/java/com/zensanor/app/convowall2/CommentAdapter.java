@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintSet;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -429,7 +429,7 @@ public final class CommentAdapter extends PagedListAdapter {
       // loads.
       this.context = parent.getContext();
       LayoutInflater inflater = LayoutInflater.from(this.context);
-      ConvoWallItemBase binding = g.a(inflater, R.layout.convo_wall_comment_item, parent);
+      ConvoWallItemBase binding = DataBindingUtil.inflate(inflater, R.layout.convo_wall_comment_item, parent);
       return new CommentViewHolder(binding);
    }
 

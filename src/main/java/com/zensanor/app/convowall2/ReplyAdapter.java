@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -116,7 +116,7 @@ public final class ReplyAdapter extends PagedListAdapter {
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       this.context = parent.getContext();
       LayoutInflater inflater = LayoutInflater.from(this.context);
-      ConvoWallCommentBase binding = g.a(inflater, R.layout.convo_wall_reply_item, parent);
+      ConvoWallCommentBase binding = DataBindingUtil.inflate(inflater, R.layout.convo_wall_reply_item, parent);
       return new ReplyAdapter.ReplyViewHolder(binding);
    }
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -48,7 +48,7 @@ public class OnboardingActivity extends BaseActivity implements OnboardingContra
         ((BaseApplication) getApplication()).appComponent.plus(new AppModule2(this)).inject(this);
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(OnboardingViewModel.class);
-        binding = (OnboardingBaseBinding) g.a(this, R.layout.onboarding_activity);
+        binding = (OnboardingBaseBinding) DataBindingUtil.setContentView(this, R.layout.onboarding_activity);
         binding.setActivity(this);
         binding.a(this);
         binding.setViewModel(viewModel);

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -104,7 +104,7 @@ public final class SpeakerDetailFragment extends BaseFragment implements Speaker
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The presenter is asked to load only after binding exists, because showSpeakerDetail
         // writes straight into binding.
-        binding = (SpeakerDetailBase) g.a(inflater, R.layout.speaker_detail_fragment, container);
+        binding = (SpeakerDetailBase) DataBindingUtil.inflate(inflater, R.layout.speaker_detail_fragment, container);
         View view = binding.c_4;
         binding.a(this);
         presenter.loadSpeaker(speaker, viewModel);

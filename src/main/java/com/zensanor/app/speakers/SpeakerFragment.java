@@ -103,7 +103,7 @@ public final class SpeakerFragment extends BaseFragment
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = androidx.databinding.g.a(inflater, R.layout.speakers_fragment, container);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.speakers_fragment, container);
         View view = binding.c_4;
         binding.setListener(this);
         binding.setPresenter(viewModel);

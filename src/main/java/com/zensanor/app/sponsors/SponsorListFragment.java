@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
@@ -106,7 +106,7 @@ public final class SponsorListFragment extends BaseFragment implements SponsorCo
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         // The presenter is used below, so injection in onAttach must already have run; onAttach
         // always precedes onCreateView.
-        binding = (SearchListBaseBinding)g.a(layoutInflater, R.layout.sponsors_fragment, viewGroup);
+        binding = (SearchListBaseBinding)DataBindingUtil.inflate(layoutInflater, R.layout.sponsors_fragment, viewGroup);
         final View root = binding.c_4;
         binding.setFragment(this);
         binding.setViewModel(viewModel);

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zensanor.binding.CharBaseBinding;
@@ -66,7 +66,7 @@ public final class CharacterAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // The context is kept from the parent on every view creation.
         this.context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(this.context);
-        CharBaseBinding binding = g.a(inflater, R.layout.attendee_char_item, parent);
+        CharBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.attendee_char_item, parent);
         return new CharacterViewHolder(binding);
     }
 

@@ -10,7 +10,7 @@ import android.net.NetworkInfo;
 import android.text.Html;
 import android.view.View;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -110,13 +110,13 @@ public final class SponsorAdapter extends d_2 {
 
     @Override
     public final RecyclerView.ViewHolder a(View view) {
-        return new SponsorViewHolder(g.a(view));
+        return new SponsorViewHolder(DataBindingUtil.bind(view));
     }
 
 
     @Override
     public final RecyclerView.ViewHolder b(View view) {
-        return new HeaderViewHolder(g.a(view));
+        return new HeaderViewHolder(DataBindingUtil.bind(view));
     }
 
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.zensanor.base.BaseFragment;
 import com.zensanor.binding.WebViewBaseBinding;
@@ -81,7 +81,7 @@ public final class WebViewFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         //instantiate view and root view
-        binding = g.a(inflater, R.layout.webview, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.webview, container);
         View rootView = binding.c_4;
 
         binding.webviewMain.setWebViewClient(new WebViewClient() {

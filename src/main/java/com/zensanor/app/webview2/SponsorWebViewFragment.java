@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.zensanor.binding.WebContentBindingBase;
@@ -72,7 +72,7 @@ public final class SponsorWebViewFragment extends Fragment {
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = g.a(inflater, R.layout.content_webview, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.content_webview, container);
         final View view = binding.c_4;
 
 

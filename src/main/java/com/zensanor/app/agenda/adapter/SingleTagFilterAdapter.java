@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zensanor.binding.CategoryFilterBaseBinding;
@@ -55,7 +55,7 @@ public final class SingleTagFilterAdapter extends RecyclerView.Adapter<RecyclerV
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
-        CategoryFilterBaseBinding binding = g.a(inflater, R.layout.agenda_spinner_filter_item, parent);
+        CategoryFilterBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.agenda_spinner_filter_item, parent);
         return new SingleTagViewHolder(binding);
     }
 

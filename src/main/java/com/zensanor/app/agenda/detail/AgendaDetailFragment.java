@@ -175,7 +175,7 @@ public final class AgendaDetailFragment extends BaseFragment implements SessionC
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (NoteDetailBaseBinding) androidx.databinding.g.a(inflater, R.layout.agenda_detail_fragment, container);
+        binding = (NoteDetailBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.agenda_detail_fragment, container);
         View view = binding.getRoot();
         binding.setFragment(this);
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
 import com.zensanor.binding.ContactFormBinding;
@@ -85,7 +85,7 @@ public final class AddNoteDialog extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = g.a(inflater, R.layout.agenda_add_note_fragment, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.agenda_add_note_fragment, container);
         View rootView = binding.getRoot();
         binding.setHandler(this);
 

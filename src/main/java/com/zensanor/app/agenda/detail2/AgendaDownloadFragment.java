@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -102,7 +102,7 @@ public class AgendaDownloadFragment extends Fragment implements AgendaDownloadAd
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = g.a(inflater, R.layout.agenda_download_fragment, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.agenda_download_fragment, container);
         View rootView = binding.getRoot();
         binding.setHandler(this);
 

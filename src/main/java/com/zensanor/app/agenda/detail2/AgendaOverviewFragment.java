@@ -115,7 +115,7 @@ public class AgendaOverviewFragment extends BaseFragment implements AgendaDetail
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = androidx.databinding.g.a(inflater, R.layout.agenda_detail_overview_fragment, container);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.agenda_detail_overview_fragment, container);
         View rootView = binding.getRoot();
         binding.setHandler(this);
         return rootView;

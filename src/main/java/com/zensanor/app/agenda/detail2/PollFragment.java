@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -77,7 +77,7 @@ public class PollFragment extends Fragment implements PollAdapter.PollItemListen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view and adapter are rebuilt on every view creation; polls itself is kept across
         // view recreation.
-        this.binding = g.a(inflater, R.layout.agenda_poll_fragment, container);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.agenda_poll_fragment, container);
         View view = binding.c_4;
         binding.setFragment(this);
 

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.zensanor.app.agenda.detail.SessionContract;
 import com.zensanor.base.BaseApplication;
@@ -108,7 +108,7 @@ public class RegisterFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = g.a(inflater, R.layout.agenda_register_fragment, container);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.agenda_register_fragment, container);
         View view = binding.c_4;
 
         binding.setFragment(this);

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zensanor.app.agenda.filter.grandchild.GrandChildAdapter;
@@ -129,7 +129,7 @@ public final class FilterFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = g.a(inflater, R.layout.agenda_new_filter_fragment, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.agenda_new_filter_fragment, container);
         View view = binding.c_4;
         binding.setFragment(this);
 
@@ -189,7 +189,7 @@ public final class FilterFragment extends BaseFragment {
 
                 // Get the views from xml and instantiate variables for later use
                 LayoutInflater layoutInflater = inflater;
-                SpinnerListBaseBinding treeBinding = g.a(layoutInflater, R.layout.agenda_tree_filter_main, binding.filterContainer);
+                SpinnerListBaseBinding treeBinding = DataBindingUtil.inflate(layoutInflater, R.layout.agenda_tree_filter_main, binding.filterContainer);
                 View treeView = treeBinding.c_4;
                 int arrayViewId = View.generateViewId();
                 // treeView gets a fresh id because several inflations of the same layout would
@@ -255,7 +255,7 @@ public final class FilterFragment extends BaseFragment {
                                 for (Child child : children) {
                                     // Get the views from xml and instantiate variables for later use
                                     LayoutInflater layoutInflater = inflater;
-                                    ItemListBaseBinding typeBinding = g.a(layoutInflater, R.layout.agenda_tree_filter_children, binding.filterContainer);
+                                    ItemListBaseBinding typeBinding = DataBindingUtil.inflate(layoutInflater, R.layout.agenda_tree_filter_children, binding.filterContainer);
                                     View typeView = typeBinding.c_4;
                                     int btnViewId = View.generateViewId();
                                     typeView.setTag(btnViewId);
@@ -418,7 +418,7 @@ public final class FilterFragment extends BaseFragment {
 
                 // Get the views from xml and instantiate variables for later use
                 LayoutInflater layoutInflater = inflater;
-                ItemListBaseBinding typeBinding = g.a(layoutInflater, R.layout.agenda_tree_filter_children, binding.filterContainer);
+                ItemListBaseBinding typeBinding = DataBindingUtil.inflate(layoutInflater, R.layout.agenda_tree_filter_children, binding.filterContainer);
                 View typeView = typeBinding.c_4;
                 int btnViewId = View.generateViewId();
                 typeView.setTag(btnViewId);

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -81,7 +81,7 @@ public final class CommentDetailFragment extends BaseFragment implements ReplyAd
         // The themed wrapper makes views inflated here use ConvoWallTheme no matter what theme the
         // host activity has.
         LayoutInflater wrapped = inflater.cloneInContext(new androidx.appcompat.view.ContextThemeWrapper(getActivity(), R.style.ConvoWallTheme)); // Context wrapped here.
-        binding = g.a(wrapped, R.layout.convo_wall_detail_fragment, container);
+        binding = DataBindingUtil.inflate(wrapped, R.layout.convo_wall_detail_fragment, container);
         View intro = binding.c_4;
         binding.a(this);
         // This runs after the binding is set up, because the presenter's callbacks

@@ -18,7 +18,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -94,12 +94,12 @@ public final class TileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         LayoutInflater inflater = LayoutInflater.from(context);
         switch (viewType) {
             case 2:
-                return new WebTileHolder((WebTileBinding) g.a(inflater, R.layout.pulse_tile_web, parent));
+                return new WebTileHolder((WebTileBinding) DataBindingUtil.inflate(inflater, R.layout.pulse_tile_web, parent));
             case 3:
-                return new CalloutTileHolder((ItemCompactCardBaseBinding) g.a(inflater, R.layout.pulse_tile_callout, parent));
+                return new CalloutTileHolder((ItemCompactCardBaseBinding) DataBindingUtil.inflate(inflater, R.layout.pulse_tile_callout, parent));
             case 1:
             default:
-                return new BasicTileHolder((ItemCardBaseBinding) g.a(inflater, R.layout.pulse_tile_basic, parent));
+                return new BasicTileHolder((ItemCardBaseBinding) DataBindingUtil.inflate(inflater, R.layout.pulse_tile_basic, parent));
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -47,7 +47,7 @@ public final class NearbyAttendeeAdapter  extends RecyclerView.Adapter<RecyclerV
         context = parent.getContext();
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        return new AttendeeViewHolder((IconTitleBindingBase2) g.a(inflater, R.layout.nearby_attendee_item, parent));
+        return new AttendeeViewHolder((IconTitleBindingBase2) DataBindingUtil.inflate(inflater, R.layout.nearby_attendee_item, parent));
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -46,7 +46,7 @@ public final class NearbyMatchAdapter extends RecyclerView.Adapter<RecyclerView.
         context = parent.getContext();
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        return new MatchViewHolder((UserPhotoBindingBase) g.a(inflater, R.layout.nearby_match_item, parent));
+        return new MatchViewHolder((UserPhotoBindingBase) DataBindingUtil.inflate(inflater, R.layout.nearby_match_item, parent));
     }
 
     @Override

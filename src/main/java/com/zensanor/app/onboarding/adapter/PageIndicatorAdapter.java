@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zensanor.binding.ItemPageNumberBaseBinding;
@@ -47,7 +47,7 @@ public final class PageIndicatorAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemPageNumberBaseBinding binding = (ItemPageNumberBaseBinding) g.a(LayoutInflater.from(context), R.layout.onboarding_page_item, parent);
+        ItemPageNumberBaseBinding binding = (ItemPageNumberBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.onboarding_page_item, parent);
         return new PageIndicatorViewHolder(binding);
     }
 

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.zensanor.binding.TitleDetailBinding;
@@ -94,7 +94,7 @@ public class LinkFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = g.a(inflater, R.layout.detail_link_fragment, container);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.detail_link_fragment, container);
         View view = binding.c_4;
         binding.a(this);
 

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.zensanor.binding.WebDescriptionBase;
@@ -83,7 +83,7 @@ public class SponsorAboutFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = g.a(inflater, R.layout.sponsor_detail_about_fragment, container);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.sponsor_detail_about_fragment, container);
         View view = binding.c_4;
         binding.a(this);
 

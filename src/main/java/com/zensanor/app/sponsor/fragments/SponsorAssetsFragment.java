@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -78,7 +78,7 @@ public class SponsorAssetsFragment extends Fragment implements DownloadsAdapter.
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = g.a(inflater, R.layout.agenda_download_fragment, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.agenda_download_fragment, container);
 
         View view = binding.c_4;
         binding.a(this);

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -65,7 +65,7 @@ public class SponsorPollsFragment extends Fragment implements PollsAdapter.Liste
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = g.a(inflater, R.layout.agenda_poll_fragment, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.agenda_poll_fragment, container);
         View view = binding.c_4;
         binding.a(this);
 

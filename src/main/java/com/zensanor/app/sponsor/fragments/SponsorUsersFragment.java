@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
@@ -57,7 +57,7 @@ public class SponsorUsersFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = g.a(inflater, R.layout.sponsor_detail_users_fragment, container);
+        binding = DataBindingUtil.inflate(inflater, R.layout.sponsor_detail_users_fragment, container);
         View view = binding.c_4;
         binding.a(this);
 

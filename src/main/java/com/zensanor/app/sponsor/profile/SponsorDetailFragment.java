@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -166,7 +166,7 @@ public final class SponsorDetailFragment extends BaseFragment implements com.zen
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         // binding must exist before loadSponsor, because presenter callbacks such as
         // showSponsorDetail and showImage write into it.
-        this.binding = (EventDetailBase) g.a(layoutInflater, com.rodanandfields.convention2017.R.layout.sponsor_detail_fragment, viewGroup);
+        this.binding = (EventDetailBase) DataBindingUtil.inflate(layoutInflater, com.rodanandfields.convention2017.R.layout.sponsor_detail_fragment, viewGroup);
         final View c_4 = SponsorDetailFragment.this.binding.c_4;
         SponsorDetailFragment.this.binding.a(this);
         this.selectedTabBackground = androidx.core.content.ContextCompat.getDrawable(this.context, com.rodanandfields.convention2017.R.drawable.category_rounded_corner_selected);

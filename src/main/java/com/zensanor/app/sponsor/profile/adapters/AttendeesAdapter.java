@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -37,7 +37,7 @@ public final class AttendeesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
-        SpeakerCardBase binding = (SpeakerCardBase) g.a(inflater, R.layout.sponsor_detail_user_item, parent);
+        SpeakerCardBase binding = (SpeakerCardBase) DataBindingUtil.inflate(inflater, R.layout.sponsor_detail_user_item, parent);
         return new AttendeesAdapter.ViewHolder(binding);
 
     }

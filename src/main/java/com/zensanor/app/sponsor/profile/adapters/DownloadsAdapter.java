@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zensanor.app.sponsor.profile.SponsorProfileContract;
@@ -51,7 +51,7 @@ public final class DownloadsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // the themed view context.
         context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
-        SpeakerBaseBinding binding = (SpeakerBaseBinding) g.a(inflater, R.layout.agenda_download_item, parent);
+        SpeakerBaseBinding binding = (SpeakerBaseBinding) DataBindingUtil.inflate(inflater, R.layout.agenda_download_item, parent);
         return new ViewHolder(binding);
 
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zensanor.binding.ItemPollBaseBinding;
@@ -31,7 +31,7 @@ public final class PollsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
-        ItemPollBaseBinding binding = (ItemPollBaseBinding) g.a(inflater, R.layout.poll_item, parent);
+        ItemPollBaseBinding binding = (ItemPollBaseBinding) DataBindingUtil.inflate(inflater, R.layout.poll_item, parent);
         return new ViewHolder(binding);
 
     }

@@ -8,7 +8,7 @@ import android.graphics.drawable.StateListDrawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zensanor.base.BaseApplication;
@@ -58,7 +58,7 @@ public final class AlphaIndexAdapter extends RecyclerView.Adapter<RecyclerView.V
         // created.
         context = parent.getContext();
         final LayoutInflater inflater = LayoutInflater.from(context);
-        return new LetterViewHolder(g.a(inflater, R.layout.attendee_char_item, parent));
+        return new LetterViewHolder(DataBindingUtil.inflate(inflater, R.layout.attendee_char_item, parent));
     }
 
     @Override

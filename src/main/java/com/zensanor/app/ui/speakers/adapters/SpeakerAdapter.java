@@ -268,7 +268,7 @@ public final class SpeakerAdapter extends PagedListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        return new SpeakerViewHolder(androidx.databinding.g.a(inflater, R.layout.speaker_item, parent));
+        return new SpeakerViewHolder(androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.speaker_item, parent));
     }
 
     public interface Listener {
