@@ -3,7 +3,7 @@ package com.zensanor.app;
 import android.content.res.Resources;
 import android.graphics.PorterDuffColorFilter;
 
-import androidx.databinding.j;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -18,7 +18,7 @@ public class ToolbarViewModel
 	  	/**
 	  	 * Defaults to CENTER_INSIDE image scaling.
 	  	 */
-	  	public final j<GlideConfig> glideConfig;
+	  	public final ObservableField<GlideConfig> glideConfig;
   public MutableLiveData<Integer> titleColor;
   public MutableLiveData<Integer> subtitleColor;
   public MutableLiveData<Integer> backgroundColor;
@@ -37,7 +37,7 @@ public class ToolbarViewModel
       /**
        * Every holder starts empty, and views bound to it see no value until a setter runs.
        */
-      public ToolbarViewModel(Resources resources) {this.glideConfig = new j(GlideConfig.CENTER_INSIDE);this.titleColor = new MutableLiveData();this.subtitleColor = new MutableLiveData();this.backgroundColor = new MutableLiveData();this.separatorColor = new MutableLiveData();this.arrowColor = new MutableLiveData();this.iconColor = new MutableLiveData();this.dividerColor = new MutableLiveData();this.titleRes = new MutableLiveData();this.tintFilter = new MutableLiveData();this.titleText = new MutableLiveData();this.subtitleRes = new MutableLiveData();this.loading = new MutableLiveData();this.subtitleText = new MutableLiveData();
+      public ToolbarViewModel(Resources resources) {this.glideConfig = new ObservableField(GlideConfig.CENTER_INSIDE);this.titleColor = new MutableLiveData();this.subtitleColor = new MutableLiveData();this.backgroundColor = new MutableLiveData();this.separatorColor = new MutableLiveData();this.arrowColor = new MutableLiveData();this.iconColor = new MutableLiveData();this.dividerColor = new MutableLiveData();this.titleRes = new MutableLiveData();this.tintFilter = new MutableLiveData();this.titleText = new MutableLiveData();this.subtitleRes = new MutableLiveData();this.loading = new MutableLiveData();this.subtitleText = new MutableLiveData();
     this.resources = resources;
   }
   

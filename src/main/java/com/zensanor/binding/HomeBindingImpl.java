@@ -169,7 +169,7 @@ public final class HomeBindingImpl extends HomeBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String viewModelTitleGet = null;
-        androidx.databinding.j viewModelConfig = null;
+        androidx.databinding.ObservableField viewModelConfig = null;
         GlideConfig viewModelConfigGet = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitle = null;
         HomeViewModel viewModel = mViewModel;

@@ -1,6 +1,6 @@
 package com.zensanor.app.agenda;
 
-import androidx.databinding.j;
+import androidx.databinding.ObservableField;
 import androidx.paging.PagedList;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
@@ -24,7 +24,7 @@ public class AgendaViewModel extends ViewModel {
     /**
      * Observed field of the glide configuration for the images.
      */
-    public final j<GlideConfig> imageConfig = new j<>(GlideConfig.FEAT_IMAGE);
+    public final ObservableField<GlideConfig> imageConfig = new ObservableField<>(GlideConfig.FEAT_IMAGE);
     /**
      * List of dates available for the sessions.
      */

@@ -2,7 +2,7 @@ package com.zensanor.app.dashboard;
 
 import android.content.res.Resources;
 
-import androidx.databinding.j;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -10,7 +10,7 @@ import com.zensanor.utils.binding.glide.GlideConfig;
 
 public class HomeViewModel extends ViewModel {
 
-    public final j<GlideConfig> featuredImage;
+    public final ObservableField<GlideConfig> featuredImage;
 
     private Resources resources;
 
@@ -18,7 +18,7 @@ public class HomeViewModel extends ViewModel {
 
     public HomeViewModel(Resources resources) {
         this.messages = new MutableLiveData<>();
-        this.featuredImage = new j<>(GlideConfig.FEAT_IMAGE);
+        this.featuredImage = new ObservableField<>(GlideConfig.FEAT_IMAGE);
         this.resources = resources;
     }
 

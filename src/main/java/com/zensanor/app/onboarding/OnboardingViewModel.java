@@ -2,7 +2,7 @@ package com.zensanor.app.onboarding;
 
 import android.content.res.Resources;
 
-import androidx.databinding.j;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -20,7 +20,7 @@ public class OnboardingViewModel extends ViewModel {
     /**
      * Image loading for onboarding pages defaults to center crop.
      */
-    public final j<GlideConfig> glideConfig = new j<>(GlideConfig.CENTER_CROP);
+    public final ObservableField<GlideConfig> glideConfig = new ObservableField<>(GlideConfig.CENTER_CROP);
     private MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
     /**
      * Empty until the presenter sets it; observers receive nothing before that.

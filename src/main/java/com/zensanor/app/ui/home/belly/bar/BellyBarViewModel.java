@@ -2,7 +2,7 @@ package com.zensanor.app.ui.home.belly.bar;
 
 import android.content.res.Resources;
 
-import androidx.databinding.j;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
@@ -13,8 +13,8 @@ import com.zensanor.utils.binding.glide.GlideConfig;
  */
 public class BellyBarViewModel extends ViewModel {
 
-    public final j<GlideConfig> glideConfig =
-            new j<>(GlideConfig.CENTER_INSIDE);
+    public final ObservableField<GlideConfig> glideConfig =
+            new ObservableField<>(GlideConfig.CENTER_INSIDE);
 
     private Resources resources;
     /**
