@@ -1,6 +1,6 @@
 // Stand-in for androidx.databinding.ViewDataBinding (data-binding runtime, not served). It carries both the
 // plain names and the shrunk ones the bindings use (c()/invalidateAll, d()/hasPendingBindings, b()/executeBindings,
-// e()/requestRebind, a(...), b_2/IncludedLayouts, root fields c_4/c/mRoot/root).
+// e()/requestRebind, a(...), root fields c_4/c/mRoot/root).
 package androidx.databinding;
 
 import android.os.Build;
@@ -472,16 +472,6 @@ public abstract class ViewDataBinding extends BaseObservable {
             this.layouts[index] = layouts;
             this.indexes[index] = indexes;
             this.layoutIds[index] = layoutIds;
-        }
-
-        public void a(int index, String[] layouts, int[] indexes, int[] layoutIds) {
-            setIncludes(index, layouts, indexes, layoutIds);
-        }
-    }
-
-    public static class b_2 extends IncludedLayouts {
-        public b_2(int bindingCount) {
-            super(bindingCount);
         }
     }
 

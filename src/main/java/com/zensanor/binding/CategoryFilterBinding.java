@@ -17,7 +17,7 @@ import flowlayout.FlowLayout;
  */
 public final class CategoryFilterBinding extends CategoryFilterBaseBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Index order sets the bindings array slots used in the constructor casts; change both

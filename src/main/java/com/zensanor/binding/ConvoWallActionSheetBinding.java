@@ -14,7 +14,7 @@ public final class ConvoWallActionSheetBinding extends DetailCardBindingBase  {
     /**
      * No include layouts are declared for this layout, so this stays null.
      */
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root, so numbering starts
      * at 1.

@@ -22,14 +22,14 @@ public final class ConvoWallDetailBinding extends CommentDetailBinding  {
     /**
      * One include, convo_wall_more_sheet, fills slot 1, so the plain view ids start at slot 2.
      */
-    private static final b_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // The 28 matches the bindings-array size passed to a(...) in the constructor.
-        sIncludes = new b_2(28);
+        sIncludes = new IncludedLayouts(28);
         // The include sits under slot 0, the root, and its binding lands in slot 1. Its layout
         // name and layout resource must stay paired.
-        sIncludes.a(0, new String[] {"convo_wall_more_sheet"}, new int[] {1}, new int[] {R.layout.convo_wall_more_sheet});
+        sIncludes.setIncludes(0, new String[] {"convo_wall_more_sheet"}, new int[] {1}, new int[] {R.layout.convo_wall_more_sheet});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.itemView, 2);
         sViewsWithIds.put(R.id.topInfo, 3);

@@ -18,7 +18,7 @@ public final class ConvoWallItemBinding extends ConvoWallItemBase  {
     /**
      * There are no include layouts, so every view slot comes from sViewsWithIds.
      */
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     /**
      * The values are bindings-array slots, 1 to 16. Slot 0 is the CardView root.
      */

@@ -15,7 +15,7 @@ public final class ConvoWallMoreSheetBinding extends ConvoWallMoreSheetBase  {
      * There are no includes. When used inside another layout, this binding is built as that
      * layout's include.
      */
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slots run from 1 to 5. The bottom id is taken from the other package's R class.

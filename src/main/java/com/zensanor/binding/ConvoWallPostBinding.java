@@ -25,7 +25,7 @@ public final class ConvoWallPostBinding extends ConvoWallPostBase  {
     /**
      * There are no includes. All 23 views come from sViewsWithIds.
      */
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slots 1 to 23 map the post screen's views. Slot 0 is the root ConstraintLayout.

@@ -22,13 +22,13 @@ public final class ConvoWallScreenBinding extends ConvoWallScreenBase  {
     /**
      * Three includes take slots 1 to 3, so the plain view ids start at 4.
      */
-    private static final b_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new b_2(15);
+        sIncludes = new IncludedLayouts(15);
         // The includes are attached to slot 0. The layout names, slots and resources are matched
         // by position: action sheet at 1, filter at 2, more at 3.
-        sIncludes.a(0, new String[] {"convo_wall_action_sheet", "convo_wall_filter_sheet", "convo_wall_more_sheet"}, new int[] {1, 2, 3}, new int[] {R.layout.convo_wall_action_sheet, R.layout.convo_wall_filter_sheet, R.layout.convo_wall_more_sheet});
+        sIncludes.setIncludes(0, new String[] {"convo_wall_action_sheet", "convo_wall_filter_sheet", "convo_wall_more_sheet"}, new int[] {1, 2, 3}, new int[] {R.layout.convo_wall_action_sheet, R.layout.convo_wall_filter_sheet, R.layout.convo_wall_more_sheet});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.parent, 4);
         sViewsWithIds.put(R.id.searchView, 5);

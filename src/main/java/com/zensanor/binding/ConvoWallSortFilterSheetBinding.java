@@ -17,7 +17,7 @@ public final class ConvoWallSortFilterSheetBinding extends ConvoWallSortFilterSh
     /**
      * There are no include layouts here.
      */
-    private static final b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     /**
      * Slots run from 1 to 12. Ids come from two R classes, so the top and bottom ids resolve
      * through the other package's R.

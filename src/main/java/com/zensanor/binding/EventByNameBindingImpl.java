@@ -11,7 +11,7 @@ public final class EventByNameBindingImpl extends EventByNameBinding {
     /**
      * No included layouts.
      */
-    private static final b_2 includes = null;
+    private static final IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         // Slot 0 is the root layout; the logo and list follow.

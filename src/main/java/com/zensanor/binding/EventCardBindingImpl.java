@@ -10,7 +10,7 @@ public final class EventCardBindingImpl extends EventCardBinding {
     /**
      * No included layouts.
      */
-    private static final b_2 includes = null;
+    private static final IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         // The card view is slot 1 and the root layout slot 0.

@@ -19,7 +19,7 @@ import flowlayout.FlowLayout;
  */
 public final class EventItemBinding extends AgendaSessionItemBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // The index order here sets the bindings array layout; the casts in the constructor depend

@@ -10,7 +10,7 @@ public final class HeaderTitleBindingImpl extends HeaderTitleBinding {
     /**
      * No included layouts.
      */
-    private static final b_2 includes = null;
+    private static final IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         // Slot numbers follow layout order: header text 1, container 2, title 3, time 4.

@@ -15,12 +15,12 @@ public final class HomeBindingImpl extends HomeBinding {
     /**
      * Fifteen slots; slot 2 is filled by the included bottom sheet layout.
      */
-    private static final b_2 includes;
+    private static final IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
     static {
-        includes = new b_2(15);
+        includes = new IncludedLayouts(15);
         // The include sits under slot 0, the coordinator, and binds into slot 2.
-        includes.a(0, new String[] {"bottom_sheet"}, new int[] {2}, new int[] {R.layout.bottom_sheet});
+        includes.setIncludes(0, new String[] {"bottom_sheet"}, new int[] {2}, new int[] {R.layout.bottom_sheet});
         viewsWithIds = new SparseIntArray();
         // Slots 3 to 14 come from view ids; 0 and 1 are tagged views.
         viewsWithIds.put(R.id.item_view, 3);

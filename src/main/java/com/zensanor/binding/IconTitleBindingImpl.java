@@ -10,7 +10,7 @@ public final class IconTitleBindingImpl extends IconTitleBinding3 {
     /**
      * No included layouts.
      */
-    private static final b_2 includes = null;
+    private static final IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         // Slot 0 is the root layout; icon and title take slots 1 and 2.

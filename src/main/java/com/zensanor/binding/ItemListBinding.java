@@ -17,7 +17,7 @@ import recycler.MaxHeightRecyclerView;
  */
 public final class ItemListBinding extends ItemListBaseBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.tvLabel, 1);

@@ -12,7 +12,7 @@ import com.rodanandfields.convention2017.R;
 
 public final class ItemToggleBinding extends ItemToggleBaseBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public final class LabelBinding extends LabelBaseBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Null because no child has an id; the root alone fills the array.
      */

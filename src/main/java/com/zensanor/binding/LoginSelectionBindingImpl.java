@@ -13,7 +13,7 @@ import com.rodanandfields.convention2017.R;
 
 public final class LoginSelectionBindingImpl extends LoginSelectionBinding  implements IndexClickListener.ItemClickCallback {
 
-    private static final b_2 includes = null;
+    private static final IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         // Only the logo is mapped by id; slots 0 to 2 are tagged views.

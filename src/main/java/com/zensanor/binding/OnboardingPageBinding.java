@@ -19,7 +19,7 @@ import com.rodanandfields.convention2017.R;
 
 public final class OnboardingPageBinding extends OnboardingPageBaseBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {

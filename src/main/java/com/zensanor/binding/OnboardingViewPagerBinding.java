@@ -17,7 +17,7 @@ public final class OnboardingViewPagerBinding extends OnboardingBaseBinding {
     /**
      * No included layouts, so there is nothing to resolve beyond the id map.
      */
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {

@@ -19,7 +19,7 @@ import rating.SimpleRatingBar;
  */
 public final class RatingFormBinding extends RatingFormBaseBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.tvRatingTitle, 1);

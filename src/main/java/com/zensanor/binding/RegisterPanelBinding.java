@@ -16,7 +16,7 @@ import com.rodanandfields.convention2017.R;
  */
 public final class RegisterPanelBinding extends RegisterPanelBaseBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Each view id maps to its index in the bindings array; index 0 is reserved for the root,

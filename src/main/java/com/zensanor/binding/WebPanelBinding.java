@@ -16,7 +16,7 @@ import com.rodanandfields.convention2017.R;
  */
 public final class WebPanelBinding extends WebPanelBaseBinding  {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.wvRightPanel, 1);

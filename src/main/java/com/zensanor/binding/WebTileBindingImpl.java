@@ -15,7 +15,7 @@ public final class WebTileBindingImpl extends WebTileBinding {
     /**
      * No included layouts, so the include table is left null.
      */
-    private static final b_2 includes = null;
+    private static final IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         // The numbers are slots in the bindings array; slot 0 is the root card.
