@@ -341,11 +341,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         return bindings;
     }
 
-    protected static Object[] a(DataBindingComponent bindingComponent, View root, int numBindings,
-                                IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
-    }
-
     private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,
                                     IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
         if (getBinding(view) != null) {

@@ -32,7 +32,7 @@ public final class CategoryFilterBinding extends CategoryFilterBaseBinding  {
 
     public CategoryFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root at 0 plus three mapped views.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private CategoryFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base order: flTags at index 2 comes first, then the root at 0 as

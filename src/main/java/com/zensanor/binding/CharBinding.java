@@ -25,7 +25,7 @@ public final class CharBinding extends CharBaseBinding  {
 
     public CharBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 slots: the root at 0 and tvChar at 1.
-        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private CharBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[0]

@@ -38,7 +38,7 @@ public final class ConvoWallActionSheetBinding extends DetailCardBindingBase  {
     public ConvoWallActionSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 is the highest slot in sViewsWithIds (7) plus one, for the root at slot 0. Adding a
         // view means raising both.
-        this(bindingComponent, root, a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ConvoWallActionSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must match the slots in sViewsWithIds. For example, slot 6 is the bottom bar

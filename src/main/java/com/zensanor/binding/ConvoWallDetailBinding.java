@@ -25,7 +25,7 @@ public final class ConvoWallDetailBinding extends CommentDetailBinding  {
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        // The 28 matches the bindings-array size passed to a(...) in the constructor.
+        // The 28 matches the bindings-array size passed to mapBindings(...) in the constructor.
         sIncludes = new IncludedLayouts(28);
         // The include sits under slot 0, the root, and its binding lands in slot 1. Its layout
         // name and layout resource must stay paired.
@@ -67,7 +67,7 @@ public final class ConvoWallDetailBinding extends CommentDetailBinding  {
 
     public ConvoWallDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 28 is the highest slot (27, bgFade) plus one.
-        this(bindingComponent, root, a(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
     private ConvoWallDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[1] holds the include's binding, not a View, which is why it is cast to

@@ -50,7 +50,7 @@ public final class ConvoWallItemBinding extends ConvoWallItemBase  {
     public ConvoWallItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 17 is the highest slot (16, promoBanner) plus one for the root. It must grow with
         // sViewsWithIds.
-        this(bindingComponent, root, a(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private ConvoWallItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the base constructor, not the slot order. For example,

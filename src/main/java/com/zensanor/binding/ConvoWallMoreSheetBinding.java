@@ -30,7 +30,7 @@ public final class ConvoWallMoreSheetBinding extends ConvoWallMoreSheetBase  {
 
     public ConvoWallMoreSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 is the highest slot (5, tvCancel) plus one.
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ConvoWallMoreSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[4] is the bottom bar and bindings[5] is cancel. The order follows the base

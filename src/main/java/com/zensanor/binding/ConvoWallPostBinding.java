@@ -62,7 +62,7 @@ public final class ConvoWallPostBinding extends ConvoWallPostBase  {
     public ConvoWallPostBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 24 is the highest slot (23, progress) plus one. Adding a view id means raising this
         // count.
-        this(bindingComponent, root, a(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     private ConvoWallPostBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parameter order follows the base class. For example, bindings[22] is btnPost and

@@ -51,7 +51,7 @@ public final class ConvoWallScreenBinding extends ConvoWallScreenBase  {
 
     public ConvoWallScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 15 is the highest slot (14, actionButton) plus one.
-        this(bindingComponent, root, a(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ConvoWallScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The sheet bindings come from slots 1 to 3 and are cast to their base binding types.

@@ -45,7 +45,7 @@ public final class ConvoWallSortFilterSheetBinding extends ConvoWallSortFilterSh
 
     public ConvoWallSortFilterSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 is the highest slot (12, btnSaveSettings) plus one for the root.
-        this(bindingComponent, root, a(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ConvoWallSortFilterSheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // For example, bindings[10] is the bottom bar and bindings[0] is the root. A cast that

@@ -21,7 +21,7 @@ public final class EventByNameBindingImpl extends EventByNameBinding {
 
     public EventByNameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: root, logo and list.
-        this(bindingComponent, root, a(bindingComponent, root, 3, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
     private EventByNameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

@@ -23,7 +23,7 @@ public final class EventCardBindingImpl extends EventCardBinding {
 
     public EventCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six slots: the root plus five mapped views.
-        this(bindingComponent, root, a(bindingComponent, root, 6, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
     private EventCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

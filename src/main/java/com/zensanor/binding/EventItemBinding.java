@@ -46,7 +46,7 @@ public final class EventItemBinding extends AgendaSessionItemBinding  {
     public EventItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 15 is the root at index 0 plus the fourteen ids mapped above; a smaller count would make
         // the highest index overflow the array.
-        this(bindingComponent, root, a(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private EventItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are picked out of the bindings array in the base constructor's parameter

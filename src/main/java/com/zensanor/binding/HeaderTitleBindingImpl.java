@@ -22,7 +22,7 @@ public final class HeaderTitleBindingImpl extends HeaderTitleBinding {
 
     public HeaderTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: root plus four mapped views.
-        this(bindingComponent, root, a(bindingComponent, root, 5, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
     private HeaderTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

@@ -46,7 +46,7 @@ public final class HomeBindingImpl extends HomeBinding {
 
     public HomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 15 here must match the size of the include table.
-        this(bindingComponent, root, a(bindingComponent, root, 15, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, includes, viewsWithIds));
     }
     private HomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

@@ -20,7 +20,7 @@ public final class IconTitleBindingImpl extends IconTitleBinding3 {
 
     public IconTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots cover the root and the two mapped views.
-        this(bindingComponent, root, a(bindingComponent, root, 3, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
     private IconTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

@@ -25,7 +25,7 @@ public final class ItemActionBinding extends ItemActionBaseBinding {
     private long dirtyFlags = -1L;
 
     public ItemActionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ItemActionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

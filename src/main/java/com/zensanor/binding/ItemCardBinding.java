@@ -33,7 +33,7 @@ public final class ItemCardBinding extends ItemCardBaseBinding {
     private long dirtyFlags = -1L;
 
     public ItemCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private ItemCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

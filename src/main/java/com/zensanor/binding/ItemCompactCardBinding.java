@@ -29,7 +29,7 @@ public final class ItemCompactCardBinding extends ItemCompactCardBaseBinding {
     private long dirtyFlags = -1L;
 
     public ItemCompactCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ItemCompactCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -29,7 +29,7 @@ public final class ItemEventDetailsBinding extends ItemEventDetailsBaseBinding {
     private long dirtyFlags = -1L;
 
     public ItemEventDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ItemEventDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

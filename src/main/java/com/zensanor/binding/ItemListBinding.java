@@ -33,7 +33,7 @@ public final class ItemListBinding extends ItemListBaseBinding  {
 
     public ItemListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root plus two mapped views.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaxHeightRecyclerView) bindings[2]

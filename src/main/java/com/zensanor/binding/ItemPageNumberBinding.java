@@ -22,7 +22,7 @@ public final class ItemPageNumberBinding extends ItemPageNumberBaseBinding {
 
     public ItemPageNumberBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: the root at 0 and the text at 1.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ItemPageNumberBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

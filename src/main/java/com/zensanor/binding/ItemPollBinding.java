@@ -22,7 +22,7 @@ public final class ItemPollBinding extends ItemPollBaseBinding {
 
     public ItemPollBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: the root at 0 and the poll text at 1.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ItemPollBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -24,7 +24,7 @@ public final class ItemToggleBinding extends ItemToggleBaseBinding {
 
     public ItemToggleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: the root at 0, the switch at 1, the description at 2.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ItemToggleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -22,7 +22,7 @@ public final class LabelBinding extends LabelBaseBinding  {
 
     public LabelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 1 slot: the root text view at index 0.
-        this(bindingComponent, root, a(bindingComponent, root, 1, LabelBinding.sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, LabelBinding.sIncludes, sViewsWithIds));
     }
     private LabelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[0]

@@ -28,7 +28,7 @@ public final class LoginSelectionBindingImpl extends LoginSelectionBinding  impl
 
     public LoginSelectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots: root, two buttons and the logo.
-        this(bindingComponent, root, a(bindingComponent, root, 4, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
     private LoginSelectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

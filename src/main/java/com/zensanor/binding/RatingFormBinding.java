@@ -36,7 +36,7 @@ public final class RatingFormBinding extends RatingFormBaseBinding  {
 
     public RatingFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root at 0 plus five id-mapped views at 1 to 5.
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private RatingFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order; the root at index 0 becomes

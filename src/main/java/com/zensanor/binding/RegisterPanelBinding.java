@@ -34,7 +34,7 @@ public final class RegisterPanelBinding extends RegisterPanelBaseBinding  {
     public RegisterPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 is the array length: the root plus the two id-mapped views, so any new id must raise
         // it.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private RegisterPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Button) bindings[2]

@@ -30,7 +30,7 @@ public final class SpeakerItemBinding extends SpeakerItemBaseBinding  {
 
     public SpeakerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root plus three id-mapped views.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private SpeakerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the base constructor: speakerImage receives index 3 and

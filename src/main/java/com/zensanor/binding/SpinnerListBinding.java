@@ -27,7 +27,7 @@ public final class SpinnerListBinding extends SpinnerListBaseBinding  {
 
     public SpinnerListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root container plus two mapped views.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private SpinnerListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The spinner at index 2 comes first to match the base order; the root at 0 is the

@@ -30,7 +30,7 @@ public final class WebPanelBinding extends WebPanelBaseBinding  {
 
     public WebPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 slots: the root at 0 and the WebView at 1.
-        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private WebPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (WebView) bindings[1]

@@ -25,7 +25,7 @@ public final class WebTileBindingImpl extends WebTileBinding {
 
     public WebTileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: root plus the two id-mapped views.
-        this(bindingComponent, root, a(bindingComponent, root, 3, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
     private WebTileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
