@@ -251,10 +251,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         view.setTag(BINDING_KEY, this);
     }
 
-    protected void a(View view) {
-        setRootTag(view);
-    }
-
     protected void setContainedBinding(ViewDataBinding included) {
         if (included != null) {
             included.mContainingBinding = this;

@@ -45,7 +45,7 @@ public final class CategoryFilterBinding extends CategoryFilterBaseBinding  {
 
         // contentLayout is the root view; clearing its tag clears the layout marker.
         this.contentLayout.setTag(null);
-        this.a(root);
+        this.setRootTag(root);
         // Starts the first pass so flags reach zero.
         this.c();
     }

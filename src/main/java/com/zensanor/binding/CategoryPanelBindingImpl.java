@@ -47,7 +47,7 @@ public final class CategoryPanelBindingImpl extends CategoryPanelBinding  {
         );
         // Clears the root's tag so the layout's binding tag does not stay on the view.
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         c();
     }
 

@@ -34,7 +34,7 @@ public final class CharBinding extends CharBaseBinding  {
 
         // charLayout is the root; clearing its tag clears the layout marker.
         this.charLayout.setTag(null);
-        this.a(root);
+        this.setRootTag(root);
         // Starts the initial pass so the flags clear.
         this.c();
     }

@@ -48,7 +48,7 @@ public final class ConvoWallActionSheetBinding extends DetailCardBindingBase  {
                 (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[4]);
         // rootLayout is assigned by the super call, so it is only used after that call returns.
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         c();
     }
     @Override

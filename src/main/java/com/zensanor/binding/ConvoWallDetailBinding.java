@@ -88,7 +88,7 @@ public final class ConvoWallDetailBinding extends CommentDetailBinding  {
         // the base class's views.
         this.root = (CoordinatorLayout) bindings[0];
         this.root.setTag(null);
-        a(root);
+        setRootTag(root);
         c();
     }
     @Override

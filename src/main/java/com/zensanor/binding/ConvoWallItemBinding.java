@@ -63,7 +63,7 @@ public final class ConvoWallItemBinding extends ConvoWallItemBase  {
                 (TextView) bindings[5], (TextView) bindings[6], (LinearLayout) bindings[4]);
         // root is the CardView from slot 0, already set by the super call.
         this.root.setTag(null);
-        a(root);
+        setRootTag(root);
         c();
     }
     @Override

@@ -39,7 +39,7 @@ public final class ConvoWallMoreSheetBinding extends ConvoWallMoreSheetBase  {
                 (LinearLayout) bindings[1], (TextView) bindings[5], (TextView) bindings[2],
                 (TextView) bindings[3]);
         this.root.setTag(null);
-        a(root);
+        setRootTag(root);
         c();
     }
     @Override

@@ -78,7 +78,7 @@ public final class ConvoWallPostBinding extends ConvoWallPostBase  {
                 (TextView) bindings[16], (TextView) bindings[3]);
         // root comes from slot 0 and is set by the super call before this line.
         this.root.setTag(null);
-        a(root);
+        setRootTag(root);
         c();
     }
     @Override

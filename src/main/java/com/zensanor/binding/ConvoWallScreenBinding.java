@@ -63,7 +63,7 @@ public final class ConvoWallScreenBinding extends ConvoWallScreenBase  {
                 (RelativeLayout) bindings[5], (TabLayout) bindings[8], (SwipeRefreshLayout) bindings[9]);
         this.root = (CoordinatorLayout) bindings[0];
         this.root.setTag(null);
-        a(root);
+        setRootTag(root);
         c();
     }
     @Override

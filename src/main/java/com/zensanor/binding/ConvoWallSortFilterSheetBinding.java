@@ -58,7 +58,7 @@ public final class ConvoWallSortFilterSheetBinding extends ConvoWallSortFilterSh
         // root is assigned in the base constructor, so it is non-null here only if slot 0 was
         // filled.
         this.root.setTag(null);
-        a(root);
+        setRootTag(root);
         c();
     }
     @Override

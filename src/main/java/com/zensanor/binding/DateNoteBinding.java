@@ -38,7 +38,7 @@ public final class DateNoteBinding extends DateNoteBindingBase  {
         // The root is tagged slot 0, held privately since the base has no root field.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         c();
     }
 

@@ -31,7 +31,7 @@ public final class EventByNameBindingImpl extends EventByNameBinding {
             );
         // Clears the placeholder tag on the root.
         this.root.setTag(null);
-        a(root);
+        setRootTag(root);
         c();
     }
 

@@ -36,7 +36,7 @@ public final class EventCardBindingImpl extends EventCardBinding {
             );
         // The root layout is the tagged view that is cleared.
         this.cardContent.setTag(null);
-        a(root);
+        setRootTag(root);
         c();
     }
 

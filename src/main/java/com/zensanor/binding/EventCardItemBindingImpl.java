@@ -41,7 +41,7 @@ public final class EventCardItemBindingImpl extends EventCardItemBinding  {
         );
         // Clears the root's tag so the layout's binding tag does not stay on the view.
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         c();
     }
 

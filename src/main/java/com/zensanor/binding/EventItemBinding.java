@@ -72,7 +72,7 @@ public final class EventItemBinding extends AgendaSessionItemBinding  {
         // The root ConstraintLayout is bindings[0], exposed as sessionLayout; its tag is cleared
         // once binding has claimed it.
         this.sessionLayout.setTag(null);
-        this.a(root);
+        this.setRootTag(root);
         // Forces the first pass; the dirty flag starts at -1 so d reports pending work even before
         // this call.
         this.c();

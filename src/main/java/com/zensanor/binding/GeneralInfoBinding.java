@@ -37,7 +37,7 @@ public final class GeneralInfoBinding extends GeneralInfoBindingBase  {
             , (TextView) bindings[1]
             );
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         c();
     }
 

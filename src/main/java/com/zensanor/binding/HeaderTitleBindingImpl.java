@@ -34,7 +34,7 @@ public final class HeaderTitleBindingImpl extends HeaderTitleBinding {
             );
         // Clears the root's placeholder tag.
         this.root.setTag(null);
-        a(root);
+        setRootTag(root);
         c();
     }
 

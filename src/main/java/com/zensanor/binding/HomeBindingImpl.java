@@ -69,7 +69,7 @@ public final class HomeBindingImpl extends HomeBinding {
         // Only the tagged views need their placeholder tags cleared.
         this.coordinator.setTag(null);
         this.ivCover.setTag(null);
-        a(root);
+        setRootTag(root);
         c();
     }
 

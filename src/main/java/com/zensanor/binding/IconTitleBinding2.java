@@ -36,7 +36,7 @@ public final class IconTitleBinding2 extends IconTitleBindingBase2  {
             , (TextView) bindings[2]
             );
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         c();
     }
 

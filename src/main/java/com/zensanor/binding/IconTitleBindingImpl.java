@@ -30,7 +30,7 @@ public final class IconTitleBindingImpl extends IconTitleBinding3 {
             );
         // Clears the placeholder tag on the root view.
         this.root.setTag(null);
-        a(root);
+        setRootTag(root);
         // Requests the first full pass.
         c();
     }

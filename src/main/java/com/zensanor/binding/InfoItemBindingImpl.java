@@ -42,7 +42,7 @@ public final class InfoItemBindingImpl extends InfoItemBinding  {
         );
         // Clears the root's tag so the layout's binding tag does not stay on the view.
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         c();
     }
 

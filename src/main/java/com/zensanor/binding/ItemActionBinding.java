@@ -34,7 +34,7 @@ public final class ItemActionBinding extends ItemActionBaseBinding {
         super(bindingComponent, root, (ConstraintLayout) bindings[1], (ImageView) bindings[2], (LinearLayout) bindings[0], (TextView) bindings[3]);
         this.container.setTag(null);
         // Attaches this binding to the root view before the first invalidation.
-        this.a(root);
+        this.setRootTag(root);
         this.c();
     }
 

@@ -42,7 +42,7 @@ public final class ItemCardBinding extends ItemCardBaseBinding {
         super(bindingComponent, root, (View) bindings[8], (ConstraintLayout) bindings[1], (Guideline) bindings[2], (CardView) bindings[0], (ImageView) bindings[4], (ImageView) bindings[9], (ImageView) bindings[7], (View) bindings[3], (TextView) bindings[5], (TextView) bindings[10], (TextView) bindings[6]);
         // Only the outermost card view had a tag to clear.
         this.cardView.setTag(null);
-        this.a(root);
+        this.setRootTag(root);
         this.c();
     }
 

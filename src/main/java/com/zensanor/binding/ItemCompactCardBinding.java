@@ -37,7 +37,7 @@ public final class ItemCompactCardBinding extends ItemCompactCardBaseBinding {
         // last two arguments are crossed on purpose.
         super(bindingComponent, root, (ConstraintLayout) bindings[1], (Guideline) bindings[2], (CardView) bindings[0], (ImageView) bindings[6], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[4]);
         this.cardView.setTag(null);
-        this.a(root);
+        this.setRootTag(root);
         this.c();
     }
 

@@ -38,7 +38,7 @@ public final class ItemEventDetailsBinding extends ItemEventDetailsBaseBinding {
         super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.a(root);
+        this.setRootTag(root);
         this.c();
     }
 

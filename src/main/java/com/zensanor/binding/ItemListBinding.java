@@ -43,7 +43,7 @@ public final class ItemListBinding extends ItemListBaseBinding  {
         // The root is held here because the base has no field for it; its tag is cleared next.
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.a(root);
+        this.setRootTag(root);
         // Initial pass; nothing to bind beyond clearing flags.
         this.c();
     }

@@ -29,7 +29,7 @@ public final class ItemPageNumberBinding extends ItemPageNumberBaseBinding {
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (TextView) bindings[1]);
         // The root is the only tagged view this binding clears.
         this.rootLayout.setTag(null);
-        this.a(root);
+        this.setRootTag(root);
         this.c();
     }
 

@@ -28,7 +28,7 @@ public final class ItemPollBinding extends ItemPollBaseBinding {
     private ItemPollBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (TextView) bindings[1]);
         this.rootLayout.setTag(null);
-        this.a(root);
+        this.setRootTag(root);
         this.c();
     }
 

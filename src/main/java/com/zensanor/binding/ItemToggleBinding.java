@@ -30,7 +30,7 @@ public final class ItemToggleBinding extends ItemToggleBaseBinding {
     private ItemToggleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (Switch) bindings[1], (TextView) bindings[2]);
         this.rootLayout.setTag(null);
-        this.a(root);
+        this.setRootTag(root);
         this.c();
     }
 

@@ -30,7 +30,7 @@ public final class LabelBinding extends LabelBaseBinding  {
 
         // The root is the label itself, so its tag is what gets cleared.
         this.labelText.setTag(null);
-        this.a(root);
+        this.setRootTag(root);
         // Initial pass clears the dirty flag; there are no expressions to evaluate.
         this.c();
     }

@@ -41,7 +41,7 @@ public final class LoginSelectionBindingImpl extends LoginSelectionBinding  impl
         this.loginButton.setTag(null);
         this.signUpButton.setTag(null);
         this.contentLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         mCallback2 = new IndexClickListener(this, 2);
         mCallback1 = new IndexClickListener(this, 1);

@@ -51,7 +51,7 @@ public final class MapScreenBindingImpl extends MapScreenBinding  {
         // Both slot 0 and slot 1 have tags from the layout, so both are cleared.
         this.coordinatorLayout.setTag(null);
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         c();
     }
 

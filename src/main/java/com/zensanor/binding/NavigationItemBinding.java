@@ -45,7 +45,7 @@ public final class NavigationItemBinding extends NavigationItemBaseBinding  {
             );
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
-        a(root);
+        setRootTag(root);
         c();
     }
 

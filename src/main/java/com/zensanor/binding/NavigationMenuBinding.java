@@ -63,7 +63,7 @@ public final class NavigationMenuBinding extends NavigationMenuBindingBase  {
         this.iconView.setTag(null);
         this.containerLayout.setTag(null);
         this.searchField.setTag(null);
-        a(root);
+        setRootTag(root);
         c();
     }
 

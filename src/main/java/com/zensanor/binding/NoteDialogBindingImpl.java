@@ -47,7 +47,7 @@ public final class NoteDialogBindingImpl extends ContactFormBinding  {
         // The root in slot 0 is assigned here because the base class has no field for it.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         c();
     }
 

@@ -53,7 +53,7 @@ public final class OnboardingPageBinding extends OnboardingPageBaseBinding {
         this.skipContainer.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.a(root);
+        this.setRootTag(root);
         this.c();
     }
 

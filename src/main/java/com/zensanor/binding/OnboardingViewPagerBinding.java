@@ -42,7 +42,7 @@ public final class OnboardingViewPagerBinding extends OnboardingBaseBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clearing the tag keeps the root from being mistaken for a bound view tag later.
         this.rootLayout.setTag(null);
-        this.a(root);
+        this.setRootTag(root);
         this.c();
     }
 

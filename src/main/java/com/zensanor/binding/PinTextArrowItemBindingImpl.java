@@ -43,7 +43,7 @@ public final class PinTextArrowItemBindingImpl extends PinTextArrowItemBinding  
         );
         // Clears the root's tag so the layout's binding tag does not stay on the view.
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         c();
     }
 

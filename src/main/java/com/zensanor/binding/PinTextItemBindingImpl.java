@@ -38,7 +38,7 @@ public final class PinTextItemBindingImpl extends PinTextItemBinding  {
         );
         // Clears the root's tag so the layout's binding tag does not stay on the view.
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         c();
     }
 

@@ -52,7 +52,7 @@ public final class RatingFormBinding extends RatingFormBaseBinding  {
         // ratingContainer is the root view here, so clearing its tag clears the root's layout
         // marker.
         this.ratingContainer.setTag(null);
-        this.a(root);
+        this.setRootTag(root);
         // Schedules the initial pass, which has nothing to bind but clears the dirty flag.
         this.c();
     }

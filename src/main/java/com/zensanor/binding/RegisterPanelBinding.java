@@ -44,7 +44,7 @@ public final class RegisterPanelBinding extends RegisterPanelBaseBinding  {
         this.mRootLayout = (ConstraintLayout) bindings[0];
         // Clearing the root's tag removes the layout marker once views are collected.
         this.mRootLayout.setTag(null);
-        this.a(root);
+        this.setRootTag(root);
         // c marks everything dirty and schedules a first pass, so the binding runs once even with
         // no data set.
         this.c();

@@ -43,7 +43,7 @@ public final class SpeakerItemBinding extends SpeakerItemBaseBinding  {
 
         // The root layout is speakerLayout; its tag is cleared once claimed.
         this.speakerLayout.setTag(null);
-        this.a(root);
+        this.setRootTag(root);
         this.c();
     }
 

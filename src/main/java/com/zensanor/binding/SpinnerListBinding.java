@@ -39,7 +39,7 @@ public final class SpinnerListBinding extends SpinnerListBaseBinding  {
 
         // spinnerContainer is the root, so its tag is cleared here.
         this.spinnerContainer.setTag(null);
-        this.a(root);
+        this.setRootTag(root);
         this.c();
     }
 

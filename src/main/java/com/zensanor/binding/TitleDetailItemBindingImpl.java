@@ -40,7 +40,7 @@ public final class TitleDetailItemBindingImpl extends ContactCardBinding  {
         );
         // Clears the root's tag so the layout's binding tag does not stay on the view.
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         c();
     }
 

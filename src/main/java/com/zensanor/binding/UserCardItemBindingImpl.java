@@ -55,7 +55,7 @@ public final class UserCardItemBindingImpl extends UserCardItemBinding  {
         // The root in slot 0 is assigned here because the base class has no field for it.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         c();
     }
 

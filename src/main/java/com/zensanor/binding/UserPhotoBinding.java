@@ -53,7 +53,7 @@ public final class UserPhotoBinding extends UserPhotoBindingBase  {
         // The root is kept privately because the base class exposes no field for it.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         c();
     }
 

@@ -39,7 +39,7 @@ public final class WebPanelBinding extends WebPanelBaseBinding  {
         // The root is kept privately because the base has no field for it.
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.a(root);
+        this.setRootTag(root);
         this.c();
     }
 

@@ -35,7 +35,7 @@ public final class WebTileBindingImpl extends WebTileBinding {
             );
         // Clears the root tag so the view is no longer marked as a binding placeholder.
         this.card.setTag(null);
-        a(root);
+        setRootTag(root);
         // Marks every view dirty once and schedules the first pass.
         c();
     }
