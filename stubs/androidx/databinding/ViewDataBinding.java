@@ -1,6 +1,6 @@
 // Stand-in for androidx.databinding.ViewDataBinding (data-binding runtime, not served). It carries both the
 // plain names and the shrunk ones the bindings use (c()/invalidateAll, d()/hasPendingBindings, b()/executeBindings,
-// e()/requestRebind, a(...), root fields c_4/c/mRoot/root).
+// e()/requestRebind, a(...), root fields c/mRoot/root).
 package androidx.databinding;
 
 import android.os.Build;
@@ -32,7 +32,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     private static final CreateWeakListener CREATE_LIVE_DATA_LISTENER = LiveDataListener::new;
 
     public View mRoot;
-    public View c_4;
     public View c;
     public View root;
 
@@ -82,7 +81,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         mBindingComponent = bindingComponent;
         mLocalFieldObservers = new WeakListener[localFieldCount];
         this.mRoot = root;
-        this.c_4 = root;
         this.c = root;
         this.root = root;
         if (Looper.myLooper() == null) {

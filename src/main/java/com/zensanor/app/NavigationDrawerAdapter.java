@@ -140,7 +140,7 @@ public final class NavigationDrawerAdapter
     
     NavigationItemViewHolder(NavigationItemBaseBinding v)
     {
-      super(v.c_4);
+      super(v.getRoot());
       this.binding = v;
     }
   }

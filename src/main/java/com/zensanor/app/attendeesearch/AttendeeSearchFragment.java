@@ -54,7 +54,7 @@ public final class AttendeeSearchFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.attendee_search_dialog, container);
-        View rootView = binding.c_4;
+        View rootView = binding.getRoot();
 
         binding.setFragment(this);
 

@@ -93,7 +93,7 @@ public class BellyBarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         IconTitleBindingBase binding;
 
         BellyBarViewHolder(IconTitleBindingBase binding1) {
-            super(binding1.c_4);
+            super(binding1.getRoot());
             binding = binding1;
         }
     }

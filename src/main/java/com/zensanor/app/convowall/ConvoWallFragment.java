@@ -100,7 +100,7 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
     // not the activity's.
     LayoutInflater contextInflater = inflater.cloneInContext(new ContextThemeWrapper(getActivity(), R.style.ConvoWallTheme));
     binding = DataBindingUtil.inflate(contextInflater,R.layout.convo_wall_fragment,container,false);
-    rootView = binding.c_4;
+    rootView = binding.getRoot();
 
     binding.setListener(this);
     // The presenter gets the view model in onCreateView, before onVisible uses it to load

@@ -102,7 +102,7 @@ public final class AttendeeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       AgendaGrandchildItemBinding binding;
 
       AttendeeViewHolder(AgendaGrandchildItemBinding binding) {
-         super(binding.c_4);
+         super(binding.getRoot());
          this.binding = binding;
       }
    }

@@ -449,7 +449,7 @@ public final class CommentAdapter extends PagedListAdapter {
       ConvoWallItemBase binding;
 
       CommentViewHolder(ConvoWallItemBase binding) {
-         super(binding.c_4);
+         super(binding.getRoot());
          this.binding = binding;
       }
    }

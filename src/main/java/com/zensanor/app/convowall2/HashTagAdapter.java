@@ -112,7 +112,7 @@ public final class HashTagAdapter extends RecyclerView.Adapter<RecyclerView.View
       AgendaGrandchildItemBinding binding;
 
       HashTagViewHolder(AgendaGrandchildItemBinding binding) {
-         super(binding.c_4);
+         super(binding.getRoot());
          this.binding = binding;
       }
    }

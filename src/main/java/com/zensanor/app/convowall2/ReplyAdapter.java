@@ -128,7 +128,7 @@ public final class ReplyAdapter extends PagedListAdapter {
       ConvoWallCommentBase binding;
 
       ReplyViewHolder(ConvoWallCommentBase binding) {
-         super(binding.c_4);
+         super(binding.getRoot());
          this.binding = binding;
       }
    }

@@ -110,7 +110,7 @@ public final class DashboardFragment extends BaseFragment implements DashboardCo
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.quicklinks_fragment, container, false);
-        View view = binding.c_4;
+        View view = binding.getRoot();
         binding.setFragment(this);
         binding.setViewModel(viewModel);
         return view;

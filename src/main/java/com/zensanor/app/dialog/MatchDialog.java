@@ -107,7 +107,7 @@ public final class MatchDialog extends DialogFragment
     {
 
         binding = (UserCardItemBinding) DataBindingUtil.inflate(layoutInflater, R.layout.match_dialog_fragment, viewGroup, false);
-        View view = binding.c_4;
+        View view = binding.getRoot();
 
         binding.setDialog(this);
 

@@ -105,7 +105,7 @@ public final class SpeakerDetailFragment extends BaseFragment implements Speaker
         // The presenter is asked to load only after binding exists, because showSpeakerDetail
         // writes straight into binding.
         binding = (SpeakerDetailBase) DataBindingUtil.inflate(inflater, R.layout.speaker_detail_fragment, container);
-        View view = binding.c_4;
+        View view = binding.getRoot();
         binding.a(this);
         presenter.loadSpeaker(speaker, viewModel);
         binding.backButton.setOnClickListener(new View.OnClickListener() {

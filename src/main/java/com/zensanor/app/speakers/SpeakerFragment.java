@@ -104,7 +104,7 @@ public final class SpeakerFragment extends BaseFragment
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.speakers_fragment, container);
-        View view = binding.c_4;
+        View view = binding.getRoot();
         binding.setListener(this);
         binding.setPresenter(viewModel);
 

@@ -107,7 +107,7 @@ public final class SponsorListFragment extends BaseFragment implements SponsorCo
         // The presenter is used below, so injection in onAttach must already have run; onAttach
         // always precedes onCreateView.
         binding = (SearchListBaseBinding)DataBindingUtil.inflate(layoutInflater, R.layout.sponsors_fragment, viewGroup);
-        final View root = binding.c_4;
+        final View root = binding.getRoot();
         binding.setFragment(this);
         binding.setViewModel(viewModel);
         searchWatcher = new TextWatcher() {

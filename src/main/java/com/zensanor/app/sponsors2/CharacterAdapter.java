@@ -47,7 +47,7 @@ public final class CharacterAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         CharBaseBinding binding;
 
         CharacterViewHolder(CharBaseBinding binding) {
-            super(binding.c_4);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -59,7 +59,7 @@ public final class SponsorAdapter extends d_2 {
         LabelBaseBinding binding;
 
         HeaderViewHolder(LabelBaseBinding binding) {
-            super(binding.c_4);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -67,7 +67,7 @@ public final class SponsorAdapter extends d_2 {
     final class SponsorViewHolder extends RecyclerView.ViewHolder {
         FavoriteItemBaseBinding binding;
         SponsorViewHolder(FavoriteItemBaseBinding binding) {
-            super(binding.c_4);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -82,7 +82,7 @@ public final class WebViewFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         //instantiate view and root view
         binding = DataBindingUtil.inflate(inflater, R.layout.webview, container);
-        View rootView = binding.c_4;
+        View rootView = binding.getRoot();
 
         binding.webviewMain.setWebViewClient(new WebViewClient() {
             @Override

@@ -70,7 +70,7 @@ public final class WebViewFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.content_webview, container);
-        final View view = binding.c_4;
+        final View view = binding.getRoot();
 
         binding.contentWebView.setWebViewClient(new WebViewClient() {
 

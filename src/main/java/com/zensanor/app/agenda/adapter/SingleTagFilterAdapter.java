@@ -140,7 +140,7 @@ public final class SingleTagFilterAdapter extends RecyclerView.Adapter<RecyclerV
         CategoryFilterBaseBinding binding;
 
         SingleTagViewHolder(CategoryFilterBaseBinding item) {
-            super(item.c_4);
+            super(item.getRoot());
             binding = item;
 
 

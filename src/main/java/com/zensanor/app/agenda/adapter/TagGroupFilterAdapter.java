@@ -157,7 +157,7 @@ public final class TagGroupFilterAdapter extends RecyclerView.Adapter<RecyclerVi
         CategoryFilterBaseBinding binding;
 
         TagGroupViewHolder(CategoryFilterBaseBinding item) {
-            super(item.c_4);
+            super(item.getRoot());
             binding = item;
 
         }

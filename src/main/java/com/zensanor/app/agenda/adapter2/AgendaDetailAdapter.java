@@ -210,7 +210,7 @@ public final class AgendaDetailAdapter extends RecyclerView.Adapter<RecyclerView
         private FlowLayout flowLayout;
 
         DetailViewHolder(@NonNull ExpandableItemBaseBinding binding) {
-            super(binding.c_4);
+            super(binding.getRoot());
             this.binding = binding;
             initialSet.clone(binding.rootLayout);
             initialBackground = binding.tvDetail.getBackground();

@@ -143,7 +143,7 @@ public final class AgendaDownloadAdapter extends RecyclerView.Adapter<RecyclerVi
         SpeakerBaseBinding binding;
 
         DownloadViewHolder(@NonNull SpeakerBaseBinding binding) {
-            super(binding.c_4);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -77,7 +77,7 @@ public final class NoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         DateNoteBindingBase binding;
 
         NoteViewHolder(@NonNull DateNoteBindingBase binding) {
-            super(binding.c_4);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

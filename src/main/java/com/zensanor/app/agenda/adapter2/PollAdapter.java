@@ -68,7 +68,7 @@ public final class PollAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         ItemPollBaseBinding binding;
 
         PollViewHolder(@NonNull ItemPollBaseBinding binding) {
-            super(binding.c_4);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -161,7 +161,7 @@ public final class RatingAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         RatingFormBaseBinding binding;
 
         RatingViewHolder(@NonNull RatingFormBaseBinding binding) {
-            super(binding.c_4);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -93,7 +93,7 @@ public final class SpeakerAdapter extends RecyclerView.Adapter<RecyclerView.View
         SpeakerItemBaseBinding binding;
 
         SpeakerViewHolder(@NonNull SpeakerItemBaseBinding binding) {
-            super(binding.c_4);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

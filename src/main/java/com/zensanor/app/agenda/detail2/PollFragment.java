@@ -78,7 +78,7 @@ public class PollFragment extends Fragment implements PollAdapter.PollItemListen
         // The view and adapter are rebuilt on every view creation; polls itself is kept across
         // view recreation.
         this.binding = DataBindingUtil.inflate(inflater, R.layout.agenda_poll_fragment, container);
-        View view = binding.c_4;
+        View view = binding.getRoot();
         binding.setFragment(this);
 
         PollAdapter adapter = new PollAdapter(this.polls, this);

@@ -109,7 +109,7 @@ public class RegisterFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = DataBindingUtil.inflate(inflater, R.layout.agenda_register_fragment, container);
-        View view = binding.c_4;
+        View view = binding.getRoot();
 
         binding.setFragment(this);
 

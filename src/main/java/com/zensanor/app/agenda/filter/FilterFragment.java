@@ -130,7 +130,7 @@ public final class FilterFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.agenda_new_filter_fragment, container);
-        View view = binding.c_4;
+        View view = binding.getRoot();
         binding.setFragment(this);
 
         if (config != null) {
@@ -190,7 +190,7 @@ public final class FilterFragment extends BaseFragment {
                 // Get the views from xml and instantiate variables for later use
                 LayoutInflater layoutInflater = inflater;
                 SpinnerListBaseBinding treeBinding = DataBindingUtil.inflate(layoutInflater, R.layout.agenda_tree_filter_main, binding.filterContainer);
-                View treeView = treeBinding.c_4;
+                View treeView = treeBinding.getRoot();
                 int arrayViewId = View.generateViewId();
                 // treeView gets a fresh id because several inflations of the same layout would
                 // otherwise share one id.
@@ -256,7 +256,7 @@ public final class FilterFragment extends BaseFragment {
                                     // Get the views from xml and instantiate variables for later use
                                     LayoutInflater layoutInflater = inflater;
                                     ItemListBaseBinding typeBinding = DataBindingUtil.inflate(layoutInflater, R.layout.agenda_tree_filter_children, binding.filterContainer);
-                                    View typeView = typeBinding.c_4;
+                                    View typeView = typeBinding.getRoot();
                                     int btnViewId = View.generateViewId();
                                     typeView.setTag(btnViewId);
                                     childViewIds.add(btnViewId);
@@ -419,7 +419,7 @@ public final class FilterFragment extends BaseFragment {
                 // Get the views from xml and instantiate variables for later use
                 LayoutInflater layoutInflater = inflater;
                 ItemListBaseBinding typeBinding = DataBindingUtil.inflate(layoutInflater, R.layout.agenda_tree_filter_children, binding.filterContainer);
-                View typeView = typeBinding.c_4;
+                View typeView = typeBinding.getRoot();
                 int btnViewId = View.generateViewId();
                 typeView.setTag(btnViewId);
                 childViewIds.add(btnViewId);

@@ -158,7 +158,7 @@ public final class AlphabetAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         CharBaseBinding binding;
 
         AlphabetViewHolder(CharBaseBinding binding) {
-            super(binding.c_4);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -300,7 +300,7 @@ public final class AttendeeAdapter extends PagedListAdapter {
         AttendeeItemBinding binding;
 
         AttendeeViewHolder(AttendeeItemBinding binding) {
-            super(binding.c_4);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -82,7 +82,7 @@ public final class CommentDetailFragment extends BaseFragment implements ReplyAd
         // host activity has.
         LayoutInflater wrapped = inflater.cloneInContext(new androidx.appcompat.view.ContextThemeWrapper(getActivity(), R.style.ConvoWallTheme)); // Context wrapped here.
         binding = DataBindingUtil.inflate(wrapped, R.layout.convo_wall_detail_fragment, container);
-        View intro = binding.c_4;
+        View intro = binding.getRoot();
         binding.a(this);
         // This runs after the binding is set up, because the presenter's callbacks
         // (setupRecyclerView, onWallConfigLoaded) touch binding.

@@ -157,7 +157,7 @@ public final class QuickLinkAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         IconTitleBinding3 binding;
 
         ViewHolder(IconTitleBinding3 binding) {
-            super(binding.c_4);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -658,7 +658,7 @@ public final class TileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         WebTileBinding binding;
 
         WebTileHolder(WebTileBinding binding) {
-            super(binding.c_4);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -667,7 +667,7 @@ public final class TileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         ItemCompactCardBaseBinding binding;
 
         CalloutTileHolder(ItemCompactCardBaseBinding binding) {
-            super(binding.c_4);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -676,7 +676,7 @@ public final class TileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         ItemCardBaseBinding binding;
 
         BasicTileHolder(ItemCardBaseBinding binding) {
-            super(binding.c_4);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

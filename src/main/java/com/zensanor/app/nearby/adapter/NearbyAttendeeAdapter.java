@@ -121,7 +121,7 @@ public final class NearbyAttendeeAdapter  extends RecyclerView.Adapter<RecyclerV
         SimpleTarget target;
 
         AttendeeViewHolder(IconTitleBindingBase2 binding) {
-            super(binding.c_4);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -160,7 +160,7 @@ public final class NearbyMatchAdapter extends RecyclerView.Adapter<RecyclerView.
         Target photoTarget;
 
         MatchViewHolder(UserPhotoBindingBase binding) {
-            super(binding.c_4);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

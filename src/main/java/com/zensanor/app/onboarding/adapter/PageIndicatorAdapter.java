@@ -119,7 +119,7 @@ public final class PageIndicatorAdapter extends RecyclerView.Adapter {
         private ItemPageNumberBaseBinding binding;
 
         PageIndicatorViewHolder(ItemPageNumberBaseBinding binding) {
-            super(binding.c_4);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

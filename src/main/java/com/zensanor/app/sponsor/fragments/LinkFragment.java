@@ -95,7 +95,7 @@ public class LinkFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = DataBindingUtil.inflate(inflater, R.layout.detail_link_fragment, container);
-        View view = binding.c_4;
+        View view = binding.getRoot();
         binding.a(this);
 
         if (!this.links.isEmpty()) {

@@ -84,7 +84,7 @@ public class SponsorAboutFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = DataBindingUtil.inflate(inflater, R.layout.sponsor_detail_about_fragment, container);
-        View view = binding.c_4;
+        View view = binding.getRoot();
         binding.a(this);
 
         // config and sponsor are read without null checks, so a fragment built without newInstance

@@ -80,7 +80,7 @@ public class SponsorAssetsFragment extends Fragment implements DownloadsAdapter.
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.agenda_download_fragment, container);
 
-        View view = binding.c_4;
+        View view = binding.getRoot();
         binding.a(this);
 
         // parentListener is passed as it is at this moment, so it must be assigned before the view

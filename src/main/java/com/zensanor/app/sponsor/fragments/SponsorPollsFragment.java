@@ -66,7 +66,7 @@ public class SponsorPollsFragment extends Fragment implements PollsAdapter.Liste
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.agenda_poll_fragment, container);
-        View view = binding.c_4;
+        View view = binding.getRoot();
         binding.a(this);
 
         // polls stays null if the argument was missing; the adapter receives it unchanged.

@@ -58,7 +58,7 @@ public class SponsorUsersFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.sponsor_detail_users_fragment, container);
-        View view = binding.c_4;
+        View view = binding.getRoot();
         binding.a(this);
 
         LinearLayoutManager attendeesLayoutManager = new LinearLayoutManager(context);

@@ -167,7 +167,7 @@ public final class SponsorDetailFragment extends BaseFragment implements com.zen
         // binding must exist before loadSponsor, because presenter callbacks such as
         // showSponsorDetail and showImage write into it.
         this.binding = (EventDetailBase) DataBindingUtil.inflate(layoutInflater, com.rodanandfields.convention2017.R.layout.sponsor_detail_fragment, viewGroup);
-        final View c_4 = SponsorDetailFragment.this.binding.c_4;
+        final View c_4 = SponsorDetailFragment.this.binding.getRoot();
         SponsorDetailFragment.this.binding.a(this);
         this.selectedTabBackground = androidx.core.content.ContextCompat.getDrawable(this.context, com.rodanandfields.convention2017.R.drawable.category_rounded_corner_selected);
         this.tabBackground = androidx.core.content.ContextCompat.getDrawable(this.context, com.rodanandfields.convention2017.R.drawable.category_rounded_corner);

@@ -125,7 +125,7 @@ public final class PostCommentFragment extends BaseFragment implements CommentWa
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = (ConvoWallPostBase) DataBindingUtil.inflate(inflater, R.layout.convo_wall_post, container, false);
-        View view = this.binding.c_4;
+        View view = this.binding.getRoot();
         this.binding.setFragment(this);
         // This must run after binding is assigned, because the presenter calls straight back into
         // applyFont, applyColorConfig and applyWallConfig, and those touch binding.

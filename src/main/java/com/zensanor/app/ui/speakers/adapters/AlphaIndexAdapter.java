@@ -135,7 +135,7 @@ public final class AlphaIndexAdapter extends RecyclerView.Adapter<RecyclerView.V
         CharBaseBinding binding;
 
         LetterViewHolder(CharBaseBinding binding) {
-            super(binding.c_4);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

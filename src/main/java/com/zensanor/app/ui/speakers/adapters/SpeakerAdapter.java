@@ -283,7 +283,7 @@ public final class SpeakerAdapter extends PagedListAdapter {
         ContactCardBase binding;
 
         SpeakerViewHolder(ContactCardBase binding) {
-            super(binding.c_4);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

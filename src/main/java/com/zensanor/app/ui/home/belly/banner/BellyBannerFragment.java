@@ -60,7 +60,7 @@ public final class BellyBannerFragment extends Fragment implements BellyBannerCo
                                    Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.belly_banner, container, false);
         // Init Data Binding
-        View root = binding.c_4;
+        View root = binding.getRoot();
         // binding.a(this) is called with the fragment, presumably as the binding's lifecycle
         // owner.
         binding.a(this);

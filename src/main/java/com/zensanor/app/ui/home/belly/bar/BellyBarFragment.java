@@ -72,7 +72,7 @@ public final class BellyBarFragment extends BaseFragment implements BellyBarCont
         binding = DataBindingUtil.inflate(inflater, R.layout.belly_bar, container, false);
         // Init Data Binding
 
-        View root = binding.c_4;
+        View root = binding.getRoot();
         binding.a(this);
         binding.setViewModel(viewModel);
         // The background follows the view model's color, which the presenter sets in attach.
