@@ -1,5 +1,5 @@
 // Stand-in for androidx.databinding.ViewDataBinding (data-binding runtime, not served). It carries both the
-// plain names and the shrunk ones the bindings use (c()/invalidateAll, d()/hasPendingBindings, b()/executeBindings,
+// plain names and the shrunk ones the bindings use (d()/hasPendingBindings, b()/executeBindings,
 // e()/requestRebind, a(...), root fields c/mRoot/root).
 package androidx.databinding;
 
@@ -97,6 +97,8 @@ public abstract class ViewDataBinding extends BaseObservable {
         return mLifecycleOwner;
     }
 
+    public abstract void invalidateAll();
+
     // ---- spelling pairs: a binding overrides one name of each; a call to either reaches that override once.
 
     private boolean route(int bit) {
@@ -105,18 +107,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
         mRouting |= bit;
         return true;
-    }
-
-    public void invalidateAll() {
-        if (route(1)) {
-            try { c(); } finally { mRouting &= ~1; }
-        }
-    }
-
-    public void c() {
-        if (route(1)) {
-            try { invalidateAll(); } finally { mRouting &= ~1; }
-        }
     }
 
     public boolean hasPendingBindings() {

@@ -47,11 +47,11 @@ public final class CategoryFilterBinding extends CategoryFilterBaseBinding  {
         this.contentLayout.setTag(null);
         this.setRootTag(root);
         // Starts the first pass so flags reach zero.
-        this.c();
+        this.invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Only bit 0x1 is used.
                 mDirtyFlags = 0x1L;

@@ -48,12 +48,12 @@ public final class CategoryPanelBindingImpl extends CategoryPanelBinding  {
         // Clears the root's tag so the layout's binding tag does not stay on the view.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        c();
+        invalidateAll();
     }
 
     // marks every binding dirty and asks for a rebind
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }

@@ -36,11 +36,11 @@ public final class CharBinding extends CharBaseBinding  {
         this.charLayout.setTag(null);
         this.setRootTag(root);
         // Starts the initial pass so the flags clear.
-        this.c();
+        this.invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Only bit 0x1 is used.
                 mDirtyFlags = 0x1L;

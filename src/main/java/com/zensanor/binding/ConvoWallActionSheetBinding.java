@@ -49,10 +49,10 @@ public final class ConvoWallActionSheetBinding extends DetailCardBindingBase  {
         // rootLayout is assigned by the super call, so it is only used after that call returns.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        c();
+        invalidateAll();
     }
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         // The flags are read and written under the binding's own lock, so d() and b() see a
         // consistent value.
         synchronized(this) {

@@ -89,17 +89,17 @@ public final class ConvoWallDetailBinding extends CommentDetailBinding  {
         this.root = (CoordinatorLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(root);
-        c();
+        invalidateAll();
     }
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 0x1 is kept for changes inside the included sheet, so this binding's own
                 // invalidation uses 0x2.
                 mDirtyFlags = 0x2L;
         }
         // The included sheet is invalidated too, so the whole tree rebinds together.
-        moreSheet.c();
+        moreSheet.invalidateAll();
         e();
     }
 

@@ -64,10 +64,10 @@ public final class ConvoWallItemBinding extends ConvoWallItemBase  {
         // root is the CardView from slot 0, already set by the super call.
         this.root.setTag(null);
         setRootTag(root);
-        c();
+        invalidateAll();
     }
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         // Dirty flags are guarded by this object's monitor, as in d() and b().
         synchronized(this) {
                 // With no observed fields, a single bit is enough to request a full rebind.

@@ -40,10 +40,10 @@ public final class ConvoWallMoreSheetBinding extends ConvoWallMoreSheetBase  {
                 (TextView) bindings[3]);
         this.root.setTag(null);
         setRootTag(root);
-        c();
+        invalidateAll();
     }
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 0 is this binding's only dirty flag.
                 mDirtyFlags = 0x1L;

@@ -79,10 +79,10 @@ public final class ConvoWallPostBinding extends ConvoWallPostBase  {
         // root comes from slot 0 and is set by the super call before this line.
         this.root.setTag(null);
         setRootTag(root);
-        c();
+        invalidateAll();
     }
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         // Flags change only under this object's lock.
         synchronized(this) {
                 // A single bit requests a full rebind, because nothing is observed.

@@ -64,19 +64,19 @@ public final class ConvoWallScreenBinding extends ConvoWallScreenBase  {
         this.root = (CoordinatorLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(root);
-        c();
+        invalidateAll();
     }
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bits 0x1, 0x2 and 0x4 belong to the three sheets, so this binding's own
                 // invalidation takes 0x8.
                 mDirtyFlags = 0x8L;
         }
         // Each include is invalidated with the parent, so a full rebind covers the children.
-        actionSheet.c();
-        filterSheet.c();
-        moreSheet.c();
+        actionSheet.invalidateAll();
+        filterSheet.invalidateAll();
+        moreSheet.invalidateAll();
         e();
     }
 

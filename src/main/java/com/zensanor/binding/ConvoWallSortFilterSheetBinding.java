@@ -59,10 +59,10 @@ public final class ConvoWallSortFilterSheetBinding extends ConvoWallSortFilterSh
         // filled.
         this.root.setTag(null);
         setRootTag(root);
-        c();
+        invalidateAll();
     }
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 0 alone requests a rebind. No observed fields exist.
                 mDirtyFlags = 0x1L;

@@ -39,11 +39,11 @@ public final class DateNoteBinding extends DateNoteBindingBase  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        c();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This marks a pending rebind so d() returns true until b() clears it.
                 dirtyFlags = 0x1L;

@@ -32,11 +32,11 @@ public final class EventByNameBindingImpl extends EventByNameBinding {
         // Clears the placeholder tag on the root.
         this.root.setTag(null);
         setRootTag(root);
-        c();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the rebind-all bit; 0x1 is unused here.
                 dirtyFlags = 0x2L;

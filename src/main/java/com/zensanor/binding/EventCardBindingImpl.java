@@ -37,11 +37,11 @@ public final class EventCardBindingImpl extends EventCardBinding {
         // The root layout is the tagged view that is cleared.
         this.cardContent.setTag(null);
         setRootTag(root);
-        c();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only flag and means rebind all.
                 dirtyFlags = 0x1L;

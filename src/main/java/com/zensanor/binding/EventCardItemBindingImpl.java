@@ -42,12 +42,12 @@ public final class EventCardItemBindingImpl extends EventCardItemBinding  {
         // Clears the root's tag so the layout's binding tag does not stay on the view.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        c();
+        invalidateAll();
     }
 
     // marks every binding dirty and asks for a rebind
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }

@@ -75,11 +75,11 @@ public final class EventItemBinding extends AgendaSessionItemBinding  {
         this.setRootTag(root);
         // Forces the first pass; the dirty flag starts at -1 so d reports pending work even before
         // this call.
-        this.c();
+        this.invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Only bit 0x1 is used, marking the initial pass.
                 mDirtyFlags = 0x1L;

@@ -38,11 +38,11 @@ public final class GeneralInfoBinding extends GeneralInfoBindingBase  {
             );
         this.rootLayout.setTag(null);
         setRootTag(root);
-        c();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x2 starts a pending rebind. No mask in b() tests it, because b() only clears
                 // the flags.

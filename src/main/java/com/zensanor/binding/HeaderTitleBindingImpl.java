@@ -35,11 +35,11 @@ public final class HeaderTitleBindingImpl extends HeaderTitleBinding {
         // Clears the root's placeholder tag.
         this.root.setTag(null);
         setRootTag(root);
-        c();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only flag, used for the first full pass.
                 dirtyFlags = 0x1L;

@@ -70,17 +70,17 @@ public final class HomeBindingImpl extends HomeBinding {
         this.coordinator.setTag(null);
         this.ivCover.setTag(null);
         setRootTag(root);
-        c();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x10 is the "rebind all" bit; 0x1 to 0x8 mark single fields.
                 dirtyFlags = 0x10L;
         }
         // The nested sheet is reset with this one so both do a full first pass.
-        bottomSheet.c();
+        bottomSheet.invalidateAll();
         e();
     }
 

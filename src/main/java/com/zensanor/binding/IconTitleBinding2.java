@@ -37,11 +37,11 @@ public final class IconTitleBinding2 extends IconTitleBindingBase2  {
             );
         this.rootLayout.setTag(null);
         setRootTag(root);
-        c();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Any nonzero value makes d() report pending changes until b() runs.
                 dirtyFlags = 0x1L;

@@ -32,11 +32,11 @@ public final class IconTitleBindingImpl extends IconTitleBinding3 {
         this.root.setTag(null);
         setRootTag(root);
         // Requests the first full pass.
-        c();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x4 is the only flag used; setting it forces one pass.
                 dirtyFlags = 0x4L;

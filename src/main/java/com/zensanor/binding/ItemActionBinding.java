@@ -35,11 +35,11 @@ public final class ItemActionBinding extends ItemActionBaseBinding {
         this.container.setTag(null);
         // Attaches this binding to the root view before the first invalidation.
         this.setRootTag(root);
-        this.c();
+        this.invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only bit this layout uses, for a full invalidation.
             dirtyFlags = 1;

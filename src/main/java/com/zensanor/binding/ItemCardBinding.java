@@ -43,11 +43,11 @@ public final class ItemCardBinding extends ItemCardBaseBinding {
         // Only the outermost card view had a tag to clear.
         this.cardView.setTag(null);
         this.setRootTag(root);
-        this.c();
+        this.invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the full invalidation value; no setter adds other bits.
             dirtyFlags = 4;

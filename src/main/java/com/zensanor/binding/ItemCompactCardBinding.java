@@ -38,11 +38,11 @@ public final class ItemCompactCardBinding extends ItemCompactCardBaseBinding {
         super(bindingComponent, root, (ConstraintLayout) bindings[1], (Guideline) bindings[2], (CardView) bindings[0], (ImageView) bindings[6], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[4]);
         this.cardView.setTag(null);
         this.setRootTag(root);
-        this.c();
+        this.invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the full invalidation value; no setter adds other bits.
             dirtyFlags = 4;

@@ -39,11 +39,11 @@ public final class ItemEventDetailsBinding extends ItemEventDetailsBaseBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
-        this.c();
+        this.invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single bit covers the full invalidation for this layout.
             dirtyFlags = 1;

@@ -45,11 +45,11 @@ public final class ItemListBinding extends ItemListBaseBinding  {
         this.mRootLayout.setTag(null);
         this.setRootTag(root);
         // Initial pass; nothing to bind beyond clearing flags.
-        this.c();
+        this.invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Only bit 0x1 is used.
                 mDirtyFlags = 0x1L;

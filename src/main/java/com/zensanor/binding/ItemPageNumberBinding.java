@@ -30,11 +30,11 @@ public final class ItemPageNumberBinding extends ItemPageNumberBaseBinding {
         // The root is the only tagged view this binding clears.
         this.rootLayout.setTag(null);
         this.setRootTag(root);
-        this.c();
+        this.invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single bit covers the full invalidation for this layout.
             dirtyFlags = 1;

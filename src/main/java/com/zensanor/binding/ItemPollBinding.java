@@ -29,11 +29,11 @@ public final class ItemPollBinding extends ItemPollBaseBinding {
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (TextView) bindings[1]);
         this.rootLayout.setTag(null);
         this.setRootTag(root);
-        this.c();
+        this.invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single bit covers the full invalidation for this layout.
             dirtyFlags = 1;

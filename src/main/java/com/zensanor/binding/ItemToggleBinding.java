@@ -31,11 +31,11 @@ public final class ItemToggleBinding extends ItemToggleBaseBinding {
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (Switch) bindings[1], (TextView) bindings[2]);
         this.rootLayout.setTag(null);
         this.setRootTag(root);
-        this.c();
+        this.invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single bit covers the full invalidation for this layout.
             dirtyFlags = 1;

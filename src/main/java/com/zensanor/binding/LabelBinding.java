@@ -32,11 +32,11 @@ public final class LabelBinding extends LabelBaseBinding  {
         this.labelText.setTag(null);
         this.setRootTag(root);
         // Initial pass clears the dirty flag; there are no expressions to evaluate.
-        this.c();
+        this.invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Only bit 0x1 is used.
                 mDirtyFlags = 0x1L;

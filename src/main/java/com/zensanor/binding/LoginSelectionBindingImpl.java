@@ -46,11 +46,11 @@ public final class LoginSelectionBindingImpl extends LoginSelectionBinding  impl
         mCallback2 = new IndexClickListener(this, 2);
         mCallback1 = new IndexClickListener(this, 1);
         // Listeners must exist before the first pass attaches them.
-        c();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x4 is rebind all; 0x1 means the activity changed.
                 dirtyFlags = 0x4L;

@@ -39,12 +39,12 @@ public final class MapListScreenBindingImpl extends MapListScreenBinding  {
         // Clears the root's tag so the layout's binding tag does not stay on the view.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        c();
+        invalidateAll();
     }
 
     // marks every binding dirty and asks for a rebind
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 0x2 is the only flag set; the handler has no flag of its own.
                 mDirtyFlags = 0x2L;

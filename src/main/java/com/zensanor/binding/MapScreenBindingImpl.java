@@ -52,18 +52,18 @@ public final class MapScreenBindingImpl extends MapScreenBinding  {
         this.coordinatorLayout.setTag(null);
         this.rootLayout.setTag(null);
         setRootTag(root);
-        c();
+        invalidateAll();
     }
 
     // marks this binding and the included sheet dirty and asks for a rebind
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 0x4 marks a full rebind; bit 0x1 is kept for sheet changes.
                 mDirtyFlags = 0x4L;
         }
         // The sheet is marked dirty first, so one pass of pending bindings also covers it.
-        mapFilterSheet.c();
+        mapFilterSheet.invalidateAll();
         e();
     }
 

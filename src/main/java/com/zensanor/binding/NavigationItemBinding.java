@@ -46,11 +46,11 @@ public final class NavigationItemBinding extends NavigationItemBaseBinding  {
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
-        c();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x4 together with setItem's 0x1 forms the 0x5 mask checked in b(), so either one
                 // refreshes the row.

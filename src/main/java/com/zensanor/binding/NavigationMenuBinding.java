@@ -64,11 +64,11 @@ public final class NavigationMenuBinding extends NavigationMenuBindingBase  {
         this.containerLayout.setTag(null);
         this.searchField.setTag(null);
         setRootTag(root);
-        c();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x200 is part of every section mask (0x301, 0x302 ... 0x340), so a full rebind
                 // refreshes all seven colours.
@@ -421,7 +421,7 @@ public final class NavigationMenuBinding extends NavigationMenuBindingBase  {
         }
     }
     /**
-     * All bits start set. The constructor's c() then replaces them with 0x200.
+     * All bits start set. The constructor's invalidateAll() then replaces them with 0x200.
      */
     private  long dirtyFlags = 0xffffffffffffffffL;
 }

@@ -48,12 +48,12 @@ public final class NoteDialogBindingImpl extends ContactFormBinding  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        c();
+        invalidateAll();
     }
 
     // marks every binding dirty and asks for a rebind
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }

@@ -54,11 +54,11 @@ public final class OnboardingPageBinding extends OnboardingPageBaseBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
-        this.c();
+        this.invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 is a full invalidation; bit 4 is reserved for a page change.
             dirtyFlags = 8;

@@ -43,11 +43,11 @@ public final class OnboardingViewPagerBinding extends OnboardingBaseBinding {
         // Clearing the tag keeps the root from being mistaken for a bound view tag later.
         this.rootLayout.setTag(null);
         this.setRootTag(root);
-        this.c();
+        this.invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 stands for a full invalidation; the setters here never add bits, so nothing
             // else reaches this value.

@@ -39,12 +39,12 @@ public final class PinTextItemBindingImpl extends PinTextItemBinding  {
         // Clears the root's tag so the layout's binding tag does not stay on the view.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        c();
+        invalidateAll();
     }
 
     // marks every binding dirty and asks for a rebind
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // The single flag 0x1 stands for everything this binding would rebind.
                 mDirtyFlags = 0x1L;

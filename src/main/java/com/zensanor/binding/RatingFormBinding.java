@@ -54,11 +54,11 @@ public final class RatingFormBinding extends RatingFormBaseBinding  {
         this.ratingContainer.setTag(null);
         this.setRootTag(root);
         // Schedules the initial pass, which has nothing to bind but clears the dirty flag.
-        this.c();
+        this.invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Only bit 0x1 is ever set.
                 mDirtyFlags = 0x1L;

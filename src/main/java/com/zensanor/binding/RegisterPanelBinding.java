@@ -47,11 +47,11 @@ public final class RegisterPanelBinding extends RegisterPanelBaseBinding  {
         this.setRootTag(root);
         // c marks everything dirty and schedules a first pass, so the binding runs once even with
         // no data set.
-        this.c();
+        this.invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 0x1 is the only flag this binding uses: "needs initial bind".
                 mDirtyFlags = 0x1L;

@@ -44,11 +44,11 @@ public final class SpeakerItemBinding extends SpeakerItemBaseBinding  {
         // The root layout is speakerLayout; its tag is cleared once claimed.
         this.speakerLayout.setTag(null);
         this.setRootTag(root);
-        this.c();
+        this.invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Single flag bit 0x1 marks the initial pass.
                 mDirtyFlags = 0x1L;

@@ -40,11 +40,11 @@ public final class SpinnerListBinding extends SpinnerListBaseBinding  {
         // spinnerContainer is the root, so its tag is cleared here.
         this.spinnerContainer.setTag(null);
         this.setRootTag(root);
-        this.c();
+        this.invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Only bit 0x1 is used.
                 mDirtyFlags = 0x1L;

@@ -41,12 +41,12 @@ public final class TitleDetailItemBindingImpl extends ContactCardBinding  {
         // Clears the root's tag so the layout's binding tag does not stay on the view.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        c();
+        invalidateAll();
     }
 
     // marks every binding dirty and asks for a rebind
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 0x2 is the only flag this binding sets, so any nonzero value means a rebind
                 // is pending.

@@ -54,11 +54,11 @@ public final class UserPhotoBinding extends UserPhotoBindingBase  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        c();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This starts a pending rebind, which b() clears without touching any views.
                 dirtyFlags = 0x1L;

@@ -40,11 +40,11 @@ public final class WebPanelBinding extends WebPanelBaseBinding  {
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.setRootTag(root);
-        this.c();
+        this.invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x4 sets the third flag bit; bits 0x1 and 0x2 are never set in this class, and
                 // the only test is for any nonzero value.

@@ -37,11 +37,11 @@ public final class WebTileBindingImpl extends WebTileBinding {
         this.card.setTag(null);
         setRootTag(root);
         // Marks every view dirty once and schedules the first pass.
-        c();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x4 is the single "rebind everything" bit for this layout.
                 dirtyFlags = 0x4L;
