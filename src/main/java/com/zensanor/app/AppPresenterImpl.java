@@ -981,9 +981,7 @@ public final class AppPresenterImpl
                                 // Menu ids: 31 is the QR image, 27 is the QR icon and 28 is the
                                 // profile icon. Each id tells the clicks apart.
                                 final MenuItem qr = menu.add(0, 31, 0, "");
-                                // 6 is SHOW_AS_ACTION_ALWAYS (2) combined with
-                                // SHOW_AS_ACTION_WITH_TEXT (4).
-                                qr.setShowAsActionFlags(6);
+                                qr.setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS | MenuItem.SHOW_AS_ACTION_WITH_TEXT);
                                 int radius = (int)AppUtils.dpToPx(24.0F, (Activity)webViewHost);
                                 RequestOptions options = (new RequestOptions()).centerCrop().override(radius).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                                 Glide.with((Activity)webViewHost).load(config.getEventConfigModel().getQrImage()).apply(options)
@@ -995,7 +993,7 @@ public final class AppPresenterImpl
                                         });
                             } else {
                                 MenuItem item = menu.add(0, 27, 0, "");
-                                item.setShowAsActionFlags(6);
+                                item.setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS | MenuItem.SHOW_AS_ACTION_WITH_TEXT);
                                 iconDrawable = (new IconDrawable((Context)webViewHost, "fa-qrcode")).b(config.getColorConfig().getColorByIndex(2));
                                 iconDrawable = iconDrawable.a((Context)webViewHost, 24);
                                 item.setIcon(iconDrawable);
@@ -1007,7 +1005,7 @@ public final class AppPresenterImpl
                             IconDrawable profileIcon = (new IconDrawable(context, "fa-user")).b(config.getColorConfig().getColorByIndex(2));
                             profileIcon = profileIcon.a(context, 24);
                             profileItem.setIcon(profileIcon);
-                            profileItem.setShowAsActionFlags(6);
+                            profileItem.setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS | MenuItem.SHOW_AS_ACTION_WITH_TEXT);
                         } else if (AppUtils.isRfContainer()) {
                             MenuItem profileItem = menu.add(0, 28, 0, "");
                             // Color 0 is fully transparent, so the item is disabled and shown
@@ -1016,7 +1014,7 @@ public final class AppPresenterImpl
                             iconDrawable = iconDrawable.a(context, 24);
                             profileItem.setEnabled(false);
                             profileItem.setIcon(iconDrawable);
-                            profileItem.setShowAsActionFlags(6);
+                            profileItem.setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS | MenuItem.SHOW_AS_ACTION_WITH_TEXT);
                         }
 
                     }

@@ -135,7 +135,7 @@ public final class LoginSelectionBindingImpl extends LoginSelectionBinding  impl
                         activity2.startActivity(intent);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        Toast.makeText(activity2, "Unable to open. Please try again.", 0).show();
+                        Toast.makeText(activity2, "Unable to open. Please try again.", Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 
+import android.util.TypedValue;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.ArrayList;
@@ -241,7 +242,7 @@ public final class AppUtils {
 		badgeView.setText(text);
 		badgeView.setTextColor(-1);
 		// Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text follows the user's font scale.
-		badgeView.setTextSize(2, 14.0F);
+		badgeView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F);
 		badgeView.setPadding((int)AppUtils.dpToPx(8.0F, context), (int)AppUtils.dpToPx(2.0F, context), (int)AppUtils.dpToPx(8.0F, context), (int)AppUtils.dpToPx(2.0F, context));
 		Drawable bgDrawable = AppUtils.createRoundedDrawable(color, color, AppUtils.dpToPx(25.0F, context));
 		badgeView.setBackground(bgDrawable);

@@ -1,5 +1,6 @@
 package com.zensanor.app.agenda;
 
+import android.util.TypedValue;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import android.content.Context;
@@ -402,7 +403,7 @@ public final class AgendaFragment extends BaseFragment implements AgendaContract
             this.binding.extraText.setTextColor(config.getSectionHeader().getSectionTextColor());
             // The size unit 2 is TypedValue.COMPLEX_UNIT_SP, so the configured font size is read
             // as sp.
-            this.binding.extraText.setTextSize(2, config.getSectionHeader().getSectionFontSize().intValue());
+            this.binding.extraText.setTextSize(TypedValue.COMPLEX_UNIT_SP, config.getSectionHeader().getSectionFontSize().intValue());
             Typeface typeface = this.fontLoader.load(config.getSectionHeader().getSectionFont());
             if (typeface != null) {
                 this.binding.extraText.setTypeface(typeface);
@@ -435,14 +436,14 @@ public final class AgendaFragment extends BaseFragment implements AgendaContract
                 // A nonzero result means WRITE_CALENDAR is not granted. The dialog asks first, and
                 // the request itself is made only from its confirm action.
                 if (ActivityCompat.checkSelfPermission(context, "android.permission.WRITE_CALENDAR") != 0) {
-                    new SweetAlertDialog(context, 3).setTitleText("Permissions Needed")
+                    new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText("Permissions Needed")
                             .setContentText("We need permission to add sessions to your calendar. Please allow and try again!")
                             .setConfirmText("OK")
                             .setConfirmClickListener(sDialog -> requestCalendarPermission(sDialog)).show();
                     return;
                 }
                 this.presenter.addToCalendar();
-                new SweetAlertDialog(context, 2).setTitleText("Success!")
+                new SweetAlertDialog(context, SweetAlertDialog.SUCCESS_TYPE).setTitleText("Success!")
                         .setContentText("Added events to your device calendar.")
                         .setConfirmText("OK").show();
                 return;

@@ -375,7 +375,7 @@ public final class AttendeeFragment extends BaseFragment
             }
         } else {
             // With no connection the profile is not opened, and an error dialog is shown instead.
-            new SweetAlertDialog(context, 1)
+            new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
                     .setTitleText("Network Unavailable")
                     .setContentText("Please make sure you are connected to the internet and try again.")
                     .setConfirmText("OK")

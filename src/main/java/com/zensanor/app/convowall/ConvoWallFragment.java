@@ -36,6 +36,7 @@ import behaviors.LockableBottomSheetBehavior;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.tabs.TabLayout;
 import com.zensanor.app.agenda.adapter.TextSpinnerAdapter;
 import com.zensanor.app.convowall2.CommentAdapter;
@@ -300,8 +301,7 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
   }
 
   @Override public final void onReply(ConvoComment comment) {
-    // Bottom sheet state 3 expands a sheet, state 4 collapses it.
-    LockableBottomSheetBehavior.from(binding.moreSheet.bottomSheet).setState(3);
+    LockableBottomSheetBehavior.from(binding.moreSheet.bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
 
     binding.bgFade.setVisibility(View.VISIBLE);
     binding.actionButton.setVisibility(View.GONE);
@@ -321,7 +321,7 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
   private void collapseSheet(View view) {
     binding.bgFade.setVisibility(View.GONE);
     binding.actionButton.setVisibility(View.VISIBLE);
-    LockableBottomSheetBehavior.from(binding.moreSheet.bottomSheet).setState(4);
+    LockableBottomSheetBehavior.from(binding.moreSheet.bottomSheet).setState(BottomSheetBehavior.STATE_COLLAPSED);
   }
 
   private void followComment(ConvoComment comment, View view) {
@@ -329,7 +329,7 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
     presenter.toggleFollow(comment, new ResultCallback<ConvoComment>() {
       @Override
       public void onComplete(Result<ConvoComment> result) {
-        LockableBottomSheetBehavior.from(binding.moreSheet.bottomSheet).setState(4);
+        LockableBottomSheetBehavior.from(binding.moreSheet.bottomSheet).setState(BottomSheetBehavior.STATE_COLLAPSED);
         binding.bgFade.setVisibility(View.GONE);
         binding.actionButton.setVisibility(View.VISIBLE);
 
@@ -360,7 +360,7 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
   }
 
   private void onReportResult(Result<ConvoComment> result) {
-    LockableBottomSheetBehavior.from(binding.moreSheet.bottomSheet).setState(4);
+    LockableBottomSheetBehavior.from(binding.moreSheet.bottomSheet).setState(BottomSheetBehavior.STATE_COLLAPSED);
     binding.bgFade.setVisibility(View.GONE);
     binding.actionButton.setVisibility(View.VISIBLE);
 
@@ -419,8 +419,8 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
   }
 
   @Override public final void applyFilterConfig(ConvoWallConfig config) {
-    // All three sheets are made non-hideable and locked. After that, code calls that set state 3
-    // or 4 are the only way to move them.
+    // All three sheets are made non-hideable and locked. After that, code calls that expand or
+    // collapse them are the only way to move them.
     LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).setHideable(false);
     LockableBottomSheetBehavior.from(binding.filterSheet.bottomSheet).setHideable(false);
     LockableBottomSheetBehavior.from(binding.moreSheet.bottomSheet).setHideable(false);
@@ -604,15 +604,15 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
   }
 
   private void closeAllSheets(View view) {
-    LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).setState(4);
-    LockableBottomSheetBehavior.from(binding.filterSheet.bottomSheet).setState(4);
-    LockableBottomSheetBehavior.from(binding.moreSheet.bottomSheet).setState(4);
+    LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).setState(BottomSheetBehavior.STATE_COLLAPSED);
+    LockableBottomSheetBehavior.from(binding.filterSheet.bottomSheet).setState(BottomSheetBehavior.STATE_COLLAPSED);
+    LockableBottomSheetBehavior.from(binding.moreSheet.bottomSheet).setState(BottomSheetBehavior.STATE_COLLAPSED);
     binding.bgFade.setVisibility(View.GONE);
     binding.actionButton.setVisibility(View.VISIBLE);
   }
 
   private void closeMenu(View view) {
-    LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).setState(4);
+    LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).setState(BottomSheetBehavior.STATE_COLLAPSED);
     binding.bgFade.setVisibility(View.GONE);
     binding.actionButton.setVisibility(View.VISIBLE);
   }
@@ -640,7 +640,7 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
   }
 
   private void collapseMenu() {
-    LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).setState(4);
+    LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).setState(BottomSheetBehavior.STATE_COLLAPSED);
   }
 
   private void toggleSearch(View view) {
@@ -648,13 +648,13 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
     // If search is already showing, this closes it and clears the text, which reloads the feed
     // through the watcher. Otherwise it only opens the search bar.
     if(binding.searchView.getVisibility() == View.VISIBLE) {
-      LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).setState(4);
+      LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).setState(BottomSheetBehavior.STATE_COLLAPSED);
       binding.bgFade.setVisibility(View.GONE);
       binding.searchView.setVisibility(View.GONE);
       binding.etSearch.setText("");
       return;
     }
-    LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).setState(4);
+    LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).setState(BottomSheetBehavior.STATE_COLLAPSED);
     binding.bgFade.setVisibility(View.GONE);
     binding.searchView.setVisibility(View.VISIBLE);
   }
@@ -667,7 +667,7 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
     } catch (Exception e) {
 
     }
-    LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).setState(4);
+    LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).setState(BottomSheetBehavior.STATE_COLLAPSED);
     binding.bgFade.setVisibility(View.GONE);
     binding.searchView.setVisibility(View.GONE);
     viewModel.searchText = "";
@@ -678,8 +678,8 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
   }
 
   private void openFilter(View view) {
-    LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).setState(4);
-    LockableBottomSheetBehavior.from(binding.filterSheet.bottomSheet).setState(3);
+    LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).setState(BottomSheetBehavior.STATE_COLLAPSED);
+    LockableBottomSheetBehavior.from(binding.filterSheet.bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
   }
 
   private void onClearFilters(ConvoWallConfig config, View view) {
@@ -701,16 +701,16 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
       binding.filterSheet.btnCancel.setText(config.getFilterConfig().getCancelButtonText());
       binding.filterSheet.spinnerFilter.setSelection(0);
       binding.filterSheet.spinnerSort.setSelection(0);
-      LockableBottomSheetBehavior.from(binding.filterSheet.bottomSheet).setState(4);
-      LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).setState(4);
+      LockableBottomSheetBehavior.from(binding.filterSheet.bottomSheet).setState(BottomSheetBehavior.STATE_COLLAPSED);
+      LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).setState(BottomSheetBehavior.STATE_COLLAPSED);
       binding.actionButton.setVisibility(View.VISIBLE);
       binding.bgFade.setVisibility(View.GONE);
       viewModel.setDataSourceFactory(null);
       presenter.showComposer();
       loadComments();
     } else {
-      LockableBottomSheetBehavior.from(binding.filterSheet.bottomSheet).setState(4);
-      LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).setState(3);
+      LockableBottomSheetBehavior.from(binding.filterSheet.bottomSheet).setState(BottomSheetBehavior.STATE_COLLAPSED);
+      LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
     }
   }
 
@@ -731,8 +731,8 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
     } else {
       binding.filterSheet.btnCancel.setText("Clear Filters");
     }
-    LockableBottomSheetBehavior.from(binding.filterSheet.bottomSheet).setState(4);
-    LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).setState(4);
+    LockableBottomSheetBehavior.from(binding.filterSheet.bottomSheet).setState(BottomSheetBehavior.STATE_COLLAPSED);
+    LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).setState(BottomSheetBehavior.STATE_COLLAPSED);
     binding.actionButton.setVisibility(View.VISIBLE);
     binding.bgFade.setVisibility(View.GONE);
 
@@ -744,7 +744,7 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
   private void openMenu(View v) {
     binding.actionSheet.bottomSheet.setVisibility(View.VISIBLE);
     LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).setHideable(false);
-    LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).setState(3);
+    LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
 
     binding.actionButton.setVisibility(View.GONE);
     binding.bgFade.setVisibility(View.VISIBLE);
@@ -825,7 +825,7 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
     if(fragmentManager.isStateSaved()) {
       return;
     }
-    LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).setState(4);
+    LockableBottomSheetBehavior.from(binding.actionSheet.bottomSheet).setState(BottomSheetBehavior.STATE_COLLAPSED);
     binding.actionButton.setVisibility(View.GONE);
     CommentDetailFragment dialogFragment = new CommentDetailFragment();
     Bundle bundle = new Bundle();

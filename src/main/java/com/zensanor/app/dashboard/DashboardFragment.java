@@ -137,7 +137,7 @@ public final class DashboardFragment extends BaseFragment implements DashboardCo
                 if (!isNearbyEnabled && !isMatchedEnabled) {
                     BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet.sheetView);
                     bottomSheetBehavior.setHideable(true);
-                    bottomSheetBehavior.setState(5);
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
 
                     CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) binding.itemView.getLayoutParams();
                     params.setMargins(0, 0, 0, 0);
@@ -148,7 +148,7 @@ public final class DashboardFragment extends BaseFragment implements DashboardCo
                     binding.bottomSheet.sheetView.setVisibility(View.VISIBLE);
                     BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet.sheetView);
                     bottomSheetBehavior.setHideable(false);
-                    bottomSheetBehavior.setState(4);
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
                     // A new badge is built on every call; the receiver later updates whichever
                     // badge was built last.
@@ -166,12 +166,11 @@ public final class DashboardFragment extends BaseFragment implements DashboardCo
 
                             // Toggles the sheet between expanded and collapsed.
                             BottomSheetBehavior mBehavior = BottomSheetBehavior.from(binding.bottomSheet.sheetView);
-                            // State 3 is treated as expanded and 4 as collapsed, so each tap flips
-                            // between them.
-                            if (mBehavior.getState() == 3) {
-                                mBehavior.setState(4);
+                            // Each tap flips between expanded and collapsed.
+                            if (mBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                                mBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                             } else {
-                                mBehavior.setState(3);
+                                mBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                             }
                         }
                     });

@@ -1,5 +1,6 @@
 package com.zensanor.app.floorplan;
 
+import android.util.TypedValue;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import android.content.Context;
@@ -206,7 +207,7 @@ public final class MapDetailFragment extends BaseFragment implements MapCallback
             }
 
         } else {
-            (new SweetAlertDialog(this.context, 1)).setTitleText("Network Unavailable").setContentText("Please make sure you are connected to the internet and try again.").setConfirmText("OK").show();
+            (new SweetAlertDialog(this.context, SweetAlertDialog.ERROR_TYPE)).setTitleText("Network Unavailable").setContentText("Please make sure you are connected to the internet and try again.").setConfirmText("OK").show();
         }
     }
 
@@ -285,7 +286,7 @@ public final class MapDetailFragment extends BaseFragment implements MapCallback
         this.binding.titleText.setText(this.floorPlan.getName());
         this.binding.titleText.setTextColor(mapPageConfig.getFonts().getHeader().getFontColor());
         // Size unit 2 is TypedValue.COMPLEX_UNIT_SP, so the configured header size is read in sp.
-        this.binding.titleText.setTextSize(2, mapPageConfig.getFonts().getHeader().getSize());
+        this.binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, mapPageConfig.getFonts().getHeader().getSize());
         Typeface typeface = this.dataRepository.getTypeface(mapPageConfig.getFonts().getHeader().getFont());
         if (typeface != null) {
             this.binding.titleText.setTypeface(typeface);
@@ -305,7 +306,7 @@ public final class MapDetailFragment extends BaseFragment implements MapCallback
         this.binding.mapFilterSheet.filterContainer.setVisibility(View.VISIBLE);
         this.binding.mapFilterSheet.filterTitle.setText(config.getFilterText());
         this.binding.mapFilterSheet.filterTitle.setTextColor(config.getFonts().getFilterLabel().getFontColor());
-        this.binding.mapFilterSheet.filterTitle.setTextSize(2, config.getFonts().getFilterLabel().getSize());
+        this.binding.mapFilterSheet.filterTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, config.getFonts().getFilterLabel().getSize());
         // Orientation 1 is LinearLayoutManager.VERTICAL.
         this.binding.mapFilterSheet.filterList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         this.binding.mapFilterSheet.filterList.setVisibility(View.VISIBLE);
@@ -412,7 +413,7 @@ public final class MapDetailFragment extends BaseFragment implements MapCallback
     @Override
     public final void showMessage(String message) {
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.context, message, 0).show();
+        Toast.makeText(this.context, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

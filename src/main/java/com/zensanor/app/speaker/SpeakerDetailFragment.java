@@ -1,6 +1,7 @@
 package com.zensanor.app.speaker;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.Typeface;
@@ -184,8 +185,7 @@ public final class SpeakerDetailFragment extends BaseFragment implements Speaker
                 return;
             }
 
-            // -7829368 is the int value of opaque gray 0xFF888888.
-            TextView textView = AppUtils.createBadgeView(context, "speaking at", -7829368);
+            TextView textView = AppUtils.createBadgeView(context, "speaking at", Color.GRAY);
             Typeface tf = fontLoader.getTypeface(speakerDetailConfig.getFonts().getMenu().getFont());
             if (tf != null) {
                 textView.setTypeface(tf);

@@ -1,5 +1,6 @@
 package com.zensanor.app.sponsors;
 
+import android.util.TypedValue;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import android.content.Context;
@@ -166,7 +167,7 @@ public final class SponsorListFragment extends BaseFragment implements SponsorCo
     @Override
     public final void showHeader(final SponsorPageConfig sponsorPageConfig) {
         // The first argument 2 gives the size in scaled pixels.
-        binding.tvTitle.setTextSize(2, sponsorPageConfig.getFonts().getHeaderTitleFont().getSize());
+        binding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, sponsorPageConfig.getFonts().getHeaderTitleFont().getSize());
         binding.tvTitle.setBackgroundColor(sponsorPageConfig.getHeaderBackground());
         binding.tvTitle.setTextColor(sponsorPageConfig.getFonts().getHeaderTitleFont().getFontColor());
         final Typeface typeface = dataManager.getTypeface(sponsorPageConfig.getFonts().getHeaderTitleFont().getFont());
@@ -203,7 +204,7 @@ public final class SponsorListFragment extends BaseFragment implements SponsorCo
     @Override
     public final void onDestroyView() {
         // 4 is View.INVISIBLE.
-        binding.rootLayout.setVisibility(4);
+        binding.rootLayout.setVisibility(View.INVISIBLE);
         super.onDestroyView();
     }
 
@@ -298,7 +299,7 @@ public final class SponsorListFragment extends BaseFragment implements SponsorCo
             return;
         }
         // No page is opened while offline; only the alert is shown.
-        new SweetAlertDialog(context, 1).setTitleText("Network Unavailable").setContentText("Please make sure you are connected to the internet and try again.").setConfirmText("OK").show();
+        new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE).setTitleText("Network Unavailable").setContentText("Please make sure you are connected to the internet and try again.").setConfirmText("OK").show();
     }
 
     @Override
@@ -354,7 +355,7 @@ public final class SponsorListFragment extends BaseFragment implements SponsorCo
                     SponsorListFragment.this.showDialog("Success!", result.value, 2, null);
                     return;
                 }
-                new SweetAlertDialog(SponsorListFragment.this.context, 1).setTitleText("Network Unavailable").setContentText("Please make sure you are connected to the internet and try again.").setConfirmText("OK").show();
+                new SweetAlertDialog(SponsorListFragment.this.context, SweetAlertDialog.ERROR_TYPE).setTitleText("Network Unavailable").setContentText("Please make sure you are connected to the internet and try again.").setConfirmText("OK").show();
             }
         });
     }
@@ -368,7 +369,7 @@ public final class SponsorListFragment extends BaseFragment implements SponsorCo
                     SponsorListFragment.this.showDialog("Success!", result.value, 2, null);
                     return;
                 }
-                new SweetAlertDialog(SponsorListFragment.this.context, 1).setTitleText("Network Unavailable").setContentText("Please make sure you are connected to the internet and try again.").setConfirmText("OK").show();
+                new SweetAlertDialog(SponsorListFragment.this.context, SweetAlertDialog.ERROR_TYPE).setTitleText("Network Unavailable").setContentText("Please make sure you are connected to the internet and try again.").setConfirmText("OK").show();
             }
         });
     }

@@ -195,7 +195,7 @@ public final class SponsorAdapter extends d_2 {
                     }
                     holder.binding.ivHeart.setImageDrawable(iconDrawable);
                 } else {
-                    SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, 1);
+                    SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE);
                     sweetAlertDialog.setTitleText("Network Unavailable")
                             .setContentText("Please make sure you are connected to the internet and try again.")
                             .setConfirmText("OK")

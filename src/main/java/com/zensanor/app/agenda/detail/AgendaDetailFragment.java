@@ -253,7 +253,7 @@ public final class AgendaDetailFragment extends BaseFragment implements SessionC
                     // Following and unfollowing need the network; without it the dialog shows and
                     // followed is left unchanged.
                     if (!isNetworkAvailable()) {
-                        new SweetAlertDialog(context, 1).setTitleText("Network Unavailable")
+                        new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE).setTitleText("Network Unavailable")
                                 .setContentText("Please make sure you are connected to the internet and try again.")
                                 .setConfirmText("OK").show();
                         return;
@@ -555,7 +555,7 @@ public final class AgendaDetailFragment extends BaseFragment implements SessionC
             @Override
             public void onClick(View v) {
                 if (!isNetworkAvailable()) {
-                    new SweetAlertDialog(context, 1).setTitleText("Network Unavailable")
+                    new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE).setTitleText("Network Unavailable")
                             .setContentText("Please make sure you are connected to the internet and try again.")
                             .setConfirmText("OK").show();
                     return;
@@ -731,7 +731,7 @@ public final class AgendaDetailFragment extends BaseFragment implements SessionC
     @Override
     public void onDownloadRequested(Asset asset) {
         if (!isNetworkAvailable()) {
-            new SweetAlertDialog(context, 1).setTitleText("Network Unavailable")
+            new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE).setTitleText("Network Unavailable")
                     .setContentText("Please make sure you are connected to the internet and try again.")
                     .setConfirmText("OK").show();
             return;

@@ -214,14 +214,13 @@ public final class CommentDetailFragment extends BaseFragment implements ReplyAd
     }
 
     private void collapseMenu(View view){
-        // State 4 collapses the sheet. openMenu uses 3 to expand it. Every dismiss path sets the
-        // same state and hides the overlay.
-        BottomSheetBehavior.from(binding.menuSheet.bottomSheet).setState(4);
+        // openMenu expands the sheet. Every dismiss path collapses it and hides the overlay.
+        BottomSheetBehavior.from(binding.menuSheet.bottomSheet).setState(BottomSheetBehavior.STATE_COLLAPSED);
         binding.menuOverlay.setVisibility(View.GONE);
     }
 
     private void openMenu(ConvoComment comment, View view){
-        BottomSheetBehavior.from(binding.menuSheet.bottomSheet).setState(3);
+        BottomSheetBehavior.from(binding.menuSheet.bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
         binding.menuOverlay.setVisibility(View.VISIBLE);
         // The listeners are rebound on each open so that follow and report act on the comment
         // passed in this time.
@@ -235,7 +234,7 @@ public final class CommentDetailFragment extends BaseFragment implements ReplyAd
     }
 
     private void onReportResult(Result result){
-        BottomSheetBehavior.from(binding.menuSheet.bottomSheet).setState(4);
+        BottomSheetBehavior.from(binding.menuSheet.bottomSheet).setState(BottomSheetBehavior.STATE_COLLAPSED);
         binding.menuOverlay.setVisibility(View.GONE);
         if(result.isSuccess()){
             showAlertDialog("", "Post Reported!",
@@ -257,7 +256,7 @@ public final class CommentDetailFragment extends BaseFragment implements ReplyAd
         // The button label and the success message both follow the returned comment's state.
         presenter.followComment(comment, new ResultCallback<ConvoComment>() {
             @Override public void onComplete(Result<ConvoComment> result) {
-                BottomSheetBehavior.from(binding.menuSheet.bottomSheet).setState(4);
+                BottomSheetBehavior.from(binding.menuSheet.bottomSheet).setState(BottomSheetBehavior.STATE_COLLAPSED);
                 binding.menuOverlay.setVisibility(View.GONE);
                 // result.value is read only after isSuccess() holds, so a failed result leaves
                 // the label as it was.
@@ -279,7 +278,7 @@ public final class CommentDetailFragment extends BaseFragment implements ReplyAd
 
     private void hideMenu(View view){
         binding.menuOverlay.setVisibility(View.GONE);
-        BottomSheetBehavior.from(binding.menuSheet.bottomSheet).setState(4);
+        BottomSheetBehavior.from(binding.menuSheet.bottomSheet).setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 
     private void bindTaggedBy(ConvoWallConfig config, String users) {

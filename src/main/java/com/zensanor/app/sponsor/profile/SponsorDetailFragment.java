@@ -1,5 +1,8 @@
 package com.zensanor.app.sponsor.profile;
 
+import android.graphics.Color;
+import android.util.TypedValue;
+import android.view.Gravity;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import android.content.Context;
@@ -150,8 +153,8 @@ public final class SponsorDetailFragment extends BaseFragment implements com.zen
             }
         }
         else {
-            // Dialog type 1 is shared with the download path for the same network message.
-            new SweetAlertDialog(SponsorDetailFragment.this.context, 1).setTitleText("Network Unavailable").setContentText("Please make sure you are connected to the internet and try again.").setConfirmText("OK").show();
+            // The error dialog is shared with the download path for the same network message.
+            new SweetAlertDialog(SponsorDetailFragment.this.context, SweetAlertDialog.ERROR_TYPE).setTitleText("Network Unavailable").setContentText("Please make sure you are connected to the internet and try again.").setConfirmText("OK").show();
         }
     }
 
@@ -196,7 +199,7 @@ public final class SponsorDetailFragment extends BaseFragment implements com.zen
         flowLayout.setChildSpacing((int)AppUtils.dpToPx(6.0f, this.context));
         flowLayout.setRowSpacing((int)AppUtils.dpToPx(4.0f, this.context));
         // 8388611 is Gravity.START.
-        flowLayout.setGravity(8388611);
+        flowLayout.setGravity(Gravity.START);
         flowLayout.setId(View.generateViewId());
         SponsorDetailFragment.this.binding.locationLayout.addView(flowLayout);
         final LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)flowLayout.getLayoutParams();
@@ -216,7 +219,7 @@ public final class SponsorDetailFragment extends BaseFragment implements com.zen
             // -16777216 is the ARGB value of Color.BLACK. The rounded background reuses this text
             // color.
             appCompatTextView.setTextColor(-16777216);
-            appCompatTextView.setTextSize(2, 14.0f);
+            appCompatTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
             // Padding is 8dp horizontal and 2dp vertical. For example, at a density of 2.0 this is
             // 16px by 4px.
             appCompatTextView.setPadding((int)AppUtils.dpToPx(8.0f, context), (int)AppUtils.dpToPx(2.0f, context), (int)AppUtils.dpToPx(8.0f, context), (int)AppUtils.dpToPx(2.0f, context));
@@ -282,7 +285,7 @@ public final class SponsorDetailFragment extends BaseFragment implements com.zen
         this.binding.backButton.setColorFilter(new PorterDuffColorFilter(sponsorDetailConfig.getFonts().getName().getFontColor(), PorterDuff.Mode.SRC_ATOP));
         this.binding.sponsorNameText.setText(this.sponsor.getSponsorName());
         this.binding.sponsorNameText.setTextColor(sponsorDetailConfig.getFonts().getName().getFontColor());
-        this.binding.sponsorNameText.setTextSize(2, sponsorDetailConfig.getFonts().getName().getSize());
+        this.binding.sponsorNameText.setTextSize(TypedValue.COMPLEX_UNIT_SP, sponsorDetailConfig.getFonts().getName().getSize());
         this.binding.linkTagsList.setBackgroundColor(this.config.getMenuColors().getBackground());
         if (nameTypeface != null) {
             this.binding.sponsorNameText.setTypeface(nameTypeface);
@@ -326,8 +329,8 @@ public final class SponsorDetailFragment extends BaseFragment implements com.zen
         // Optional tabs appear only when the sponsor has polls, users, assets or a URL. Their
         // order here fixes both the tab order and the page order.
         if (!this.sponsor.getPolls().isEmpty()) {
-            // -7829368 is the ARGB value of Color.GRAY, used for tabs that start out unselected.
-            final TextView badgeView2 = AppUtils.createBadgeView(this.context, "polls", -7829368);
+            // Gray marks tabs that start out unselected.
+            final TextView badgeView2 = AppUtils.createBadgeView(this.context, "polls", Color.GRAY);
             if (menuTypeface != null) {
                 badgeView2.setTypeface(menuTypeface);
             }
@@ -349,7 +352,7 @@ public final class SponsorDetailFragment extends BaseFragment implements com.zen
             this.pagerAdapter.addFragment(instance2);
         }
         if (!this.sponsor.getAssociatedUsers().isEmpty()) {
-            final TextView badgeView3 = AppUtils.createBadgeView(this.context, "representatives", -7829368);
+            final TextView badgeView3 = AppUtils.createBadgeView(this.context, "representatives", Color.GRAY);
             if (menuTypeface != null) {
                 badgeView3.setTypeface(menuTypeface);
             }
@@ -372,7 +375,7 @@ public final class SponsorDetailFragment extends BaseFragment implements com.zen
             this.pagerAdapter.addFragment(instance3);
         }
         if (!this.sponsor.getAssets().isEmpty()) {
-            final TextView badgeView4 = AppUtils.createBadgeView(this.context, "downloads", -7829368);
+            final TextView badgeView4 = AppUtils.createBadgeView(this.context, "downloads", Color.GRAY);
             if (menuTypeface != null) {
                 badgeView4.setTypeface(menuTypeface);
             }
@@ -395,7 +398,7 @@ public final class SponsorDetailFragment extends BaseFragment implements com.zen
             this.pagerAdapter.addFragment(instance4);
         }
         if (!this.sponsor.getUrl().isEmpty()) {
-            final TextView badgeView5 = AppUtils.createBadgeView(this.context, "external websites", -7829368);
+            final TextView badgeView5 = AppUtils.createBadgeView(this.context, "external websites", Color.GRAY);
             if (menuTypeface != null) {
                 badgeView5.setTypeface(menuTypeface);
             }
@@ -461,7 +464,7 @@ public final class SponsorDetailFragment extends BaseFragment implements com.zen
             binding.webView.loadUrl(loadUrl);
             return;
         }
-        new SweetAlertDialog(context, 1).setTitleText("Network Unavailable").setContentText("Please make sure you are connected to the internet and try again.").setConfirmText("OK").show();
+        new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE).setTitleText("Network Unavailable").setContentText("Please make sure you are connected to the internet and try again.").setConfirmText("OK").show();
     }
 
     @Override

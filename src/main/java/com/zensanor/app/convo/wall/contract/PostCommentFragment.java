@@ -1,5 +1,6 @@
 package com.zensanor.app.convo.wall.contract;
 
+import android.util.TypedValue;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import android.app.Dialog;
@@ -108,7 +109,7 @@ public final class PostCommentFragment extends BaseFragment implements CommentWa
         }
         // Shown while UCrop writes the cropped file. Because it cannot be cancelled, only
         // onCropFinish closes it.
-        this.progressDialog = new SweetAlertDialog(this.activity, 5).setContentText("Cropping, Please Wait...");
+        this.progressDialog = new SweetAlertDialog(this.activity, SweetAlertDialog.PROGRESS_TYPE).setContentText("Cropping, Please Wait...");
         this.progressDialog.setCancelable(false);
         try {
             if (this.listener == null) {
@@ -169,13 +170,13 @@ public final class PostCommentFragment extends BaseFragment implements CommentWa
     private void onTagToggleClicked(View view) {
         // 8 is GONE and 0 is VISIBLE. The panel, its divider and its title always toggle together.
         if (binding.tagPanel.getVisibility() == 8) {
-            binding.tagPanel.setVisibility(0);
-            binding.tagPanelDivider.setVisibility(0);
-            binding.tagPanelTitle.setVisibility(0);
+            binding.tagPanel.setVisibility(View.VISIBLE);
+            binding.tagPanelDivider.setVisibility(View.VISIBLE);
+            binding.tagPanelTitle.setVisibility(View.VISIBLE);
         } else {
-            binding.tagPanel.setVisibility(8);
-            binding.tagPanelDivider.setVisibility(8);
-            binding.tagPanelTitle.setVisibility(8);
+            binding.tagPanel.setVisibility(View.GONE);
+            binding.tagPanelDivider.setVisibility(View.GONE);
+            binding.tagPanelTitle.setVisibility(View.GONE);
         }
     }
 
@@ -191,17 +192,17 @@ public final class PostCommentFragment extends BaseFragment implements CommentWa
         commentBgDrawable.setColorFilter(new PorterDuffColorFilter(bgColor, PorterDuff.Mode.SRC_IN));
         binding.commentInput.setBackground(commentBgDrawable);
         if (config.isPhotosEnabled()) {
-            binding.photoView.setVisibility(0);
+            binding.photoView.setVisibility(View.VISIBLE);
             binding.photoView.setOnClickListener(view -> onAttachClicked(view));
         } else {
-            binding.photoView.setVisibility(8);
+            binding.photoView.setVisibility(View.GONE);
         }
         // Only style 1 styles and wires the post button, hint, fonts and tag button. Any other
         // style shows them as laid out, with no post action.
         if (postStyle == 1) {
-            binding.alternateTitle.setVisibility(8);
-            binding.alternateDivider.setVisibility(8);
-            binding.alternateAction.setVisibility(8);
+            binding.alternateTitle.setVisibility(View.GONE);
+            binding.alternateDivider.setVisibility(View.GONE);
+            binding.alternateAction.setVisibility(View.GONE);
             binding.postButton.setBackgroundColor(config.getPostComment().getPostButtonBgColor());
             binding.postButton.setText(config.getPostComment().getPostButtonText());
             binding.postButton.setTextSize(config.getPostComment().getFonts().getPostButtonText().getSize());
@@ -221,7 +222,7 @@ public final class PostCommentFragment extends BaseFragment implements CommentWa
                 binding.commentInput.setTypeface(commentFont);
             }
             if (config.getPostComment().isTaggingEnabled()) {
-                binding.tagButton.setVisibility(0);
+                binding.tagButton.setVisibility(View.VISIBLE);
                 binding.tagButton.setBackgroundColor(config.getPostComment().getTagButtonBgColor());
                 binding.tagButton.setText(config.getPostComment().getTagButtonText());
                 binding.tagButton.setTextSize(config.getPostComment().getFonts().getTagButtonText().getSize());
@@ -235,7 +236,7 @@ public final class PostCommentFragment extends BaseFragment implements CommentWa
                 // hidden.
                 return;
             }
-            binding.tagButton.setVisibility(8);
+            binding.tagButton.setVisibility(View.GONE);
             return;
         }
     }
@@ -272,7 +273,7 @@ public final class PostCommentFragment extends BaseFragment implements CommentWa
                 chip.setText(attendee.getName());
                 // -1 is opaque white, and it contrasts with the blue chip background.
                 chip.setTextColor(-1);
-                chip.setTextSize(2, 12.0F);
+                chip.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0F);
                 iconify.b_2 deleteIcon = new iconify.b_2(binding.photoView.getContext(), "fa-times-circle", 0);
                 deleteIcon.setColorFilter(new PorterDuffColorFilter(-1, PorterDuff.Mode.SRC_ATOP));
                 deleteIcon.a(binding.photoView.getContext(), 12);
@@ -377,7 +378,7 @@ public final class PostCommentFragment extends BaseFragment implements CommentWa
 
     private void removePhoto(View view) {
         photoUri = null;
-        binding.photoActionsLayout.setVisibility(8);
+        binding.photoActionsLayout.setVisibility(View.GONE);
         binding.photoView.setImageResource(R.drawable.ic_add_photo);
         // The placeholder goes back to a 35dp square and drops the rounded clipping that was used
         // for a chosen photo.
@@ -397,7 +398,7 @@ public final class PostCommentFragment extends BaseFragment implements CommentWa
      */
     private void clearPhoto(View view) {
         photoUri = null;
-        binding.photoActionsLayout.setVisibility(8);
+        binding.photoActionsLayout.setVisibility(View.GONE);
         binding.photoView.setImageResource(R.drawable.ic_add_photo);
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.photoView.getLayoutParams();
         lp.height = (int) AppUtils.dpToPx(35.0F, binding.photoView.getContext());
@@ -440,12 +441,12 @@ public final class PostCommentFragment extends BaseFragment implements CommentWa
 
     private void showCropState() {
         binding.headerTitle.setText("Crop Photo");
-        binding.confirmCropButton.setVisibility(0);
+        binding.confirmCropButton.setVisibility(View.VISIBLE);
     }
 
     private void resetCropState() {
         binding.headerTitle.setText(title);
-        binding.confirmCropButton.setVisibility(8);
+        binding.confirmCropButton.setVisibility(View.GONE);
         cropFragment = null;
     }
 
@@ -492,7 +493,7 @@ public final class PostCommentFragment extends BaseFragment implements CommentWa
             Uri photo = Uri.fromFile(file);
             binding.photoView.setImageURI(photo);
             this.photoUri = photo;
-            binding.photoActionsLayout.setVisibility(0);
+            binding.photoActionsLayout.setVisibility(View.VISIBLE);
             // This captures the local file Uri, not the MediaStore Uri it was built from.
             binding.cropPhotoButton.setOnClickListener(view -> onPhotoTapped(photoUri, view));
             binding.removePhotoButton.setOnClickListener(view -> removePhoto(view));

@@ -3,6 +3,7 @@ package com.zensanor.app.sponsor.profile.adapters;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,8 +71,8 @@ public final class DownloadsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             DownloadsConfig downloadsConfig = detailConfig.getDownloadsConfig();
 
             // Size unit 2 is scaled pixels, so the config sizes follow the user's font scale.
-            viewHolder.binding.tvTitle.setTextSize(2, downloadsConfig.getTitleFont().getSize());
-            viewHolder.binding.tvSubTitle.setTextSize(2, downloadsConfig.getSubtitleFont().getSize());
+            viewHolder.binding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, downloadsConfig.getTitleFont().getSize());
+            viewHolder.binding.tvSubTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, downloadsConfig.getSubtitleFont().getSize());
 
             viewHolder.binding.tvTitle.setTextColor(downloadsConfig.getTitleFont().getFontColor());
             viewHolder.binding.tvSubTitle.setTextColor(downloadsConfig.getSubtitleFont().getFontColor());

@@ -266,7 +266,7 @@ public final class InfoDetailFragment extends BaseFragment implements DocumentFr
             binding.wvFile.setVisibility(View.VISIBLE);
             binding.wvFile.loadUrl(presenter.getBaseUrl() + "/downloads-individual/?aID=" + asset.getAssetID());
         } else {
-            new SweetAlertDialog(context, 1)
+            new SweetAlertDialog(context, SweetAlertDialog.ERROR_TYPE)
                     .setTitleText("Network Unavailable")
                     .setContentText("Please make sure you are connected to the internet and try again.")
                     .setConfirmText("OK")

@@ -39,7 +39,7 @@ final class FollowClickListener implements View.OnClickListener {
                 adapter.listener.onSpeakerFollowed(speaker);
             }
         } else {
-            new SweetAlertDialog(adapter.context, 1)
+            new SweetAlertDialog(adapter.context, SweetAlertDialog.ERROR_TYPE)
                     .setTitleText("Network Unavailable")
                     .setContentText("Please make sure you are connected to the internet and try again.")
                     .setConfirmText("OK")
