@@ -289,14 +289,14 @@ public class AppActivity extends BaseActivity implements MainContract.MainPresen
      * bottom banner of its own, so there is nothing to hide here.
      */
     @Override
-    public void onCreate2() {
+    public void hideBottomBanner() {
     }
 
     /**
      * A 403 from the server: the session has expired.
      */
     @Override
-    public void onResume2() {
+    public void onSessionExpired() {
         runOnUiThread(this::logout);
     }
 
@@ -304,7 +304,7 @@ public class AppActivity extends BaseActivity implements MainContract.MainPresen
      * The logout navigation item.
      */
     @Override
-    public void onPause2() {
+    public void onLogoutSelected() {
         logout();
     }
 
@@ -427,7 +427,7 @@ public class AppActivity extends BaseActivity implements MainContract.MainPresen
      * The auto-logout date has passed.
      */
     @Override
-    public void onStart2() {
+    public void onAutoLogoutDatePassed() {
         logout();
     }
 
@@ -435,7 +435,7 @@ public class AppActivity extends BaseActivity implements MainContract.MainPresen
      * The QR reader navigation item.
      */
     @Override
-    public void onStop2() {
+    public void onQrReaderSelected() {
         openScanner();
     }
 

@@ -221,7 +221,7 @@ public final class AppPresenterImpl
                 // Auto-logout fires only when the logout moment has already passed and the stored
                 // login is older than it. A login after that moment is left alone.
                 if (autoLogout.before(now) && storedAuth.before(autoLogout)) {
-                    webViewHost.onStart2();
+                    webViewHost.onAutoLogoutDatePassed();
                     // The return skips the step count, consent, near-me and network intro steps
                     // that follow. None of them run for a session being logged out.
                     return;
@@ -283,7 +283,7 @@ public final class AppPresenterImpl
         if (result.errorCode == 403) {
             if (!this.unauthorized) {
                 this.unauthorized = true;
-                this.router.onResume2();
+                this.router.onSessionExpired();
             }
 
         }
@@ -304,7 +304,7 @@ public final class AppPresenterImpl
             // or arrive after it is set, are ignored.
             if (result.errorCode == 403 && !this.unauthorized) {
                 this.unauthorized = true;
-                this.router.onResume2();
+                this.router.onSessionExpired();
             }
 
         } else {
@@ -340,7 +340,7 @@ public final class AppPresenterImpl
     }
 
     private void hideBottomBanner() {
-        webViewHost.onCreate2();
+        webViewHost.hideBottomBanner();
     }
 
     @Override
@@ -486,11 +486,11 @@ public final class AppPresenterImpl
             // QR reader, external and logout links are checked before the native screen types.
             if (contentType.equals("MTPContentTypeQRReader")) {
                 this.dataManager.logActivity("clicked", "page", "MTPContentTypeQRReader", eventType);
-                this.webViewHost.onStop2();
+                this.webViewHost.onQrReaderSelected();
             } else if (!contentType.equals("MTPContentTypeExternalUrl") && !contentType.equals("MTPContentTypeExternal")) {
                 if (contentType.equals("MTPContentTypeLogout")) {
                     this.dataManager.logActivity("clicked", "page", this.dataManager.getEventId() + "/logout", eventType);
-                    this.webViewHost.onPause2();
+                    this.webViewHost.onLogoutSelected();
                 } else if (contentType.equalsIgnoreCase("MTPContentTypeConvoWall")) {
                     this.dataManager.logActivity("clicked", "page", this.dataManager.getEventId() + "/conversation-wall", eventType);
                     ConvoWallFragment fragment = ConvoWallFragment.newInstance();
@@ -707,7 +707,7 @@ public final class AppPresenterImpl
                                             }
                                         } else if (result.errorCode == 403 && !unauthorized) {
                                             unauthorized = true;
-                                            router.onResume2();
+                                            router.onSessionExpired();
                                         }
 
                                     }
@@ -862,7 +862,7 @@ public final class AppPresenterImpl
                         }
                     } else if (result.errorCode == 403 && !unauthorized) {
                         unauthorized = true;
-                        router.onResume2();
+                        router.onSessionExpired();
                     }
 
                 }
@@ -1080,7 +1080,7 @@ public final class AppPresenterImpl
                     }
                 } else if (result.errorCode == 403 && !unauthorized) {
                     unauthorized = true;
-                    router.onResume2();
+                    router.onSessionExpired();
                 }
 
             }
@@ -1154,7 +1154,7 @@ public final class AppPresenterImpl
             webViewHost.onConfigLoaded(fusionConfig, items);
         } else if (result.errorCode == 403 && !unauthorized) {
             unauthorized = true;
-            router.onResume2();
+            router.onSessionExpired();
         }
 
     }

@@ -29,11 +29,11 @@ public interface MainContract
      */
     public abstract void onConfigLoaded(FusionConfigModel fusionConfig, List<NavigationItem> navigationItems);
     
-    public abstract void onCreate2();
+    public abstract void hideBottomBanner();
     
-    public abstract void onResume2();
+    public abstract void onSessionExpired();
     
-    public abstract void onPause2();
+    public abstract void onLogoutSelected();
     
     /**
      * The int is a menu item identifier, not a list position.
@@ -59,9 +59,9 @@ public interface MainContract
 
     public abstract void onScrolled(int dx, int dy);
 
-      public abstract void onStart2();
+      public abstract void onAutoLogoutDatePassed();
 
-      public abstract void onStop2();
+      public abstract void onQrReaderSelected();
       
   }
   

@@ -600,7 +600,7 @@ public final class DashboardFragment extends BaseFragment implements DashboardCo
 
         FragmentActivity parentActivity = getActivity();
         if (parentActivity != null) {
-            ((OnDashboardListener) parentActivity).onResume2();
+            ((OnDashboardListener) parentActivity).onSessionExpired();
         }
     }
 
@@ -644,7 +644,7 @@ public final class DashboardFragment extends BaseFragment implements DashboardCo
 
         void onUrlClicked(String url);
 
-        void onResume2();
+        void onSessionExpired();
 
         void onLinkClicked2(String url);
     }
