@@ -380,7 +380,7 @@ public class AppActivity extends BaseActivity implements MainContract.MainPresen
      * Shows a page in the main web view, reusing it when it is already on screen.
      */
     @Override
-    public void onLinkClicked3(String url) {
+    public void openWebPage(String url) {
         runOnUiThread(() -> {
             currentUrl = url;
             Fragment current = getSupportFragmentManager().findFragmentById(binding.contentFrame.getId());
@@ -487,7 +487,7 @@ public class AppActivity extends BaseActivity implements MainContract.MainPresen
     }
 
     @Override
-    public void onLinkClicked2(String url) {
+    public void onDashboardLinkClicked(String url) {
         presenter.showData(url);
     }
 

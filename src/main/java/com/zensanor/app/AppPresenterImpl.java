@@ -397,7 +397,7 @@ public final class AppPresenterImpl
                         } else {
                             // On a failed fetch the original URL is shown in the web view instead
                             // of the native screen.
-                            webViewHost.onLinkClicked3(webviewUrl);
+                            webViewHost.openWebPage(webviewUrl);
                         }
 
                     }
@@ -409,7 +409,7 @@ public final class AppPresenterImpl
             }
         }
 
-        this.webViewHost.onLinkClicked3(webviewUrl);
+        this.webViewHost.openWebPage(webviewUrl);
     }
 
     private static void onSessionPageLoaded(Result result) {
@@ -501,7 +501,7 @@ public final class AppPresenterImpl
                     this.router.onFragmentAttached(fragment);
                 } else if (contentType.equals("MTPContentTypeWebView")) {
                     this.dataManager.logActivity("clicked", "page", url, eventType);
-                    this.webViewHost.onLinkClicked3(url);
+                    this.webViewHost.openWebPage(url);
                 } else {
                     int requestId;
                     if (contentType.equals("MTPContentTypeHome")) {
@@ -513,13 +513,13 @@ public final class AppPresenterImpl
                         // Otherwise the full API URL is loaded.
                         if (this.fusionConfig.getHomePageConfig().getLayout() != null || this.fusionConfig.getEventConfigModel().getQuickLinksEnabled() || AppUtils.isRfContainer()) {
                             if (this.fusionConfig.getHomePageConfig().shouldLoadWebview()) {
-                                this.webViewHost.onLinkClicked3(this.dataManager.getFullApiUrl());
+                                this.webViewHost.openWebPage(this.dataManager.getFullApiUrl());
                             } else {
                                 DashboardFragment fragment = DashboardFragment.newInstance();
                                 this.router.onFragmentAttached(fragment);
                             }
                         } else {
-                            this.webViewHost.onLinkClicked3(this.dataManager.getFullApiUrl());
+                            this.webViewHost.openWebPage(this.dataManager.getFullApiUrl());
                         }
                     } else if (contentType.equalsIgnoreCase("MTPContentTypeAgenda")) {
                         // Agenda request ids: -2 is the default, 4 is followed sessions, 5 is the
@@ -717,7 +717,7 @@ public final class AppPresenterImpl
                                 this.router.onFragmentAttached(fragment);
                             }
                         } else {
-                            this.webViewHost.onLinkClicked3(url);
+                            this.webViewHost.openWebPage(url);
                         }
                     } else {
                         this.dataManager.logActivity("clicked", "page", url.contains("http") ? url : this.dataManager.getEventId() + "/floor-plans", eventType);
@@ -776,7 +776,7 @@ public final class AppPresenterImpl
             }
 
             if (target.contains("eventhub.example/login")) {
-                this.webViewHost.onLinkClicked3(this.dataManager.getFullApiUrl());
+                this.webViewHost.openWebPage(this.dataManager.getFullApiUrl());
                 return;
             }
 
@@ -809,7 +809,7 @@ public final class AppPresenterImpl
                                                         webViewHost.onFloorPlanSelected(result.value, selectedLocations);
                                                         dataManager.logActivityWithId("viewed", "floor-plan", dataManager.getEventId() + "floor-plan/" + result.value.getFloorplan_id(), "source: " + "WebApp" + " (Unknown)", result.value.getFloorplan_id());
                                                     } else {
-                                                        webViewHost.onLinkClicked3(target);
+                                                        webViewHost.openWebPage(target);
                                                     }
 
                                                 }
@@ -826,7 +826,7 @@ public final class AppPresenterImpl
                             }
                         }
 
-                        webViewHost.onLinkClicked3(target);
+                        webViewHost.openWebPage(target);
                     }
                 });
                 return;
@@ -856,7 +856,7 @@ public final class AppPresenterImpl
                         if (selectedItem[0] != null) {
                             showData(selectedItem[0]);
                         } else if (target.contains("eventhub.example")) {
-                            webViewHost.onLinkClicked3(target);
+                            webViewHost.openWebPage(target);
                         } else {
                             webViewHost.onSearch(target);
                         }
@@ -900,7 +900,7 @@ public final class AppPresenterImpl
                             };
                             router.onFragmentAttached(fragment);
                         } else {
-                            webViewHost.onLinkClicked3(webviewUrl);
+                            webViewHost.openWebPage(webviewUrl);
                         }
 
                     }
@@ -910,7 +910,7 @@ public final class AppPresenterImpl
             }
         }
 
-        this.webViewHost.onLinkClicked3(webviewUrl);
+        this.webViewHost.openWebPage(webviewUrl);
     }
 
     private static void onSponsorPageLoaded(Result result) {
@@ -935,7 +935,7 @@ public final class AppPresenterImpl
                             };
                             router.onFragmentAttached(fragment);
                         } else {
-                            webViewHost.onLinkClicked3(webviewUrl);
+                            webViewHost.openWebPage(webviewUrl);
                         }
 
                     }
@@ -945,7 +945,7 @@ public final class AppPresenterImpl
             }
         }
 
-        this.webViewHost.onLinkClicked3(webviewUrl);
+        this.webViewHost.openWebPage(webviewUrl);
     }
 
     private static void onSpeakerPageLoaded(Result result) {

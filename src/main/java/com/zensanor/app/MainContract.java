@@ -53,7 +53,7 @@ public interface MainContract
     
     public abstract void onIconLoaded(Drawable drawable);
     
-    public abstract void onLinkClicked3(String url);
+    public abstract void openWebPage(String url);
     
     public abstract void  onFragmentAttached(Fragment fragment);
 

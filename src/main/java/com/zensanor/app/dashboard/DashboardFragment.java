@@ -631,7 +631,7 @@ public final class DashboardFragment extends BaseFragment implements DashboardCo
     public final void openSponsorUrl(String link) {
         FragmentActivity parentActivity = getActivity();
         if (parentActivity != null) {
-            ((OnDashboardListener) parentActivity).onLinkClicked2(link);
+            ((OnDashboardListener) parentActivity).onDashboardLinkClicked(link);
         }
     }
 
@@ -646,6 +646,6 @@ public final class DashboardFragment extends BaseFragment implements DashboardCo
 
         void onSessionExpired();
 
-        void onLinkClicked2(String url);
+        void onDashboardLinkClicked(String url);
     }
 }

@@ -70,12 +70,12 @@ public final class SingleTagFilterAdapter extends RecyclerView.Adapter<RecyclerV
                 AppCompatTextView selectedItem = AppUtils.createBadgeView(context, selected, Color.parseColor("#777777"));
                 selectedItem.setOnClickListener(v -> {
                     holder.binding.tagsLayout.removeView(v);
-                    listener.removeTag2(((TextView) v).getText().toString());
+                    listener.removeSingleTag(((TextView) v).getText().toString());
                 });
                 holder.binding.tagsLayout.addView(selectedItem);
-                // Each rebind reports the preselected tags to the listener again, so addTag2 may
+                // Each rebind reports the preselected tags to the listener again, so addSingleTag may
                 // see the same tag more than once.
-                listener.addTag2(selected);
+                listener.addSingleTag(selected);
             }
 
         }
@@ -105,15 +105,15 @@ public final class SingleTagFilterAdapter extends RecyclerView.Adapter<RecyclerV
                     public void onClick(View v) {
                         holder.binding.tagsLayout.removeView(v);
                         String removed = ((TextView) v).getText().toString();
-                        listener.removeTag2(removed);
+                        listener.removeSingleTag(removed);
                     }
                 });
 
 
                 // A tag already selected is not added again, so picking it twice adds no second
                 // badge.
-                if (!listener.isTagSelected2(finalSelected)) {
-                    listener.addTag2(finalSelected);
+                if (!listener.isSingleTagSelected(finalSelected)) {
+                    listener.addSingleTag(finalSelected);
                     holder.binding.tagsLayout.addView(selectedItem);
                 }
                 // Returning to the prompt lets the same tag be picked again later, because the
@@ -150,14 +150,14 @@ public final class SingleTagFilterAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     /**
-     * Callbacks that keep the selected-tag set; the adapter asks isTagSelected2 before it adds a
+     * Callbacks that keep the selected-tag set; the adapter asks isSingleTagSelected before it adds a
      * badge.
      */
     public interface SingleTagFilterListener {
-        void addTag2(String tag);
+        void addSingleTag(String tag);
 
-        void removeTag2(String tag);
+        void removeSingleTag(String tag);
 
-        boolean isTagSelected2(String tag);
+        boolean isSingleTagSelected(String tag);
     }
 }

@@ -332,25 +332,25 @@ public final class AgendaFilterFragment extends DialogFragment implements Agenda
     }
 
     @Override
-    public void addTag2(String category) {
+    public void addSingleTag(String category) {
         if (!activeTags.contains(category)) {
             activeTags.add(category);
         }
     }
 
     @Override
-    public void removeTag2(String category) {
+    public void removeSingleTag(String category) {
         activeTags.remove(category);
     }
 
     @Override
-    public boolean isTagSelected2(String category) {
+    public boolean isSingleTagSelected(String category) {
         return activeTags.contains(category);
     }
 
     /**
-     * The unsuffixed tag methods track parent tags, which come from TagGroupFilterAdapter, while
-     * the "2" variants track single tags.
+     * These tag methods track parent tags, which come from TagGroupFilterAdapter, while the
+     * single-tag methods above track single tags.
      */
     @Override
     public void addTag(String category) {
