@@ -1702,23 +1702,11 @@ public class MPRepository {
                             final String fontStyle = splitVar[splitVar.length - 1];
                             //Check the assets folder for this file
                             if (repository.cacheManager.exists(fontStyle)) {
-                                synchronized (fontPaths) {
-                                    fontPaths.add("asset:" + fontStyle);
-                                    // The callback fires once the list reaches fontCount, so it fires only
-                                    // when every font has an entry, null or not.
-                                    if (fontPaths.size() == fontCount) {
-                                        callback.onComplete(Result.success(fontPaths));
-                                    }
-                                }
+                                addFontPath(fontPaths, "asset:" + fontStyle, fontCount, callback);
                                 continue;
                             }
                             if (repository.fileStorage.getCachedPath(fontStyle) != null) {
-                                synchronized (fontPaths) {
-                                    fontPaths.add(repository.fileStorage.getCachedPath(fontStyle));
-                                    if (fontPaths.size() == fontCount) {
-                                        callback.onComplete(Result.success(fontPaths));
-                                    }
-                                }
+                                addFontPath(fontPaths, repository.fileStorage.getCachedPath(fontStyle), fontCount, callback);
                                 continue;
                             }
                         }
@@ -1738,39 +1726,38 @@ public class MPRepository {
                     final Pair fontDownloaded = (Pair) downloadFileResult.value;
                     final String fileName = (String) fontDownloaded.first;
                     final ResponseBody fileResponse = (ResponseBody) fontDownloaded.second;
-                    // The saved path is added by collectFontResult, and the size is checked once it is in.
-                    repository.fileStorage.downloadAsync(fileName, fileResponse, r -> {
-                        synchronized (fontPaths) {
-                            collectFontResult(fontPaths, r);
-                            if (fontPaths.size() == fontCount) {
-                                callback.onComplete(Result.success(fontPaths));
-                            }
-                        }
-                    });
+                    repository.fileStorage.downloadAsync(fileName, fileResponse, r -> collectFontResult(fontPaths, r, fontCount, callback));
                 } else {
-                    synchronized (fontPaths) {
-                        //The download failed, so add a null object for this particular file
-                        fontPaths.add(null);
-
-                        //Check to see if every font is ready to relay back
-                        if (fontPaths.size() == fontCount) {
-                            //Return success with the collected list
-                            callback.onComplete(Result.success(fontPaths));
-                        }
-                    }
+                    //The download failed, so add a null object for this particular file
+                    addFontPath(fontPaths, null, fontCount, callback);
                 }
             }
 
             /**
              * A failed save adds null, so the entry count still matches the number of fonts.
              */
-            private static void collectFontResult (ArrayList fontPaths, Result fontStoredResult){
+            private static void collectFontResult (ArrayList fontPaths, Result fontStoredResult, int fontCount, ResultCallback callback){
                 if (fontStoredResult.isSuccess()) {
                     //Store the saved font file
-                    fontPaths.add(fontStoredResult.value);
+                    addFontPath(fontPaths, fontStoredResult.value, fontCount, callback);
                 } else {
                     //Saving failed, so add a null object for this particular file
-                    fontPaths.add(null);
+                    addFontPath(fontPaths, null, fontCount, callback);
+                }
+            }
+
+            /**
+             * Paths arrive from the caller's thread and from download callbacks, so each one is
+             * added and counted under the list's lock. The callback fires once the list reaches
+             * fontCount, so it fires only when every font has an entry, null or not.
+             */
+            private static void addFontPath (ArrayList fontPaths, Object path, int fontCount, ResultCallback callback){
+                synchronized (fontPaths) {
+                    fontPaths.add(path);
+                    if (fontPaths.size() == fontCount) {
+                        //Return success with the collected list
+                        callback.onComplete(Result.success(fontPaths));
+                    }
                 }
             }
         }
