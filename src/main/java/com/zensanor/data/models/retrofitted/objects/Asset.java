@@ -3,6 +3,7 @@ package com.zensanor.data.models.retrofitted.objects;
 import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Gson-mapped downloadable file. The server may send either assetID or asset_id, so both are
@@ -102,8 +103,6 @@ public class Asset implements Serializable {
     public boolean equals(Object obj) {
         // Equality uses only the resolved id. For example, an asset with assetID 0 and asset_id 7
         // equals one with assetID 7.
-        return obj instanceof Asset && (getAssetID() == null
-                ? ((Asset)obj).getAssetID() == null
-                : getAssetID().equals(((Asset)obj).getAssetID()));
+        return obj instanceof Asset && Objects.equals(((Asset)obj).getAssetID(), getAssetID());
     }
 }

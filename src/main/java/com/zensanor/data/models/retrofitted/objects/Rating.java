@@ -3,6 +3,7 @@ package com.zensanor.data.models.retrofitted.objects;
 import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * A user's last rating for one rating type.
@@ -52,9 +53,7 @@ public class Rating implements Serializable {
             // All three fields must match. Two null ratingTitles count as matching.
             return (rating.getRatingTypeId() == getRatingTypeId())
                     && (rating.getLastRating() == getLastRating())
-                    && (rating.getRatingTitle() == null
-                            ? getRatingTitle() == null
-                            : rating.getRatingTitle().equals(getRatingTitle()));
+                    && Objects.equals(rating.getRatingTitle(), getRatingTitle());
         }
         return false;
     }
