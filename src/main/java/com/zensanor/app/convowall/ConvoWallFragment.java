@@ -333,12 +333,13 @@ public final class ConvoWallFragment extends BaseFragment implements CommentAdap
         binding.bgFade.setVisibility(View.GONE);
         binding.actionButton.setVisibility(View.VISIBLE);
 
-        // result.value is read before isSuccess is checked, so the button text is only updated
-        // when the result carries a value.
-        if(result.value != null && result.value.getFollowedByUser() == 1) {
-          binding.moreSheet.btnFollow.setText("Unfollow");
-        } else if(result.value != null) {
-          binding.moreSheet.btnFollow.setText("Follow");
+        // The button text is only updated when the result carries a value.
+        if(result.value != null) {
+          if(result.value.getFollowedByUser() == 1) {
+            binding.moreSheet.btnFollow.setText("Unfollow");
+          } else {
+            binding.moreSheet.btnFollow.setText("Follow");
+          }
         }
 
         // This dismisses the progress dialog opened by showMessage with type 5 before the result
