@@ -18,6 +18,10 @@ import com.zensanor.data.models.retrofitted.objects.Speaker;
 import com.zensanor.utils.result.Result;
 import com.zensanor.utils.result.ResultCallback;
 
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.SequenceInputStream;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -26,6 +30,9 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
 import javax.inject.Provider;
+
+import okhttp3.ResponseBody;
+import okio.Okio;
 
 import org.junit.After;
 import org.junit.Before;
@@ -132,5 +139,24 @@ public class DataLayerTest {
         ConvoComment liked = wall.stream().filter(c -> c.getCommentID() == comment.getCommentID()).findFirst().get();
         assertEquals(1, liked.getLikedByUser());
         assertEquals(replies + 1, liked.getReplyCount());
+    }
+
+    /** A body whose connection drops after its first 40 bytes. */
+    private static ResponseBody brokenOff() {
+        InputStream reset = new InputStream() {
+            @Override
+            public int read() throws IOException {
+                throw new IOException("connection reset");
+            }
+        };
+        return ResponseBody.create(null, 100, Okio.buffer(Okio.source(new SequenceInputStream(new ByteArrayInputStream(new byte[40]), reset))));
+    }
+
+    @Test
+    public void aFontDownloadBrokenOffLeavesNoFileThatPassesAsCached() {
+        assertFalse(call(cb -> repo.fileStorage.downloadAsync("Broken.ttf", brokenOff(), cb)).isSuccess());
+        assertEquals(null, repo.fileStorage.getCachedPath("Broken.ttf"));
+        assertEquals(null, repo.fileStorage.downloadSync("Broken.ttf", brokenOff()));
+        assertEquals(null, repo.fileStorage.getCachedPath("Broken.ttf"));
     }
 }

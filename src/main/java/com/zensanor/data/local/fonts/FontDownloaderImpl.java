@@ -70,6 +70,8 @@ public final class FontDownloaderImpl implements FontDownloader {
                 callback.onComplete(Result.success(file.getAbsolutePath()));
 
             } catch (IOException e) {
+                // A partly written file would pass as cached on the next call.
+                file.delete();
                 callback.onComplete(Result.failure(""));
             } finally {
                 if (inputStream != null) {
@@ -119,6 +121,7 @@ public final class FontDownloaderImpl implements FontDownloader {
                 return file.getAbsolutePath();
 
             } catch (IOException e) {
+                file.delete();
                 return null;
             } finally {
                 if (inputStream != null) {
