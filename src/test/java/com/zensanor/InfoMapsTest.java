@@ -1,7 +1,9 @@
 package com.zensanor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -204,6 +206,24 @@ public class InfoMapsTest {
         assertEquals(List.of("Exhibitors", "Expo Hall", "Expo Booths", "Food"), rows(list));
         clickRow("Expo Booths");
         assertEquals("[43]", highlighted(map).toString());
+
+        // Clearing a category redraws its shown locations with the hidden pin.
+        driver.click(exhibitors.findViewById(R.id.checkBox));
+        assertEquals("[]", highlighted(map).toString());
+        RecyclerView.ViewHolder expoHall = list.getAdapter().createViewHolder(list, 1);
+        list.getAdapter().bindViewHolder(expoHall, 1);
+        assertSame(((ImageView) expoHall.itemView.findViewById(R.id.ivPin)).getDrawable(),
+                ((ImageView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivPin)).getDrawable());
+
+        // A category row reused for another category shows that category's box, and a tap checks it.
+        RecyclerView.ViewHolder reused = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(reused, 3);
+        driver.click(reused.itemView.findViewById(R.id.checkBox));
+        assertEquals("[44]", highlighted(map).toString());
+        list.getAdapter().bindViewHolder(reused, 0);
+        assertFalse(((android.widget.CheckBox) reused.itemView.findViewById(R.id.checkBox)).isChecked());
+        driver.click(reused.itemView.findViewById(R.id.checkBox));
+        assertEquals("[43, 44, 45]", highlighted(map).toString());
     }
 
     @Test

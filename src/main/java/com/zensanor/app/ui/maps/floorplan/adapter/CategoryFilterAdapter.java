@@ -145,6 +145,14 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter<RecyclerVi
                 viewHolder.binding.pinImage.setVisibility(View.GONE);
             }
 
+            // The box is checked while every location of the category is shown. The previous
+            // item's listener is dropped first, so setting the box does not toggle that item.
+            boolean allShown = !item.getLocations().isEmpty();
+            for (FloorPlanLocation location : item.getLocations()) {
+                allShown &= location.isVisible();
+            }
+            viewHolder.binding.checkBox.setOnCheckedChangeListener(null);
+            viewHolder.binding.checkBox.setChecked(allShown);
             // Set on each bind, replacing the listener of the previous item bound to this recycled
             // row. Checking or clearing the box shows or hides every location in the category.
             viewHolder.binding.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> this.onCategoryCheckedChanged(item, buttonView, isChecked));
@@ -171,9 +179,17 @@ public final class CategoryFilterAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     private void onCategoryCheckedChanged(LocationCategory item, CompoundButton buttonView, boolean isChecked) {
+        // The map toggles each reported pin, so only locations whose visibility changes are
+        // reported.
         for (FloorPlanLocation location : item.getLocations()) {
-            location.setVisible(isChecked);
-            listener.onLocationToggled(location);
+            if (location.isVisible() != isChecked) {
+                location.setVisible(isChecked);
+                listener.onLocationToggled(location);
+            }
+        }
+        // Shown locations are redrawn, so their pins take the new visibility.
+        if (item.isLocationsVisible()) {
+            notifyItemRangeChanged(items.indexOf(item) + 1, item.getLocations().size());
         }
     }
 
