@@ -93,6 +93,15 @@ public class MainScreenTest {
     }
 
     @Test
+    public void qrWithALinkButNoImageShowsTheQrIcon() {
+        driver = AppDriver.start();
+        driver.server.data().getAsJsonObject("config").getAsJsonObject("eventInformation").addProperty("qrImage", "");
+        signInAfterServerChange();
+        Toolbar toolbar = driver.current.findViewById(R.id.toolbar);
+        assertNotNull(toolbar.getMenu().findItem(27).getIcon());
+    }
+
+    @Test
     public void drawerListsServerItemsAndEachOpensItsScreen() {
         driver = AppDriver.startSignedIn();
         Map<String, Class<?>> screens = new HashMap<>();

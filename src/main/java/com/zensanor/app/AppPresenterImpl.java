@@ -975,9 +975,9 @@ public final class AppPresenterImpl
                     if (config != null && config.getEventConfigModel() != null && config.getColorConfig() != null) {
                         IconDrawable iconDrawable = null;
                         if (config.getEventConfigModel().getQrEnabled()) {
-                            // A configured QR link or image loads the remote image as the icon.
-                            // With neither, a font icon is drawn in color index 2.
-                            if (!config.getEventConfigModel().getQrLink().isEmpty() || !config.getEventConfigModel().getQrImage().isEmpty()) {
+                            // A configured QR image loads as the icon. Without one, a font icon is
+                            // drawn in color index 2.
+                            if (!config.getEventConfigModel().getQrImage().isEmpty()) {
                                 // Menu ids: 31 is the QR image, 27 is the QR icon and 28 is the
                                 // profile icon. Each id tells the clicks apart.
                                 final MenuItem qr = menu.add(0, 31, 0, "");
