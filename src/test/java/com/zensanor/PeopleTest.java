@@ -320,6 +320,10 @@ public class PeopleTest {
         assertEquals(all, listFrom("Platinum"));
         driver.openDrawerItem("Exhibitors");
         assertEquals(List.of("Platinum", "Bright Co", "Expo Hall", "Gold", "Clear Skin", "Room 101"), listFrom("Platinum"));
+        // A sponsor without a tier is listed in an untitled section.
+        driver.server.data().getAsJsonArray("sponsors").get(3).getAsJsonObject().addProperty("tierName", "");
+        driver.openDrawerItem("Sponsors");
+        assertEquals(List.of("Platinum", "Acme Labs", "Expo Hall", "Dew Drops", "Expo Hall"), listFrom("Platinum"));
     }
 
     @Test

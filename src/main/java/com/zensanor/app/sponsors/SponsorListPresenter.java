@@ -267,7 +267,8 @@ public final class SponsorListPresenter implements SponsorContract.Presenter, Ch
                             ArrayList<Pair<Integer,String>> tempTierList=new ArrayList<>();
                             ArrayList<String> finalTierList=new ArrayList<>();
                             for (Sponsor sponsor : sponsors) {
-                                if(!sponsor.getTierName().isEmpty() && !finalTierList.contains(sponsor.getTierName())) {
+                                // Sponsors without a tier get an untitled section of their own.
+                                if(!finalTierList.contains(sponsor.getTierName())) {
                                     finalTierList.add(sponsor.getTierName());
                                     tempTierList.add(Pair.create(sponsor.getTierSortOrder(),sponsor.getTierName()));
                                 }
