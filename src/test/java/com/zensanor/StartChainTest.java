@@ -96,6 +96,7 @@ public class StartChainTest {
         assertEquals(RFLoginActivity.class, driver.current.getClass());
         LoginViewModel form = androidx.lifecycle.ViewModelProviders.of((RFLoginActivity) driver.current).get(LoginViewModel.class);
         assertEquals(android.view.View.VISIBLE, form.termsVisibility.get());
+        assertEquals("I agree to the terms of use", loginScreen().rememberCheckBox.getText().toString());
     }
 
     @Test
