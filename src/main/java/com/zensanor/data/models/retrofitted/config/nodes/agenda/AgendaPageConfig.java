@@ -183,9 +183,8 @@ public class AgendaPageConfig implements Serializable {
     return dateSelectionCell.getDayColor();
   }
 
-  // Returns the value of getDayColor, not a size.
   public int getDaySize() {
-    return dateSelectionCell.getDayColor();
+    return dateSelectionCell.getDay().getSize();
   }
 
   public DateSelectionCell getDateSelectionCell() {
