@@ -127,7 +127,7 @@ public final class TypefaceCache implements TypefaceSource {
 
         String assetName = fontName.toLowerCase().replace("-", "_");
         //Check for internal files
-        Typeface asset = loadAsset(assetName + "", assetName + "");
+        Typeface asset = loadAsset(assetName + ".otf", assetName + ".ttf");
         if (asset != null) {
             cache.put(fontName, asset);
             new StringBuilder("Received Typeface: ").append(fontName).append(" from Assets");
